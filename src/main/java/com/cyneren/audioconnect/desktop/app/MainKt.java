@@ -1,0 +1,196 @@
+package com.cyneren.audioconnect.desktop.app;
+
+import java.awt.EventQueue;
+import java.lang.foreign.MemorySegment;
+import java.lang.foreign.ValueLayout;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AppBootstrapper;
+import unnamed.AppComponents;
+import unnamed.AppRunner;
+import unnamed.AudioEngine;
+import unnamed.BackgroundTask;
+import unnamed.BuildFlags;
+import unnamed.Connections;
+import unnamed.ComponentProviders;
+import unnamed.Contexts;
+import unnamed.Coroutines;
+import unnamed.DataStore;
+import unnamed.Discovery;
+import unnamed.LaunchFlags;
+import unnamed.Launcher;
+import unnamed.Logger;
+import unnamed.LogSource;
+import unnamed.LoggerSetup;
+import unnamed.MainContinuation;
+import unnamed.Notifications;
+import unnamed.Preferences;
+import unnamed.ScopeCanceller;
+import unnamed.ServiceStarter;
+import unnamed.ShutdownGuard;
+import unnamed.ShutdownHandle;
+import unnamed.StartupBlock;
+import unnamed.StringUtils;
+import unnamed.Telemetry;
+import unnamed.Unit;
+
+public final class MainKt {
+    public static final void main(String[] args) {
+        // A do-nothing hook is registered before startup begins.
+        Launcher.launch(MainKt::noop);
+        Coroutines.runBlocking(Contexts.MAIN, new MainContinuation(args, null));
+    }
+
+    public static final Object runApp(LaunchFlags flags, AppBootstrapper bootstrapper, MainContinuation continuation) {
+        boolean bl = BuildFlags.ENABLED;
+        // Startup blocks the caller until it finishes, so the service coroutines below start only
+        // after it.
+        Coroutines.runBlocking(
+                Contexts.MAIN,
+                new StartupBlock(bootstrapper, null)
+        );
+        Coroutines.launch(
+                bootstrapper.services.scope,
+                null,
+                0,
+                new ServiceStarter(bootstrapper, null),
+                3
+        );
+        Coroutines.launch(
+                bootstrapper.services.scope,
+                null,
+                0,
+                new LoggerSetup(null),
+                3
+        );
+        Coroutines.launch(
+                bootstrapper.services.scope,
+                null,
+                0,
+                new BackgroundTask(bootstrapper, null),
+                3
+        );
+        // The hook cancels the service scope, stopping the three coroutines launched above.
+        Launcher.launch(
+                () -> shutdownBootstrapper(bootstrapper)
+        );
+
+        String skikoRenderApi = System.getProperties().getProperty("skiko.renderApi");
+
+        if (skikoRenderApi != null &&
+                !StringUtils.isBlank(skikoRenderApi))
+        {
+            Logger.log(
+                    LogSource.GENERAL,
+                    "skiko.renderApi: " +
+                            skikoRenderApi
+            );
+        }
+
+        String skikoRenderApiEnv = System.getenv("SKIKO_RENDER_API");
+
+        if (skikoRenderApiEnv != null &&
+                !StringUtils.isBlank(skikoRenderApiEnv))
+        {
+            Logger.log(
+                    LogSource.GENERAL,
+                    "SKIKO_RENDER_API: " +
+                            skikoRenderApiEnv
+            );
+        }
+
+        // These flags force failures on purpose; each check throws or crashes before the UI is
+        // built.
+        if ((Boolean) flags.isSoftware
+                .getValue()
+        ) {
+            throw new IllegalStateException("An error occurred");
+        }
+
+        // Reading four bytes at address zero crashes at the native level rather than with a Java
+        // exception.
+        if ((Boolean) flags.checkNative
+                .getValue()
+        ) {
+            // reads through a null pointer to crash the process on purpose
+            MemorySegment.NULL.reinterpret(4L).get(ValueLayout.JAVA_INT, 0L);
+        }
+
+        // The close action relies on storeGivenState having stored a handle first, or it fails
+        // with a null dereference.
+        ShutdownGuard guard = new ShutdownGuard(
+                (Boolean) flags.enableLogging.getValue(),
+                () -> shutdownOnClose(bootstrapper)
+        );
+        ComponentProviders deps = bootstrapper.factories.providers;
+
+        // Every dependency provider is invoked once here, before the run starts.
+        return AppRunner.run(
+                new AppComponents(
+                        (DataStore) deps.dataStore.invoke(),
+                        (Telemetry) deps.telemetry.invoke(),
+                        (AudioEngine) deps.audio.invoke(),
+                        (Discovery) deps.discovery.invoke(),
+                        (Connections) deps.connections.invoke(),
+                        (Preferences) deps.preferences.invoke(),
+                        (Notifications) deps.notifications.invoke(),
+                        (AppBootstrapper) deps.bootstrapper.invoke(),
+                        guard
+                ),
+                bootstrapper.runContext,
+                (Function1<ShutdownHandle, Unit>) handle -> storeGivenState(flags, bootstrapper, handle),
+                (Function2<Thread, Throwable, Unit>) (thread, e) -> handleUncaughtError(bootstrapper, thread, e),
+                continuation
+        );
+    }
+
+    public static final Unit noop() {
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit shutdownBootstrapper(AppBootstrapper bootstrapper) {
+        ScopeCanceller.cancel(bootstrapper.services.scope, "bootstrapper shutdown");
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit shutdownOnClose(AppBootstrapper bootstrapper) {
+        ShutdownHandle handle = bootstrapper.shutdownHandle;
+        if (handle == null) handle = null;
+        // This marks the app as no longer running before the services are cancelled.
+        handle.state.setValue(Boolean.FALSE);
+        ScopeCanceller.cancel(bootstrapper.services.scope, "bootstrapper shutdown");
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The handle is kept only when the shutdown flag is off; otherwise this throws before storing
+     * it.
+     */
+    public static final Unit storeGivenState(LaunchFlags flags, AppBootstrapper bootstrapper, ShutdownHandle handle) {
+        boolean v = (Boolean) flags.isShutdown
+                .getValue();
+
+        if (v) {
+            throw new IllegalStateException("An error occurred");
+        }
+
+        bootstrapper.shutdownHandle = handle;
+
+        return Unit.INSTANCE;
+    }
+
+    public static final void reportUncaughtError(AppBootstrapper bootstrapper, Thread t, Throwable e) {
+        bootstrapper.logUncaught(t, e, "uncaught_in_compose");
+    }
+
+    public static final Unit handleUncaughtError(AppBootstrapper bootstrapper, Thread t, Throwable e) {
+        // Reporting is posted to the AWT event thread instead of running on the failing thread.
+        EventQueue.invokeLater(
+                () -> reportUncaughtError(bootstrapper, t, e)
+        );
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+@Serializable2
+public final class AndroidAudioRecordError {
+    public static final AndroidAudioRecordError INSTANCE = new AndroidAudioRecordError();
+    /**
+     * The serializer is created lazily on first use; the serial name string must stay unchanged
+     * for data written with it to stay readable.
+     */
+    public static final LazyValue serializerLazy = LazyFactory.create(2,
+            () -> new ObjectSerializer("com.cyneren.audioconnect.peer.api.session.sender.types.ProtoPipelineError.AndroidAudioRecordError",
+            AndroidAudioRecordError.INSTANCE, new Annotation[0]));
+
+    public final ValueSerializer serializer() {
+        return (ValueSerializer) serializerLazy.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "AndroidAudioRecordError";
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1028242355;
+    }
+
+    /**
+     * Singleton object, so any instance of this type compares equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof AndroidAudioRecordError;
+    }
+}

@@ -1,0 +1,264 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Screen section letting the user pick between the two audio backends; the static helpers are the
+ * click callbacks the composables remember.
+ */
+public abstract class AudioBackendComposables {
+
+    /**
+     * Casts without checking, so it may only be called while the state is a ReadyState, as
+     * BackendContent ensures.
+     */
+    public static final Unit onLearnMore(final BackendState state) {
+        ((ReadyState) state).onEvent.invoke(new LearnMoreEvent());
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit selectCustom(final BackendState state) {
+        ((ReadyState) state).onEvent.invoke(new ModeSelectedEvent(BackendMode.Custom));
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit selectMiniAudio(final BackendState state) {
+        ((ReadyState) state).onEvent.invoke(new ModeSelectedEvent(BackendMode.MiniAudio));
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit notifyBackendAction(final BackendState state) {
+        state.getActions().invoke(NotifyEvent.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Restart entry point; OR-ing bit 1 into the saved flags forces the restarted call to run
+     * instead of skipping.
+     */
+    public static final Unit AudioBackendSectionRecompose(final BackendState state, final Modifier modifier, final int previous, final int previous2, final Composer composer, final int current) {
+        AudioBackendSection(state, modifier, composer, RecomposeFlags.updateChangedFlags(previous | 0x1), previous2);
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit BackendContent(final BackendState state, final Composer composer, final int intParam) {
+        boolean shouldRun;
+        // Bits 0-1 equal to 2 mean the parameter is known unchanged, so the body may be skipped.
+        if ((intParam & 3) != 2) {
+            shouldRun = true;
+        } else {
+            shouldRun = false;
+        }
+        ComposerImpl impl;
+        if ((impl = (ComposerImpl) composer).shouldExecute(intParam & 1, shouldRun)) {
+            // An unavailable backend renders an empty group, so the section body stays blank.
+            if (state instanceof UnavailableState) {
+                impl.startReplaceGroup(371053878);
+                impl.end(false);
+                return Unit.INSTANCE;
+            }
+            // Any state other than Unavailable or Ready is rejected as an invalid state.
+            if (!(state instanceof ReadyState)) {
+                throw StateErrors.invalidState(150516803, impl, false);
+            }
+            impl.startReplaceGroup(371143747);
+            final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Alignment alignment;
+            Arrangement arrangement;
+            // The alignment and arrangement are kept in locals so the second column below reuses
+            // the same layout.
+            final MeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasure(alignment = Alignments.topStart, arrangement = Arrangements.topArrangement, impl, 0);
+            final int hashCode = Long.hashCode(impl.compositeKeyHash);
+            final CompositionScope currentScope = impl.currentScope();
+            final Modifier materialize = ModifierHelper.materialize(impl, companion);
+            final Function0 constructor = ComposeUiNodeCompanion.constructor;
+            // The node is created only on first composition; on recomposition the existing node is
+            // reused and its properties updated.
+            impl.beginNodeGroup();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            final Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            Updater.set(impl, columnMeasure, setMeasurePolicy);
+            final Function2 setDensity = ComposeUiNodeCompanion.setDensity;
+            Updater.set(impl, currentScope, setDensity);
+            final Integer hash = hashCode;
+            final Function2 setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Updater.set((Composer) impl, (Object) hash, setCompositeKeyHash);
+            final Function1 setLayoutDirection = ComposeUiNodeCompanion.setLayoutDirection;
+            Updater.init(impl, setLayoutDirection);
+            final Function2 setModifier = ComposeUiNodeCompanion.setModifier;
+            Updater.set(impl, materialize, setModifier);
+            final float padding = 16.0F;
+            SurfaceComposables.Surface(PaddingModifiers.padding(companion, 16.0F), null, null, null, null,
+                    ComposableLambdas.composableLambda(-144120823,
+                    (Function3<BackendScope, Composer, Integer, Unit>) (scope, innerComposer, changed) -> BackendRadioButtons(state, scope, innerComposer, changed), impl),
+                    impl, 196614, 30);
+            // Second column holds the explanatory note, with the same 16 padding as the surface
+            // above it.
+            final Modifier paddedModifier = PaddingModifiers.padding(companion, padding);
+            final MeasurePolicy columnMeasure2 = ColumnMeasurePolicies.columnMeasure(alignment, arrangement, impl, 0);
+            final int hashCode2 = Long.hashCode(impl.compositeKeyHash);
+            final CompositionScope currentScope2 = impl.currentScope();
+            final Modifier materialize2 = ModifierHelper.materialize(impl, paddedModifier);
+            impl.beginNodeGroup();
+            if (impl.inserting) {
+                impl.createNode(constructor);
+            } else {
+                impl.useNode();
+            }
+            Updater.set(impl, columnMeasure2, setMeasurePolicy);
+            Updater.set(impl, currentScope2, setDensity);
+            ParallelRunner.updateHash(hashCode2, impl, setCompositeKeyHash, impl, setLayoutDirection);
+            Updater.set(impl, materialize2, setModifier);
+            IconComposables.Icon(0, 14, 0L, IconPainters.infoPainter(), impl, null, null);
+            SpacerKt.Spacer(impl, SizeModifiers.height(companion, padding));
+            TextComposables.Text("The old implementation is temporarily available in case the new one has issues. It will eventually be removed.",
+                    null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0, 262142);
+            SpacerKt.Spacer(impl, SizeModifiers.height(companion, 8.0F));
+            TextComposables.Text("If the old implementation works better on your end, please let us know.", null, 0L, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0, 262142);
+            SpacerKt.Spacer(impl, SizeModifiers.height(companion, 8.0F));
+            // The callback is rebuilt only when the state changes, so the button keeps the same
+            // lambda instance across recompositions.
+            final boolean stateChanged = impl.changed(state);
+            Object rememberedValue = impl.rememberedValue();
+            if (stateChanged || rememberedValue == ComposerCompanion.Empty) {
+                rememberedValue = (Function0<Unit>) () -> onLearnMore(state);
+                impl.updateRememberedValue(rememberedValue);
+            }
+            IconButtons.IconButton((Function0) rememberedValue, null, false, null, null, AudioBackendComposableSingletons.iconButtonContent, impl, 196608, 30);
+            // closes both column nodes and the replace group
+            ComposeGroups.endNodes(impl, true, true, false);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit BackendRadioButtons(final BackendState state, final BackendScope backendScope, final Composer composer, final int flags) {
+        boolean shouldRun;
+        // Flags 0x11 equal to 16 mean the scope and state are unchanged, allowing the skip.
+        if ((flags & 0x11) != 16) {
+            shouldRun = true;
+        } else {
+            shouldRun = false;
+        }
+        ComposerImpl impl;
+        if ((impl = (ComposerImpl) composer).shouldExecute(flags & 1, shouldRun)) {
+            ReadyState readyState;
+            boolean isMiniAudio;
+            // Exactly one of the two rows shows as selected, chosen from the current mode.
+            if ((readyState = (ReadyState) state).mode == BackendMode.MiniAudio) {
+                isMiniAudio = true;
+            } else {
+                isMiniAudio = false;
+            }
+            final String s = "New";
+            final Boolean mode2 = isMiniAudio;
+            // Each row remembers its own callback in its own slot, so the two remember calls must
+            // stay in this order.
+            final boolean stateChanged = impl.changed(state);
+            Object rememberedValue = impl.rememberedValue();
+            if (stateChanged || rememberedValue == ComposerCompanion.Empty) {
+                impl.updateRememberedValue(rememberedValue = (Function0<Unit>) () -> selectMiniAudio(state));
+            }
+            OptionRows.drawTextField(s, mode2, (Function0) rememberedValue, null, "Since 1.0.0-alpha10", null, false, null, false, impl, 24582, 488);
+            final String s1 = "Old";
+            final Boolean mode3 = readyState.mode == BackendMode.Custom;
+            final boolean stateChanged2 = impl.changed(state);
+            Object rememberedValue2 = impl.rememberedValue();
+            if (stateChanged2 || rememberedValue2 == ComposerCompanion.Empty) {
+                impl.updateRememberedValue(rememberedValue2 = (Function0<Unit>) () -> selectCustom(state));
+            }
+            OptionRows.drawTextField(s1, mode3, (Function0) rememberedValue2, null, null, null, false, null, false, impl, 6, 504);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Bit 2 of defaultFlags marks the modifier as defaulted; intParam carries changed bits for
+     * state (0x6) and modifier (0x30).
+     */
+    public static final void AudioBackendSection(final BackendState state, Modifier base, final Composer composer, final int intParam, final int defaultFlags) {
+        final Composer startRestartGroup2 = ((ComposerImpl) composer).startRestartGroup(1387772805);
+        int dirty;
+        // When the caller gave no change info for the state, compare it here: 4 means changed, 2
+        // means same.
+        if ((intParam & 6) == 0) {
+            int stateFlag;
+            if (((ComposerImpl) startRestartGroup2).changed(state)) {
+                stateFlag = 4;
+            } else {
+                stateFlag = 2;
+            }
+            dirty = intParam | stateFlag;
+        } else {
+            dirty = intParam;
+        }
+        // bit 2 of defaultFlags: no modifier was passed
+        int modifierDefault;
+        if ((modifierDefault = defaultFlags & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((intParam & 0x30) == 0) {
+            int modifierFlag;
+            if (((ComposerImpl) startRestartGroup2).changed(base)) {
+                modifierFlag = 32;
+            } else {
+                modifierFlag = 16;
+            }
+            dirty |= modifierFlag;
+        }
+        boolean shouldRun;
+        // Skip only when the state is known unchanged (0x2), the modifier too (0x10) and bit 0 is
+        // clear.
+        if ((dirty & 0x13) != 18) {
+            shouldRun = true;
+        } else {
+            shouldRun = false;
+        }
+        ComposerImpl impl;
+        if ((impl = (ComposerImpl) startRestartGroup2).shouldExecute(dirty & 1, shouldRun)) {
+            if (modifierDefault != 0) {
+                base = ModifierCompanion.INSTANCE;
+            }
+            final String s = "Audio backend";
+            Object rememberedValue = impl.rememberedValue();
+            // Mask 0xe equal to 4 means the state changed, so the remembered action is rebuilt for
+            // the new state.
+            if (((dirty & 0xe) == 4 ? 1 : 0) != 0 || rememberedValue == ComposerCompanion.Empty) {
+                impl.updateRememberedValue(rememberedValue = (Function0<Unit>) () -> notifyBackendAction(state));
+            }
+            TopAppBarComposables.TopAppBarWithActions(
+                    s,
+                    (Function0) rememberedValue,
+                    base,
+                    null,
+                    null,
+                    0,
+                    null,
+                    ComposableLambdas.composableLambda(1363283601,
+                            (Function2<Composer, Integer, Unit>) (innerComposer, changed) -> BackendContent(state, innerComposer, changed), startRestartGroup2),
+                    startRestartGroup2,
+                    dirty << 3 & 0x380 | 0xc00006, 120);
+        } else {
+            impl.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope endRestartGroup;
+        // A null restart group means nothing reads state here and no restart lambda is needed.
+        if ((endRestartGroup = impl.endRestartGroup()) != null) {
+            final Modifier modifier = base;
+            endRestartGroup.updateScope = (Function2<Composer, Integer, Unit>) (innerComposer, changed) -> AudioBackendSectionRecompose(state, modifier, intParam, defaultFlags, innerComposer, changed);
+            return;
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation state for PipelineLogger.execute, holding the values that must survive suspension.
+ */
+public final class ChainContinuation extends Continuation2 {
+
+    public final PipelineLogger owner;
+    public PipelineSession delegate;
+    public Mutex currentState;
+    public Object result;
+    public int label;
+
+    public ChainContinuation(PipelineLogger pipelineLogger, Continuation2 continuation) {
+        super(continuation);
+        this.owner = pipelineLogger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so execute continues from label instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+
+}

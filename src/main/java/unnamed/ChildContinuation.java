@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation state for ScopedTask.execute across suspensions.
+ */
+public final class ChildContinuation extends Continuation2 {
+
+    public final ScopedTask owner;
+    public Object result;
+    public int label;
+
+    public ChildContinuation(ScopedTask scope, Continuation continuation) {
+        super(continuation);
+        this.owner = scope;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so execute continues from label.
+        this.label |= Integer.MIN_VALUE;
+
+        ScopedTask scope = this.owner;
+        return scope.execute(null, this);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type: adds nothing beyond BaseStage.
+ */
+public interface CircuitStage extends BaseStage {
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CollectorAdapter(
+    private val upstream: Flow<Any?>,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Every upstream value passes through CollectorWrapper before reaching the collector.
+        upstream.collect(CollectorWrapper(collector))
+    }
+}

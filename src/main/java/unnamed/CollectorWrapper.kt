@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Leaves the upstream untouched and wraps each collector in a CollectorForwarder.
+ */
+class CollectorWrapper<T>(private val upstream: Flow<T>) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
+        upstream.collect(CollectorForwarder(collector))
+    }
+}

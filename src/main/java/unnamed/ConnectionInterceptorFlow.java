@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+public final class ConnectionInterceptorFlow implements Flow {
+  public final SourceFlow upstream;
+  public final BodyHandler handler;
+  public final Charset charset;
+  public final DecodeOptions options;
+  public final Object tag;
+
+  public ConnectionInterceptorFlow(SourceFlow upstream, BodyHandler handler, Charset charset, DecodeOptions options, Object tag) {
+    this.upstream = upstream;
+    this.handler = handler;
+    this.charset = charset;
+    this.options = options;
+    this.tag = tag;
+  }
+
+  @Override
+  public final Object collect(FlowCollector collector, Continuation continuation) {
+    FlowCollector downstream = collector;
+    DecodingCollector collectorAdapter = new DecodingCollector(downstream, handler, charset, options, tag);
+
+    SourceFlow upstreamFlow = this.upstream;
+    Object result = upstreamFlow.collect(collectorAdapter, continuation);
+
+    // The suspension marker is passed through so the caller suspends. Any other completion is
+    // reported as Unit.
+    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+private class DelayedLongTask(private val delayMillis: Long) {
+    suspend fun run() {
+        // Suspends for the given time in milliseconds; nothing else runs.
+        pause(delayMillis)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DelegatingContinuation extends Continuation2 {
+    public DelegateTarget target;
+    public DelegateState state;
+    public int label;
+    public Object result;
+    public final DelegateOwner outer;
+    /**
+     * Holds the target, state and mutex across suspension. Setting the sign bit on label tells
+     * resume to continue, not restart.
+     */
+    public Mutex mutex;
+
+    public DelegatingContinuation(DelegateOwner owner, Continuation2 continuation) {
+        super(continuation);
+        this.outer = owner;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.resume(null, null, this);
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Holds the composable lambdas built once in the static initializer, each paired with its own
+ * fixed key so it keeps a stable identity across recompositions.
+ */
+public abstract class DeviceListComposablesKt {
+
+    public static final StandardComposableLambda composableDeviceListTitle;
+    public static final StandardComposableLambda composableNewDevicesTitle;
+    public static final StandardComposableLambda composableServerIconTitle;
+    public static final StandardComposableLambda composableConnectionIcon;
+    public static final StandardComposableLambda composableStatusPreview;
+    public static final StandardComposableLambda composableEmptyPreview;
+
+    static {
+        // The int is the lambda's fixed key; the false flag is passed the same way to all six, so
+        // they stay consistent with one another.
+        composableDeviceListTitle = new StandardComposableLambda(929194932, false, (Function3<ColumnScope, Composer, Integer, Unit>) DeviceListComposablesKt::StatusHeader);
+        composableNewDevicesTitle = new StandardComposableLambda(-1944088817, false, (Function3<ColumnScope, Composer, Integer, Unit>) DeviceListComposablesKt::NewDevicesHeader);
+        // This lambda takes a Modifier rather than a ColumnScope, matching PreviewBox's signature.
+        composableServerIconTitle = new StandardComposableLambda(-579213057, false, (Function3<Modifier, Composer, Integer, Unit>) DeviceListComposablesKt::PreviewBox);
+        composableConnectionIcon = new StandardComposableLambda(-248531103, false, (Function3<ColumnScope, Composer, Integer, Unit>) DeviceListComposablesKt::ServerStatusHeader);
+        composableStatusPreview = new StandardComposableLambda(-38426752, false, (Function2<Composer, Integer, Unit>) DeviceListComposablesKt::StatusPreview);
+        composableEmptyPreview = new StandardComposableLambda(-665586173, false, (Function2<Composer, Integer, Unit>) DeviceListComposablesKt::EmptyPreview);
+    }
+
+    /**
+     * Draws the status header label, capped at 960 wide, weighted in its column and padded 16 at
+     * the bottom.
+     */
+    public static final Unit StatusHeader(ColumnScope columnScope, Composer composer, int index) {
+        // When bits 1-2 (mask 6) are unset, the caller has not said whether columnScope changed,
+        // so it is asked here: 4 means changed and 2 means unchanged.
+        if ((index & 6) == 0) {
+            index |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+        }
+        // the body is skipped when the inputs are unchanged and nothing forces it to run
+        if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
+            List layoutList = LayoutDefaults.list;
+            Modifier modifier = SizeModifiers.widthRange(EmptyModifier.INSTANCE, 0.0f, 960.0f, 1);
+            Modifier modifier2 = ColumnScope.weight(columnScope, modifier, 7);
+            Modifier modifierPadding = PaddingModifiers.padding(modifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            // The title comes from a string resource, so it follows the current locale.
+            String title = StringResources.get((StringResource) AppStrings.statusHeaderText.getValue(), (ComposerImpl) composer, 0);
+            TextLabel.show(
+                    title,
+                    modifierPadding,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    ((TypographyTheme) CompositionLocals.read(((ComposerImpl) composer).currentLocals(), TypographyLocals.current)).styles.labelStyle,
+                    (ComposerImpl) composer,
+                    0,
+                    0,
+                    131068);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        // The Unit return lets the method stand in as a Function3.
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Same layout as StatusHeader, but the label text is fixed rather than taken from a resource.
+     */
+    public static final Unit NewDevicesHeader(ColumnScope columnScope, Composer composer, int index) {
+        if ((index & 6) == 0) {
+            index |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+        }
+        if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
+            List layoutList = LayoutDefaults.list;
+            Modifier modifier = SizeModifiers.widthRange(EmptyModifier.INSTANCE, 0.0f, 960.0f, 1);
+            Modifier modifier2 = ColumnScope.weight(columnScope, modifier, 7);
+            Modifier modifierPadding = PaddingModifiers.padding(modifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            // The 6 passed below differs from StatusHeader's 0, because the first argument here is
+            // a constant string.
+            TextLabel.show(
+                    "New devices",
+                    modifierPadding,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    ((TypographyTheme) CompositionLocals.read(((ComposerImpl) composer).currentLocals(), TypographyLocals.current)).styles.labelStyle,
+                    (ComposerImpl) composer,
+                    6,
+                    0,
+                    131068);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This renders nothing. It only skips its group when the composer allows skipping, with mask
+     * 17 testing the modifier bit and the force bit together.
+     */
+    public static final Unit PreviewBox(Modifier modifier, Composer composer, int index) {
+        if (!((ComposerImpl) composer).shouldExecute(index & 1, (index & 17) != 16)) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Unlike the other headers, this passes no style (null) and a wider default mask (262140), so
+     * the label falls back to its default style.
+     */
+    public static final Unit ServerStatusHeader(ColumnScope columnScope, Composer composer, int index) {
+        if ((index & 6) == 0) {
+            index |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+        }
+        if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
+            List layoutList = LayoutDefaults.list;
+            Modifier modifier = SizeModifiers.widthRange(EmptyModifier.INSTANCE, 0.0f, 960.0f, 1);
+            Modifier modifier2 = ColumnScope.weight(columnScope, modifier, 7);
+            Modifier modifierPadding = PaddingModifiers.padding(modifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            TextLabel.show(
+                    StringResources.get((StringResource) AppStrings.serverStatusHeaderText.getValue(), (ComposerImpl) composer, 0),
+                    modifierPadding,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    (ComposerImpl) composer,
+                    0,
+                    0,
+                    262140);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * For a no-parameter composable, $changed & 3 == 2 means nothing changed and nothing forces a
+     * run, so the body may be skipped.
+     */
+    public static final Unit StatusPreview(Composer composer, int $changed) {
+        if (((ComposerImpl) composer).shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            TextLabel.show(
+                    StringResources.get((StringResource) AppStrings.statusPreviewText.getValue(), (ComposerImpl) composer, 0),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    (ComposerImpl) composer,
+                    0,
+                    0,
+                    262142);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders only the placeholder, with default arguments.
+     */
+    public static final Unit EmptyPreview(Composer composer, int $changed) {
+        if (((ComposerImpl) composer).shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            PreviewPlaceholder.render(0, 3, (ComposerImpl) composer, null, null);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common base type for device state models.
+ */
+public abstract class DeviceStateBase extends StateModel {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+public final class EcMqvAgreement implements KeyAgreement {
+
+    @Override
+    public final void init(AgreementParams ctx) {
+        AgreementUtils.validate(ctx);
+        throw null;
+    }
+
+    @Override
+    public final int getFieldSize() {
+        throw null;
+    }
+
+    @Override
+    public final BigInteger calculateAgreement(AgreementParams otherPublicKey) {
+        // Setting the system property org.bouncycastle.ec.disable_mqv to true makes every
+        // agreement fail with IllegalStateException.
+        if (!SystemProperties.getBoolean("org.bouncycastle.ec.disable_mqv")) {
+            MQVPublicKey other = (MQVPublicKey) otherPublicKey;
+            throw null;
+        } else {
+            throw new IllegalStateException("ECMQV explicitly disabled");
+        }
+    }
+}

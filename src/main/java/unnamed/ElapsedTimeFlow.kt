@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ElapsedTimeFlow(
+    private val upstream: FlowCollector<ElapsedEvent<*>>,
+    source: ElapsedTimeSource,
+) : FlowCollector<TimedItem<*>> {
+    /**
+     * Forwards each item with the time passed since its timestamp; the source argument is not
+     * used.
+     */
+    override suspend fun emit(value: TimedItem<*>) {
+        val i = value
+        val elapsed = (ClockSource.now() - i.timestamp)
+        upstream.emit(ElapsedEvent<Any?>(i.target, elapsed))
+    }
+
+}

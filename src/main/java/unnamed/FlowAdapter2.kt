@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowAdapter2(private val delegate: StringSource) : Flow<WrappedString> {
+    /**
+     * Each collection wraps the downstream collector in a new FlowAdapterCollector.
+     */
+    override suspend fun collect(collector: FlowCollector<WrappedString>) {
+        val source = delegate
+        val downstream = collector
+        source.collect(FlowAdapterCollector(downstream))
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class FlowMappingCollector(
+    private val upstream: Flow<Any?>,
+    private val mapper: Mapper
+) : Flow<Any?> {
+
+    /**
+     * Each collect wraps the downstream collector in a new MappedCollector.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(MappedCollector(collector, mapper))
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ForwardingCollector(
+  private val downstream: Flow<Any?>,
+) : Flow<Any?> {
+
+  override suspend fun collect(collector: FlowCollector<Any?>) {
+    // Each collector is wrapped in FlowWrapper before collection starts.
+    downstream.collect(FlowWrapper(collector))
+  }
+}

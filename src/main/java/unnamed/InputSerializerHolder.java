@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the single InputSerializer instance.
+ */
+public final class InputSerializerHolder {
+    public final KSerializer serializer() {
+        return InputSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Property reference to IntFieldHolder.value; receiver must be an IntFieldHolder.
+ */
+public final class IntFieldProperty extends MutablePropertyRef {
+
+    public IntFieldProperty() {}
+
+    @Override
+    public final Object get() {
+        return ((IntFieldHolder) receiver).value;
+    }
+
+    @Override
+    public final void set(Object o) {
+        ((IntFieldHolder) this.receiver).value = (Integer)o;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Guards for serializers that require the Json format; anything else gets an IllegalStateException
+ * naming the actual class.
+ */
+public abstract class JsonSerializerChecks {
+
+    public static final JsonFormatDecoder asJsonDecoder(FormatDecoder decoder) {
+        JsonFormatDecoder jsonDecoder;
+        if (decoder instanceof JsonFormatDecoder) jsonDecoder = (JsonFormatDecoder) decoder;
+        else jsonDecoder = null;
+        if (jsonDecoder != null) return jsonDecoder;
+        // The missing space after "format." is part of the message text as it stands.
+        StringBuilder sb = new StringBuilder("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ");
+
+        Class kClass = decoder.getClass();
+
+        throw new IllegalStateException(ErrorMessages.buildTypeMessage(ReflectionSupport.factory, kClass, sb));
+    }
+
+    /**
+     * Returns nothing; passing the check only confirms that the encoder is a JsonFormatEncoder.
+     */
+    public static final void checkJsonEncoder(FormatEncoder encoder) {
+        JsonFormatEncoder jsonEncoder;
+        if (encoder instanceof JsonFormatEncoder) jsonEncoder = (JsonFormatEncoder) encoder;
+        else jsonEncoder = null;
+        if (jsonEncoder != null) return;
+        StringBuilder sb = new StringBuilder("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ");
+
+        Class kClass = encoder.getClass();
+
+        throw new IllegalStateException(ErrorMessages.buildTypeMessage(ReflectionSupport.factory, kClass, sb));
+    }
+
+}

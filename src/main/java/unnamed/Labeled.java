@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a text label to the NoSourceInfo contract.
+ */
+public interface Labeled extends NoSourceInfo {
+   String getLabel();
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Base for reflected callables whose annotations, context receivers, parameters, return type and
+ * type parameters are built through lazy holders on first access.
+ */
+public abstract class LazyCallableBase extends CallableImpl {
+
+    public final Lazy2 annotationsLazy = LazyUtils.lazy(null, new AnnotationsInit(this));
+    public final Lazy2 contextReceiversLazy = LazyUtils.lazy(null, new ContextReceiversInit(this));
+    public final Lazy2 parametersLazy = LazyUtils.lazy(null, new ParametersInit(this));
+    public final Lazy2 returnTypeLazy = LazyUtils.lazy(null, new ReturnTypeInit(this));
+    /**
+     * Set in the constructor rather than here because its initializer needs ctx as well as this.
+     */
+    public final Lazy2 typeParametersLazy;
+
+    public abstract Descriptor getDescriptor();
+    public abstract DeclarationContainer getContainer();
+
+    @Override
+    public final List getAnnotations() {
+        return (List) this.annotationsLazy.invoke();
+    }
+
+    @Override
+    public final List getContextReceiverParameters() {
+        return (List) this.contextReceiversLazy.invoke();
+    }
+
+    @Override
+    public final List getParameters() {
+        return (List) this.parametersLazy.invoke();
+    }
+
+    @Override
+    public final KType getReturnType() {
+        return (KType) this.returnTypeLazy.invoke();
+    }
+
+    @Override
+    public final List getTypeParameters() {
+        return (List) this.typeParametersLazy.invoke();
+    }
+
+    @Override
+    public final KVisibility getVisibility() {
+        DescriptorVisibility visibility = getDescriptor().getVisibility();
+        Lock lock = ReflectionUtils.lock;
+
+        if (visibility.equals(DescriptorVisibilities.PUBLIC)) {
+            return KVisibility.PUBLIC;
+        } else if (visibility.equals(DescriptorVisibilities.PROTECTED)) {
+            return KVisibility.PROTECTED;
+        } else if (visibility.equals(DescriptorVisibilities.INTERNAL)) {
+            return KVisibility.INTERNAL;
+        } else if (visibility.equals(DescriptorVisibilities.PRIVATE) || visibility.equals(DescriptorVisibilities.PRIVATE_TO_THIS)) {
+            return KVisibility.PRIVATE;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public final KModality getModality() {
+        KModality cachedModality;
+        // A set ServiceRegistry2.cachedModality is returned as it is; otherwise the descriptor's
+        // modality is mapped by its index, and an index outside 0 to 3 throws.
+        if ((cachedModality = ServiceRegistry2.cachedModality) == null) {
+            switch (ModalityMappings.indexOf(getDescriptor().getModality())) {
+                case 0:
+                    return KModality.FINAL;
+                case 1:
+                    return KModality.SEALED;
+                case 2:
+                    return KModality.OPEN;
+                case 3:
+                    return KModality.ABSTRACT;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        }
+        return cachedModality;
+    }
+
+    @Override
+    public final boolean isLocal() {
+        return EqualityUtils.areEqual(getDescriptor().getVisibility(), LocalVisibility.INSTANCE);
+    }
+
+    /**
+     * Parameters are added in call order: dispatch receiver, context receivers, extension
+     * receiver, then value parameters. Receivers are added only when convertStaticToInstance is
+     * true. Each parameter's index is args.size() at the moment it is added, so changing the order
+     * of additions renumbers them.
+     */
+    public final ArrayList buildParameters(boolean convertStaticToInstance) {
+
+        Descriptor descriptor = getDescriptor();
+        ArrayList args = new ArrayList();
+
+        if (convertStaticToInstance) {
+            // dispatch receiver
+            ValueParameter dispatchReceiver = ReflectionUtils.findDispatchReceiver(this);
+
+            if (dispatchReceiver != null) {
+                ArrayList args1 = args;
+                int index = args.size();
+                ReceiverParameterInit stringBuilderInit = new ReceiverParameterInit(dispatchReceiver);
+                final ParameterImpl parameterImpl = new ParameterImpl(this, index, 1, stringBuilderInit);
+                args1.add(parameterImpl);
+            }
+
+            // A mapping exists only for constructor and class descriptors, or a delegating
+            // descriptor whose delegate is a class; without one no context receiver parameters are
+            // added.
+            TypeMapping typeMapping = null;
+            if (descriptor instanceof ConstructorDescriptor) {
+                typeMapping = new TypeMapping(((ConstructorDescriptor) descriptor).typeSubstitutor, ((ConstructorDescriptor) descriptor).classRef.declaredTypeParameters);
+            } else if (descriptor instanceof ClassDescriptor) {
+                typeMapping = new TypeMapping(((ClassDescriptor) descriptor).typeSubstitutor, ((ClassDescriptor) descriptor).classRef.declaredTypeParameters);
+            } else if (descriptor instanceof DelegatingDescriptor) {
+                DescriptorWrapper delegate = ((DelegatingDescriptor) descriptor).getDelegate();
+                ClassDescriptor classDescriptor = null;
+                if (delegate instanceof ClassDescriptor) {
+                    classDescriptor = (ClassDescriptor) delegate;
+                }
+                if (classDescriptor != null) {
+                    typeMapping = new TypeMapping(classDescriptor.typeSubstitutor, classDescriptor.classRef.declaredTypeParameters);
+                }
+            }
+
+            // context receiver parameters
+            Collection args2;
+            if (typeMapping == null) {
+                args2 = EmptyCollections.EMPTY;
+            } else {
+                TypeSubstitutor typeSubstitutor = (TypeSubstitutor) typeMapping.typeSubstitutor;
+                List typeParameters = (List) typeMapping.typeParameters;
+                List contextReceiverParameters = descriptor.getContextReceiverParameters();
+                Collection aa = new ArrayList(CollectionsUtil.collectionSizeOrDefault(contextReceiverParameters, 10));
+                Iterator iterator = contextReceiverParameters.iterator();
+
+                int i = 0;
+                while (iterator.hasNext()) {
+                    int index = i;
+                    // Throws once the counter has wrapped past Integer.MAX_VALUE.
+                    if (i++ < 0) throw new ArithmeticException("Index overflow has happened.");
+
+                    ValueParameter it = (ValueParameter) iterator.next();
+
+                    // Context receiver i takes the type of type parameter i, so there must be at
+                    // least as many type parameters as context receivers, or get throws.
+                    Type type = typeSubstitutor.substitute(((ParameterDefinition) typeParameters.get(index)).type);
+                    Type resolvedType = NameResolver.resolveName(type);
+
+                    Type originalType = it.getType();
+                    boolean isDefaultParam = false;
+                    boolean isNamed = false;
+
+                    SourceInfo source = NoSourceInfo.NO_SOURCE;
+
+                    aa.add(new ValueParameterImpl(descriptor, null, index, it.getAnnotations(), resolvedType, originalType, isDefaultParam, isNamed, false, null, source));
+                }
+
+                args2 = aa;
+            }
+
+            int count = args2.size();
+            for (int i = 0; i < count; i++) {
+                // The index is the overall position, so with a dispatch receiver the first context
+                // receiver gets index 1 while reading entry 0 of args2.
+                args.add(new ParameterImpl(this, args.size(), 2, new ArgumentInit(i, (List) args2)));
+            }
+
+            // extension receiver
+            ValueParameter extensionReceiver = descriptor.getExtensionReceiverParameter();
+
+            if (extensionReceiver != null) {
+                args.add(new ParameterImpl(this, args.size(), 3, new ExtensionReceiverInit(extensionReceiver)));
+            }
+        }
+
+        // Add normal value parameters
+        int count = descriptor.getValueParameters().size();
+        for (int i = 0; i < count; ++i) {
+            args.add(new ParameterImpl(this, args.size(), 4, new ParameterInit(descriptor, i)));
+        }
+
+        // Sorting applies only to property descriptors with at least two parameters, and indices
+        // assigned above are kept after it.
+        if (JvmOptions.shouldSortParameters(this) && descriptor instanceof PropertyDescriptor && args.size() > 1) {
+            CollectionsKt2.sortWith(args, new ParameterComparator());
+        }
+
+        // The list no longer grows, so spare capacity is dropped.
+        args.trimToSize();
+        return args;
+    }
+
+    public LazyCallableBase(ReflectionContext ctx) {
+        super(ctx);
+        this.typeParametersLazy = LazyUtils.lazy(null, new TypeParametersInit(this, ctx));
+    }
+
+}

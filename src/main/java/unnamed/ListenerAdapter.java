@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Exposes a PairListener as an EventCallback. The listener serves as both function delegate and
+ * target.
+ */
+public final class ListenerAdapter extends FunctionAdapterBase implements EventCallback {
+
+    public final PairListener source;
+
+    public ListenerAdapter(PairListener listener) {
+        this.source = listener;
+    }
+
+    @Override
+    public final FunctionDelegate getFunctionDelegate() {
+        return this.source;
+    }
+
+    @Override
+    public final CallableTarget getTarget() {
+        return this.source;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj8) {
+        // Forwards both arguments unchanged and ignores any result.
+        PairListener listener = this.source;
+        listener.onEvent(obj, obj8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Constructor reference to FactoryProduct's no-argument constructor, shared through INSTANCE.
+ */
+public final class NewInstanceFactory extends FunctionRef implements Function0 {
+    public static final NewInstanceFactory INSTANCE;
+
+    static {
+        INSTANCE = new NewInstanceFactory();
+    }
+
+    public NewInstanceFactory() {
+        super(0, FactoryProduct.class, "<init>", "<init>()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call returns a new FactoryProduct.
+        return new FactoryProduct();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the single OutputSerializer instance.
+ */
+public final class OutputSerializerHolder {
+    public final KSerializer serializer() {
+        return OutputSerializer.INSTANCE;
+    }
+}

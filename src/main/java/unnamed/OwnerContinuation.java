@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OwnerContinuation extends Continuation2 {
+    public Object result;
+    public final Processor outer;
+    public int label;
+
+    public OwnerContinuation(Processor processor, Continuation2 completion) {
+        super(completion);
+        this.outer = processor;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The flag bit tells process that this is a resumption. The null request is ignored on
+        // that path.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.process((ProcessRequest) null, (Continuation) this);
+    }
+}

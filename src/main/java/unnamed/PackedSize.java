@@ -1,0 +1,58 @@
+package unnamed;
+
+// Width in the high 32 bits, height in the low 32 bits, both as float bits.
+public final class PackedSize {
+
+    /**
+     * Raw packed bits. Equality and hashing use these bits directly.
+     */
+    public final long packedSize;
+
+    // Smaller of the two dimensions, sign bits ignored.
+    public static final float minDimension(long j) {
+        // If either half is NaN, Math.min returns NaN.
+        return Math.min(Float.intBitsToFloat((int) (j >> 32 & 0x7fffffffL)), Float.intBitsToFloat((int) (j & 0x7fffffffL)));
+    }
+
+    public static String packedSizeToString(long j) {
+        // Both halves hold NaN.
+        if (j == 9205357640488583168L) {
+            return "Size.Unspecified";
+        }
+        return "Size(" + DecimalFormatting.format(Float.intBitsToFloat((int) (j >> 32))) + ", " + DecimalFormatting.format(Float.intBitsToFloat((int) (4294967295L & j))) + ')';
+    }
+
+    public static int hashOf(long j) {
+        return Long.hashCode(j);
+    }
+
+    public PackedSize(long j) {
+        packedSize = j;
+    }
+
+    /**
+     * Compares raw bits, so 0.0 and -0.0 differ, and identical NaN patterns are equal.
+     */
+    public static final boolean areEqual(long j, long j2) {
+        return j == j2;
+    }
+
+    @Override
+    public final String toString() {
+        return packedSizeToString(packedSize);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(packedSize);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        long packedSize = this.packedSize;
+        if (!(obj instanceof PackedSize)) {
+            return false;
+        }
+        return packedSize == ((PackedSize) obj).packedSize;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ParallelRunner {
+    /**
+     * Runs the keyed calculation on the first composer, then the forget callback on the second, in
+     * that order.
+     */
+    public static void KeyedParallelRemember(int key, ComposerImpl $this$KeyedParallelRemember, Function2 calculation, ComposerImpl $this$parallelCompose, Function1 onForgotten) {
+        ComposableUtils.composeKeyed((KeyedComposer) $this$KeyedParallelRemember, Integer.valueOf(key), calculation);
+        ComposableUtils.compose($this$parallelCompose, onForgotten);
+    }
+}

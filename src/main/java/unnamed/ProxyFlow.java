@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Wraps every collection of the upstream flow in a MarkedCollector that carries a fresh
+ * CollectionMarker.
+ */
+public final class ProxyFlow implements Flow {
+    public final Flow upstream;
+
+    public ProxyFlow(Flow upstream) {
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation completion) {
+        CollectionMarker marker = new CollectionMarker();
+        Object result = this.upstream.collect(new MarkedCollector(marker, collector), completion);
+        // A suspended result is passed straight up; otherwise collection has finished and Unit is
+        // returned.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that applies a possibly null label value to the label state. The arity is 2: the
+ * value and the continuation.
+ */
+public final class ResolveLabelContinuation extends SuspendLambda implements Function2 {
+
+    public final CoroutineScope store;
+    public final MutableStringState channel;
+    public final LabelHandler handler;
+    public String name;
+
+    public ResolveLabelContinuation(CoroutineScope sessionScope, MutableStringState channelKey, LabelHandler labelHandler, Continuation continuation) {
+        super(2, continuation);
+        this.store = sessionScope;
+        this.channel = channelKey;
+        this.handler = labelHandler;
+    }
+
+    public static final LabelState applyLabel(String string, LabelState state) {
+        return state.withLabel(string);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String string;
+        String string2 = string = this.name;
+        // Rethrows a failure passed in from the previous step before any work is done.
+        CoroutineResults.throwOnFailure(obj);
+        // A null label leaves the state untouched.
+        if (!(string2 == null)) {
+            CoroutineScope sessionScope = this.store;
+            LabelHandler.update(sessionScope, this.channel, this.handler, (Function1<LabelState, LabelState>) state -> applyLabel(string, state));
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ResolveLabelContinuation resolveLabelContinuation = new ResolveLabelContinuation(this.store, this.channel, this.handler, continuation);
+        // A null argument yields a null name, which makes the body a no-op.
+        LabelValue labelValue = (LabelValue) obj;
+        String str = null;
+        if (labelValue != null) {
+            str = labelValue.value;
+        }
+        resolveLabelContinuation.name = str;
+        return resolveLabelContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // The value is unwrapped and wrapped again so create always receives either a LabelValue
+        // or null.
+        String str = null;
+        LabelValue labelValue = (LabelValue) object;
+        if (labelValue != null) {
+            str = labelValue.value;
+        }
+        Continuation continuation = (Continuation) object2;
+        LabelValue boxedLabel = null;
+        if (str != null) {
+            boxedLabel = new LabelValue(str);
+        }
+        Unit unit = Unit.INSTANCE;
+        ((ResolveLabelContinuation) create(boxedLabel, continuation)).invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResultContinuation3 extends Continuation2 {
+    public int i;
+    public int label;
+    public long l;
+    public ByteSink r;
+    public Object result;
+    public final ResultOwner outer;
+
+    public ResultContinuation3(ResultOwner readByteOwner, Continuation2 continuation) {
+        super(continuation);
+        this.outer = readByteOwner;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption for resume. The fields i, l and r hold
+        // the saved state across suspensions.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.resume(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Mutable property reference to the nullable Integer second of TimeParts.
+ */
+public final class SecondPropertyReference extends MutablePropertyRef {
+    public static final SecondPropertyReference INSTANCE = new SecondPropertyReference();
+
+    public SecondPropertyReference() {
+        super(TimeParts.class, "second", "getSecond()Ljava/lang/Integer;", 0);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((TimeParts) obj).getSecond();
+    }
+
+    /**
+     * Setting passes the value straight through, so null clears the second.
+     */
+    @Override
+    public final void set(Object obj, Object obj2) {
+        ((TimeParts) obj).setSecond((Integer) obj2);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+private suspend fun SequentialRunSuspend(starter: Starter, runner: Runner) {
+    // The runner starts only after start() has returned.
+    starter.start()
+    runner.run()
+}

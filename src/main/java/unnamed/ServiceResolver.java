@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Resolves a service by sending a PTR question for its name, and answers with one pointer record
+ * per service registered in the context.
+ */
+public final class ServiceResolver extends QueryTask {
+
+    public final String serviceName;
+
+    public ServiceResolver(ServiceContext2 context, String serviceName) {
+        super(context);
+        this.serviceName = serviceName;
+    }
+
+    @Override
+    public final String describe() {
+        StringBuilder builder = new StringBuilder("ServiceResolver(");
+        ServiceContext2 context = this.context;
+        // With no context the description uses an empty name instead of dereferencing null.
+        String serviceName = context != null ? context.serviceName : "";
+        return StringUtils2.finish(builder, serviceName, ")");
+    }
+
+    @Override
+    public final DNSOutgoing addAnswers(DNSOutgoing out) {
+        // All answers in one call share this timestamp.
+        long now = System.currentTimeMillis();
+        Collection values = this.context.services.values();
+        Iterator iterator = values.iterator();
+        while (iterator.hasNext()) {
+            ServiceInfo serviceInfo = (ServiceInfo) iterator.next();
+            PointerRecord answer = new PointerRecord(serviceInfo.getQualifiedName(), DNSRecordClass.CLASS_IN, false, DNSConstants.TTL, serviceInfo.getTextBytes());
+            try {
+                // addAnswer may throw IOException without declaring it
+                if (false) {
+                    throw (IOException) null;
+                }
+                out.addAnswer(answer, now);
+            } catch (IOException e) {
+                // the packet is full: continue in a new one
+                DNSOutgoing el = newPacket(out);
+                // The answer that did not fit goes first into the new packet, and later answers
+                // follow it there; the last packet used is returned.
+                el.addAnswer(answer, now);
+                out = el;
+            }
+        }
+        return out;
+    }
+
+    @Override
+    public final DNSOutgoing addQuestions(DNSOutgoing out) {
+        DNSQuestion newQuestion = DNSQuestion.newQuestion(serviceName, DNSRecordType.TYPE_PTR, DNSRecordClass.CLASS_IN, false);
+        return appendQuestion(out, newQuestion);
+    }
+
+    @Override
+    public final String getTaskName() {
+        return "querying service";
+    }
+}

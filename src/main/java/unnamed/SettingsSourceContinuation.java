@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation frame for SettingsSource.read; L$0 keeps the pending value across suspensions.
+ */
+public final class SettingsSourceContinuation extends ContinuationFrame {
+    public PendingValue L$0;
+    public Object result;
+    public final SettingsSource source;
+    public int label;
+
+    public SettingsSourceContinuation(SettingsSource source, ContinuationFrame completion) {
+        this.source = source;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // High bit flags the frame as resumed.
+        this.label |= 0x80000000;
+        // Reenters read with this frame so it resumes at the stored label.
+        return SettingsSource.read(this.source, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SharedInstanceHolder extends SharedBase {
+    /**
+     * The single shared instance.
+     */
+    public static final SharedInstanceHolder INSTANCE = new SharedInstanceHolder();
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun loadTask(loader: ValueLoader): suspend StateProducerScope<Any?>.() -> Unit = {
+    value = loader.source.load()
+}

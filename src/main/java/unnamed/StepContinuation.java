@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class StepContinuation extends Continuation2 {
+    public int label;
+    public StepState state;
+    public Object result;
+    public StepOwner savedOwner;
+    public final StepOwner outer;
+
+    public StepContinuation(StepOwner stepOwner, Continuation2 completion) {
+        super(completion);
+        this.outer = stepOwner;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so resume continues from the saved
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.resume(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Feeds the state's source flow, run through [StreamAction], into its target.
+ */
+class StreamStarter(private val state: StreamState) {
+    
+    suspend fun start() {
+        val job = state.target;
+        val handler = state.source;
+        val action = StreamAction(null, state);
+        // Pipes the action-wrapped source into the target; suspends for as long as the pipe runs.
+        Pipes.pipe(job, FlowImpl(handler, action))
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class StringFlowWrapper(private val upstream: FlowCollector<WrappedEvent<Result>>) : FlowCollector<Result> {
+    /**
+     * Re-wraps only the text into a new Result, so any other fields of the input are dropped.
+     */
+    override suspend fun emit(value: Result) {
+        val n = value.text
+        upstream.emit(WrappedEvent<Result>(Result(n)))
+    }
+
+}

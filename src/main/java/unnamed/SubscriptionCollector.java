@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SubscriptionCollector implements FlowCollector {
+
+    public final ArrayList items;
+    public final ScopeOwner owner;
+
+    public SubscriptionCollector(ArrayList items, ScopeOwner owner) {
+        this.items = items;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        SubscriptionEvent event = (SubscriptionEvent) obj;
+
+        if (event instanceof SubscribeEvent) {
+            SubscriptionEvent sub = (SubscriptionEvent) event;
+            // Repeated subscribe events are each stored; ArrayList.remove later drops only the
+            // first equal entry and ignores absent ones.
+            items.add(sub);
+        } else if (event instanceof UnsubscribeEvent) {
+            SubscriptionEvent unsub = (SubscriptionEvent) event;
+            UnsubscribeEvent event_unsub = (UnsubscribeEvent) unsub;
+            items.remove(event_unsub.subscriber);
+        }
+
+        boolean hasSubs = !items.isEmpty();
+        ScopeOwner owner;
+        // Only a change between empty and non-empty flips hasSubscribers and launches the handler
+        // and refresher; other adds and removes launch nothing.
+        if (hasSubs != (owner = this.owner).hasSubscribers) {
+            owner.hasSubscribers = hasSubs;
+            CoroutineBuilder.launch(owner.getScope(), null, 0, new SubscriptionHandler(owner, null), 3);
+            CoroutineBuilder.launch(owner.getScope(), null, 0, new SubscriptionRefresher(owner, null), 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

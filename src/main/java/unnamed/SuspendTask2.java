@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SuspendTask2 {
+    /**
+     * The continuation is supplied by the caller.
+     */
+    public abstract Object runSuspend(Continuation continuation);
+}

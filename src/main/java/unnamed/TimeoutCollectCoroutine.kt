@@ -1,0 +1,18 @@
+package unnamed
+
+class TimeoutCollectCoroutine(
+    private val owner: TimeoutOwner
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val worker = owner.worker
+
+        val block = FlowBlock(worker.events) {
+            collectBody(worker)
+        }
+
+        // Collection fails if block goes one second without emitting.
+        block.timeout(TimeValues.of(1, TimeValueUnit.SECONDS))
+            .collect { collectItem(worker, it) }
+    }
+}

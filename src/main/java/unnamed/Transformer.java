@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a projection context into a result, returned as a plain Object that callers must cast.
+ */
+public interface Transformer {
+  public Object transform(ProjectionContext context, Continuation continuation);
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class TypeRefFactory {
+
+    /**
+     * Bit 1 of mask means the argument list was omitted and defaults to empty.
+     */
+    public static TypeRef createType(TypeClassifier classifier, List list, int mask) {
+        if ((mask & 1) != 0) {
+            list = EmptyCollections.EMPTY_LIST;
+        }
+        boolean nullable = false;
+        List annotations = EmptyCollections.EMPTY_LIST;
+        // Arity is checked only when reflection is off. For example, declaring 2 parameters but
+        // getting 1 argument throws "Class declares 2 type parameters, but 1 were provided."
+        if (!TypeCheckFlags.useReflection) {
+            ClassDescriptor descriptor;
+            if (classifier instanceof ClassDescriptor) {
+                descriptor = (ClassDescriptor) classifier;
+            } else {
+                descriptor = null;
+            }
+            List typeParameters;
+            if (descriptor != null) {
+                typeParameters = TypeParameters.of(descriptor);
+            } else {
+                typeParameters = null;
+            }
+            // Non-class classifiers count as having no type parameters, so any argument fails the
+            // check.
+            if (typeParameters == null) {
+                typeParameters = annotations;
+            }
+            int declared;
+            int provided;
+            if ((declared = typeParameters.size()) != (provided = list.size())) {
+                throw new IllegalArgumentException(new StringBuilder("Class declares ").append(declared)
+                        .append(" type parameters, but ").append(provided).append(" were provided.").toString());
+            }
+        }
+        // Mask 8 leaves bits 2 and 4 clear, so the given nullable (false) and annotations (empty)
+        // are kept.
+        return TypeRefFactory.createTypeWithDefaults(classifier, list, nullable, annotations, 8);
+    }
+
+    public static final TypeRef createTypeImpl(TypeClassifier classifier, List list,
+                                               boolean nullable, List list2, ClassDescriptor descriptor) {
+        // The reflection path drops the annotation list.
+        if (TypeCheckFlags.useReflection) {
+            return ReflectTypes.create(classifier, list, nullable, descriptor);
+        }
+        return new TypeReference(classifier, list, nullable, new AnnotationList(list2), null, false,
+                false, false, descriptor, null);
+    }
+
+    public static TypeRef createTypeWithDefaults(TypeClassifier classifier, List list,
+                                                 boolean nullable, List list2, int mask) {
+        ClassDescriptor descriptor = null;
+        // Bit 2 forces non-null and bit 4 forces no annotations.
+        if ((mask & 2) != 0) {
+            nullable = false;
+        }
+        if ((mask & 4) != 0) {
+            list2 = EmptyCollections.EMPTY_LIST;
+        }
+        return TypeRefFactory.createTypeImpl(classifier, list, nullable, list2, descriptor);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ValueMapper extends SuspendFunctionBase implements Function2 {
+    public Object scope;
+
+    public ValueMapper(final CoroutineContinuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // The scope is read before the result check so the mapping works on the AppConfig given to
+        // create.
+        final AppConfig appConfig = (AppConfig)this.scope;
+        CoroutineResults.checkResult(result);
+        return appConfig.value;
+    }
+
+    @Override
+    public final CoroutineContinuation create(final Object value, final CoroutineContinuation continuation) {
+        final ValueMapper valueMapper = new ValueMapper(continuation);
+        valueMapper.scope = value;
+        return valueMapper;
+    }
+
+    @Override
+    public final Object invoke(final Object value, final Object continuation) {
+        // Each call builds a fresh instance via create, so concurrent invocations do not share the
+        // scope field.
+        return ((ValueMapper)this.create(value, (CoroutineContinuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+   public final boolean visible;
+   public final WindowHandle window;
+
+   public VisibilityUpdater(boolean visible, WindowHandle window, Continuation continuation) {
+      super(2, continuation);
+      this.visible = visible;
+      this.window = window;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineResults.throwOnFailure(result);
+      WindowHelper.getFrame(window).setVisible(visible);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new VisibilityUpdater(visible, window, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      Continuation completion = (Continuation) p2;
+      VisibilityUpdater updater = new VisibilityUpdater(visible, window, completion);
+      Unit unit = Unit.INSTANCE;
+      updater.invokeSuspend(unit);
+      return unit;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.awt.Window;
+import java.awt.event.WindowListener;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function reference to Window.removeWindowListener with arity 2; invoking it removes the given
+ * listener from the given window and returns Unit.
+ */
+public final class WindowListenerRemover extends FunctionReferenceBase implements Function2 {
+    public static final WindowListenerRemover INSTANCE = new WindowListenerRemover();
+
+    public WindowListenerRemover() {
+        super(2, Window.class, "removeWindowListener", "removeWindowListener(Ljava/awt/event/WindowListener;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Window) obj).removeWindowListener((WindowListener) obj2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class WrappingCollector(
+  delegate: MutableEventFlow<Any?>,
+  private val settings: SettingsMapper,
+) : Flow<Any?> {
+
+  private val delegate: Flow<Any?> = delegate
+
+  override suspend fun collect(collector: FlowCollector<Any?>) {
+    // Each collector gets its values passed through SettingsCollector with the given mapper.
+    delegate.collect(SettingsCollector(collector, settings))
+  }
+}
