@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that resumes action.execute with itself after a suspension.
  */
-public final class ActionSuspendContinuation extends ContinuationFrame {
+public final class ActionSuspendContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final SuspendingAction action;
 
-    public ActionSuspendContinuation(SuspendingAction action, Resumable completion) {
+    public ActionSuspendContinuation(SuspendingAction action, Continuation completion) {
         this.action = action;
         super(completion);
     }

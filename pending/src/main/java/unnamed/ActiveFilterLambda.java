@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ActiveFilterLambda extends SuspendLambda implements Function2 {
     public Object value;
@@ -13,7 +17,7 @@ public final class ActiveFilterLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // The event is read before the result check, because create stores it in the value field.
         RawEvent cartoonItem = (RawEvent) this.value;
-        CoroutineResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // An event passes only when it is both active and visible.
         return Boolean.valueOf(cartoonItem.active && cartoonItem.visible);
     }

@@ -7,6 +7,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bound reference to computeAllMembers. The receiver is the ClassImpl given at construction.

@@ -9,7 +9,7 @@ public final class AndroidAudioRecordError {
      * The serializer is created lazily on first use; the serial name string must stay unchanged
      * for data written with it to stay readable.
      */
-    public static final LazyValue serializerLazy = LazyFactory.create(2,
+    public static final LazyValue serializerLazy = LazyValue.create(2,
             () -> new ObjectSerializer("com.cyneren.audioconnect.peer.api.session.sender.types.ProtoPipelineError.AndroidAudioRecordError",
             AndroidAudioRecordError.INSTANCE, new Annotation[0]));
 

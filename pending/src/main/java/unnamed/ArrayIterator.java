@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayIterator extends MapIteratorBase implements Iterator, KMappedMarker2 {
+public final class ArrayIterator extends MapIteratorBase implements Iterator, KMappedMarker {
     public ArrayIterator(DeviceMap map) {
         super(map);
     }

@@ -5,6 +5,7 @@ import com.cyneren.audioconnect.native_.generated.miniaudio.NativeMiniAudioInput
 import com.cyneren.audioconnect.native_.generated.miniaudio.NativeMiniAudioNotificationType;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Receives miniaudio capture callbacks, forwards each block of captured audio into the segment

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Equality and hash use the config list and both default IDs. Either ID may be null.
@@ -23,7 +24,7 @@ public final class AudioConfigCollection {
     public final AudioConfigSnapshot toSnapshot() {
         Iterable<AudioConfig> iterable = this.configs;
         // Each config is turned into a snapshot, keeping the list order.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AudioConfig config : iterable) {
             arrayList.add(config.snapshot());
         }

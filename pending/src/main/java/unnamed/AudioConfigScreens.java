@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the audio config screen. Each entry point follows the same flag scheme: two bits
@@ -410,7 +413,7 @@ public abstract class AudioConfigScreens {
                 // compares the list itself.
                 configItemList(enabled, shownEntry.configs, onEvent, current, dirty >> 6 & 0xe | shifted & 0x380);
                 // Divider between groups, but not after the last one
-                if (!Equality.areEqual(Lists.last(loaded.entries), entry)) {
+                if (!Intrinsics.areEqual(Lists.last(loaded.entries), entry)) {
                     impl.startReplaceGroup(-1254960791);
                     Dividers.divider(0.0F, 0, 7, 0L, current, null);
                     impl.endGroup(false);
@@ -849,7 +852,7 @@ public abstract class AudioConfigScreens {
             Updater.set(impl, materialized, NodeSetters.setModifier);
             // State is one of empty, loaded or failed. A failed state still lists the configs it
             // carries; any other state throws.
-            if (Equality.areEqual(state, AudioConfigsEmpty.INSTANCE)) {
+            if (Intrinsics.areEqual(state, AudioConfigsEmpty.INSTANCE)) {
                 impl.startReplaceGroup(95474463);
                 Texts.text("Found no audio config", Paddings.paddingSymmetric(base, padding, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, impl, 54, 0, 262140);
@@ -1276,7 +1279,7 @@ public abstract class AudioConfigScreens {
         // The menu closes first. The task then runs in the shared scope, so it outlives this
         // click.
         menuOpen.setValue(Boolean.FALSE);
-        Launchers.launch(scope, null, 0, new ConfigActionTask(viewModel, onEvent, row, null), 3);
+        Coroutines.launch(scope, null, 0, new ConfigActionTask(viewModel, onEvent, row, null), 3);
         return Unit.INSTANCE;
     }
 

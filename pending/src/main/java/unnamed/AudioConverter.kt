@@ -1,10 +1,11 @@
 package unnamed
 
 import com.cyneren.audioconnect.native_.NativeLibraryLoadWrapperException
+import kotlin.time.DurationUnit
 
 class AudioConverter(private val loader: SampleLoader, private val resampler: Resampler, pluginsSupplier: PluginsSupplier) {
 
-    private val errorLogger = LazyLogger(TimeValue.delayFor(10, TimeUnitValue.MINUTES), MonotonicClock.DEFAULT)
+    private val errorLogger = LazyLogger(Durations.of(10, DurationUnit.MINUTES), MonotonicClock.DEFAULT)
 
     /**
      * Stages wrap one another in order: encoding, optional stereo, optional resampling, optional
@@ -25,7 +26,7 @@ class AudioConverter(private val loader: SampleLoader, private val resampler: Re
             // Mono input, where the step is below 2, is widened to stereo only when the load
             // result asks for it.
             if (loadResult.first && format.step < 2) {
-                Logger.log(LogHolder.logger, "Will convert output to stereo")
+                Logger.log(LogSource.logger, "Will convert output to stereo")
                 val stereo = StereoStream(format, stream)
                 stream = stereo
                 format = stereo.outputFormat
@@ -33,7 +34,7 @@ class AudioConverter(private val loader: SampleLoader, private val resampler: Re
             val targetRate = loadResult.targetSampleRate
             var failure: ConvertResult? = null
             if (targetRate != null) {
-                Logger.log(LogHolder.logger, "Will resample output from " + format.start + " to " + targetRate)
+                Logger.log(LogSource.logger, "Will resample output from " + format.start + " to " + targetRate)
                 // A resampler that cannot be loaded is reported as ResamplerUnavailable rather
                 // than thrown; the throttled logger reports this at most once per ten minutes.
                 try {
@@ -43,7 +44,7 @@ class AudioConverter(private val loader: SampleLoader, private val resampler: Re
                     format = resampling.outputFormat
                 } catch (error: NativeLibraryLoadWrapperException) {
                     LazyLogger.throttle(errorLogger) { logLoadFailure(error) }
-                    LogHolder.logger.error("Failed to load libsamplerate", error)
+                    LogSource.logger.error("Failed to load libsamplerate", error)
                     failure = ErrorResult(ResamplerUnavailable)
                 }
             }
@@ -53,7 +54,7 @@ class AudioConverter(private val loader: SampleLoader, private val resampler: Re
                 // Uses the stream's own output format, so it sees whatever the earlier stages
                 // produced.
                 if (input.silenceReplacement.enabled) {
-                    Logger.log(LogHolder.logger, "Silence replacement enabled: " + input.silenceReplacement)
+                    Logger.log(LogSource.logger, "Silence replacement enabled: " + input.silenceReplacement)
                     val silence = input.silenceReplacement
                     stream = SilenceReplacingStream(stream.outputFormat(), silence, stream)
                 }
@@ -105,7 +106,7 @@ class AudioConverter(private val loader: SampleLoader, private val resampler: Re
 
     companion object {
         fun logLoadFailure(error: NativeLibraryLoadWrapperException) {
-            Logger.logError(LogHolder.logger, error)
+            Logger.logError(LogSource.logger, error)
         }
     }
 }

@@ -26,7 +26,7 @@ class AudioDeviceMapper(
                         // A blank name falls back to the device ID so that every entry still gets
                         // a displayable name.
                         if (name.isBlank()) {
-                            LogSource.default.log("Device name is blank, using ID: ${device.miniAudioIdHolder.stringValue}")
+                            LogSource.logger.log("Device name is blank, using ID: ${device.miniAudioIdHolder.stringValue}")
                             name = device.miniAudioIdHolder.stringValue
                         }
                         val sanitizedName = NameSanitizer.sanitize(name)
@@ -82,7 +82,7 @@ class AudioDeviceMapper(
                         // With zero sample rate entries no format is built, so a fallback keeps
                         // every device openable.
                         if (formats.isEmpty()) {
-                            LogSource.default.warn("No audio format returned for audio device $sanitizedName", null)
+                            LogSource.logger.warn("No audio format returned for audio device $sanitizedName", null)
                             formats = listOf(AudioFormat.fallback)
                         }
                         AudioDevice(

@@ -12,6 +12,8 @@ import java.util.NoSuchElementException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class AudioRouteBinder {
     public static final Logger log;
@@ -92,7 +94,7 @@ public final class AudioRouteBinder {
                         Loadable loadable = (Loadable) devicesState.getValue();
                         // While devices are still loading there is no first device to offer, so
                         // the slot stays empty and routeState is left unchanged.
-                        if (Equality.areEqual(loadable, Unset.INSTANCE)) {
+                        if (Intrinsics.areEqual(loadable, Unset.INSTANCE)) {
                             target = null;
                             break;
                         }
@@ -245,7 +247,7 @@ public final class AudioRouteBinder {
     public static final ViewState applyDevices(MutableStringState holdersState, ViewState viewState) {
         List value;
         Iterable holders = value = (List) holdersState.getValue();
-        ArrayList targets = new ArrayList<>(CollectionUtils.sizeOrDefault(value, 10));
+        ArrayList targets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for (TargetHolder holder : (Iterable<TargetHolder>) holders) {
             targets.add(holder.target);
         }
@@ -253,7 +255,7 @@ public final class AudioRouteBinder {
         if (targets.size() == 1) {
             selection = (Selection) ListOps.first(targets);
         } else {
-            ArrayList copy = new ArrayList<>(CollectionUtils.sizeOrDefault(targets, 10));
+            ArrayList copy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(targets, 10));
             for (Target target : (ArrayList<Target>) targets) {
                 copy.add(target);
             }
@@ -333,7 +335,7 @@ public final class AudioRouteBinder {
             if ((loadable2 = (Loadable) devicesState.getValue()) instanceof Failure) {
                 Object error = ((Failure) loadable2).error;
                 rememberedDevice = new Failure(error);
-            } else if (Equality.areEqual(loadable2, unset)) {
+            } else if (Intrinsics.areEqual(loadable2, unset)) {
                 rememberedDevice = unset;
             } else {
                 if (!(loadable2 instanceof WrappedEvent)) {
@@ -383,7 +385,7 @@ public final class AudioRouteBinder {
                 if (selectedDevice instanceof Failure) {
                     Object error = ((Failure) selectedDevice).error;
                     selectedName = new Failure(error);
-                } else if (Equality.areEqual(selectedDevice, unset)) {
+                } else if (Intrinsics.areEqual(selectedDevice, unset)) {
                     selectedName = unset;
                 } else {
                     if (!(selectedDevice instanceof WrappedEvent)) {
@@ -405,7 +407,7 @@ public final class AudioRouteBinder {
                 if ((currentName = (String) nameValue) != null) {
                     Loadable loadable3;
                     Object devicesValue;
-                    if (Equality.areEqual(loadable3 = (Loadable) devicesState.getValue(), unset) || loadable3 instanceof Failure) {
+                    if (Intrinsics.areEqual(loadable3 = (Loadable) devicesState.getValue(), unset) || loadable3 instanceof Failure) {
                         devicesValue = null;
                     } else {
                         if (!(loadable3 instanceof WrappedEvent)) {
@@ -417,7 +419,7 @@ public final class AudioRouteBinder {
                     if ((devices = (List) devicesValue) != null && !deviceName.equals(currentName) && !devices.isEmpty()) {
                         Iterator iterator = devices.iterator();
                         while (iterator.hasNext()) {
-                            if (Equality.areEqual(((Device) iterator.next()).getName(), deviceName)) {
+                            if (Intrinsics.areEqual(((Device) iterator.next()).getName(), deviceName)) {
                                 switchAvailable = true;
                                 break;
                             }
@@ -455,7 +457,7 @@ public final class AudioRouteBinder {
             throw new NoWhenBranchMatchedException();
         }
         Loadable loadable4;
-        if (Equality.areEqual(loadable4 = (Loadable) devicesState.getValue(), Unset.INSTANCE)) {
+        if (Intrinsics.areEqual(loadable4 = (Loadable) devicesState.getValue(), Unset.INSTANCE)) {
             return new LoadingModel(listener, zBooleanValue);
         }
         if (loadable4 instanceof Failure) {
@@ -500,9 +502,9 @@ public final class AudioRouteBinder {
                         break;
                     }
                 }
-                routeListThen = ListFactory.listOf(new Route[]{inputRoute, null});
+                routeListThen = CollectionsKt.listOf(new Route[]{inputRoute, null});
             }
-            ArrayList deviceRoutes = new ArrayList<>(CollectionUtils.sizeOrDefault(devices, 10));
+            ArrayList deviceRoutes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
             for (Device device : (Iterable<Device>) devices) {
                 deviceRoutes.add(new DeviceRoute(device));
             }
@@ -513,7 +515,7 @@ public final class AudioRouteBinder {
             Target target = (Target) targetState.getValue();
             RouteSelection selectedRoute;
             // Until the selected device is known, no route is marked as selected.
-            if (Equality.areEqual(selectedDevice, Unset.INSTANCE)) {
+            if (Intrinsics.areEqual(selectedDevice, Unset.INSTANCE)) {
                 selectedRoute = NoRouteSelection.INSTANCE;
             } else {
                 if (selectedDevice instanceof Failure) {
@@ -565,7 +567,7 @@ public final class AudioRouteBinder {
                     } else {
                         selectedRoute = new PendingRouteSelection(null);
                     }
-                } else if (Equality.areEqual(target, NoneTarget.INSTANCE)) {
+                } else if (Intrinsics.areEqual(target, NoneTarget.INSTANCE)) {
                     if (device != null) {
                         // With a device resolved, a NoneTarget always ends in
                         // NoSuchElementException here, since no fixed route is matched.
@@ -575,7 +577,7 @@ public final class AudioRouteBinder {
                     }
                     selectedRoute = new PendingRouteSelection(null);
                 } else {
-                    if (!Equality.areEqual(target, OutputTarget.INSTANCE)) {
+                    if (!Intrinsics.areEqual(target, OutputTarget.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     if (device != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.Lazy;
 
 /**
  * Serializer for AudioSinkFailed with two elements: errorId (proto number 1) and errorOneOf (a

@@ -10,8 +10,13 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.time.DurationUnit;
 
-public final class AvahiPublishCoroutine extends SuspendBlock implements Function2 {
+public final class AvahiPublishCoroutine extends SuspendLambda implements Function2 {
     public final int J$0;
     public final String L$0;
     public final NativeAvahi L$1;
@@ -23,7 +28,7 @@ public final class AvahiPublishCoroutine extends SuspendBlock implements Functio
      * Arguments are stored before the superclass constructor runs, so create() can copy them into
      * a new instance.
      */
-    public AvahiPublishCoroutine(int port, AvahiServicePublisher publisher, Resumable completion, NativeAvahi avahi, String name, Map attributes) {
+    public AvahiPublishCoroutine(int port, AvahiServicePublisher publisher, Continuation completion, NativeAvahi avahi, String name, Map attributes) {
         this.J$0 = port;
         this.L$0 = name;
         this.L$1 = avahi;
@@ -33,7 +38,7 @@ public final class AvahiPublishCoroutine extends SuspendBlock implements Functio
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh coroutine carrying the same port, publisher, avahi handle, name
         // and attributes.
         AvahiPublishCoroutine coroutine = new AvahiPublishCoroutine(this.J$0, this.L$2, completion, this.L$1, this.L$0, this.L$3);
@@ -43,8 +48,8 @@ public final class AvahiPublishCoroutine extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AvahiPublishCoroutine coroutine = (AvahiPublishCoroutine)this.create(((TaskScope)scope), ((Resumable)completion));
-        UnitValue unit = UnitValue.INSTANCE;
+        AvahiPublishCoroutine coroutine = (AvahiPublishCoroutine)this.create(((TaskScope)scope), ((Continuation)completion));
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns Unit, without suspending.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -54,7 +59,7 @@ public final class AvahiPublishCoroutine extends SuspendBlock implements Functio
     public final Object invokeSuspend(Object result) {
         TaskScope scope = (TaskScope)this.p;
         // A failed resume result is rethrown before any publishing starts.
-        CoroutineResults.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Logger.log(AvahiServicePublisher.logger, "Using avahi to publish a service on port " + this.J$0 + " with the name \'" + this.L$0 + "\'");
         try {
             NativeAvahi avahi = this.L$1;
@@ -62,7 +67,7 @@ public final class AvahiPublishCoroutine extends SuspendBlock implements Functio
             int marker = TimeValue.INIT_MARKER;
             DeviceResult startResult;
             // Avahi start gets a 2-second timeout, handed over as 2000 whole milliseconds.
-            if(!((startResult = ResultUnwrapper.unwrap(avahi.start(callback, ((int)TimeValue.toWholeMillis(DurationFactory.of(2, DurationUnitKind.SECONDS)))))) instanceof Success)) {
+            if(!((startResult = ResultUnwrapper.unwrap(avahi.start(callback, ((int)TimeValue.toWholeMillis(Durations.of(2, DurationUnit.SECONDS)))))) instanceof Success)) {
                 if(startResult instanceof ErrorResult) {
                     NativeAvahiError error = (NativeAvahiError)((ErrorResult)startResult).error;
                     // A start error becomes a ZeroconfException that names the native error.
@@ -80,6 +85,6 @@ public final class AvahiPublishCoroutine extends SuspendBlock implements Functio
                 group.cancel();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BeforeReceiveHook implements HttpClientPlugin {
     public static final BeforeReceiveHook INSTANCE = new BeforeReceiveHook();

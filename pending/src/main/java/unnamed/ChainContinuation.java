@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Continuation state for PipelineLogger.execute, holding the values that must survive suspension.
  */

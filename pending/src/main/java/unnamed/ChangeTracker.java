@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an immutable starting snapshot and a current view that is always rebuilt from that
@@ -33,7 +34,7 @@ public final class ChangeTracker {
       result = it;
     }
     // Set after the decision, so the flag affects the next element, not this one.
-    state.value = Equality.areEqual(delta, it);
+    state.value = Intrinsics.areEqual(delta, it);
     return result;
   }
 

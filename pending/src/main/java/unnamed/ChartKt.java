@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ChartKt {
 
@@ -223,7 +225,7 @@ public abstract class ChartKt {
         LabelFormatter labelFormatter = new LabelFormatter(axisValues);
         List values = axisValues.values;
 
-        ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         int index = 0;
         for (Object value : values) {
             int nextIndex = index + 1;
@@ -241,7 +243,7 @@ public abstract class ChartKt {
             throw new ArithmeticException("Index overflow has happened.");
         }
         // Each subcompose call returns a list, so the lists are flattened into one.
-        return CollectionUtils.flatten((Iterable) labels);
+        return CollectionsKt.flatten((Iterable) labels);
     }
 
     /**

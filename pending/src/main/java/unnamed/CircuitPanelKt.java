@@ -5,6 +5,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
 
 /**
  * Composable render functions for a sub-circuit node. Each parameter owns a 3-bit slot in the

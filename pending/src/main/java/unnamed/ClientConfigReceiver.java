@@ -8,6 +8,12 @@ import java.io.InputStream;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads one length-prefixed ClientConfig from the stream and parses it. It rejects clients older
@@ -32,7 +38,7 @@ public final class ClientConfigReceiver extends SuspendLambda implements Functio
         try {
             ClientConnection connection = this.connection;
             InputStream dataStream = this.input;
-            CoroutineResults.throwOnFailure(results);
+            ResultKt.throwOnFailure(results);
             // The first byte is read on its own, so a stream that is already closed fails with
             // "End of stream" before any length is decoded.
             int firstByte = dataStream.read();
@@ -79,7 +85,7 @@ public final class ClientConfigReceiver extends SuspendLambda implements Functio
                 String locale = null;
                 if (str3 != null) {
                     // A blank locale is treated the same as an absent one and stays null.
-                    String str4 = StringUtils.isBlank(str3) ? null : str3;
+                    String str4 = StringsKt.isBlank(str3) ? null : str3;
                     if (str4 != null) {
                         locale = Strings.normalizeLocale(str4);
                     }

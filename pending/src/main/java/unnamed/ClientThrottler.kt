@@ -37,7 +37,7 @@ class ClientThrottler(
 
     companion object {
         fun reportThrottled() {
-            LogHolder.logger.warn("client_throttled")
+            LogSource.logger.warn("client_throttled")
         }
     }
 }

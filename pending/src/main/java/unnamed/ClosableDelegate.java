@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards each interface to the one delegate, which is cast to whichever resource type that
  * method needs.

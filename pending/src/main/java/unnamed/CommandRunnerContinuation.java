@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Suspended-call state for CommandRunner.run; label tracks the resume point.
  */
-public final class CommandRunnerContinuation extends ContinuationFrame {
+public final class CommandRunnerContinuation extends Continuation2 {
   public int label;
   public Object result;
   public boolean completed;
   public CommandStep state;
   public final CommandRunner owner;
 
-  public CommandRunnerContinuation(CommandRunner owner, ContinuationFrame continuation) {
+  public CommandRunnerContinuation(CommandRunner owner, Continuation2 continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -22,6 +22,6 @@ public final class CommandRunnerContinuation extends ContinuationFrame {
     // starting over.
     this.label |= Integer.MIN_VALUE;
     // Input is null here because run takes its state from this frame when resuming.
-    return this.owner.run((CommandInput) null, (ContinuationFrame) this);
+    return this.owner.run((CommandInput) null, (Continuation2) this);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Wraps one lazily created InnerComposeScene; most operations check isClosed first and throw

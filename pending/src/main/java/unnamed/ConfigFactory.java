@@ -3,10 +3,12 @@ package unnamed;
 import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ConfigFactory {
-    public static final UnitValue access$handle(final ConfigUpdate update) {
-        return UnitValue.INSTANCE;
+    public static final Unit access$handle(final ConfigUpdate update) {
+        return Unit.INSTANCE;
     }
 
     public static AudioConfig buildConfig() {
@@ -24,6 +26,6 @@ public final class ConfigFactory {
         final boolean flag = FeatureFlags.enabled;
         // Only the first device gets a channel assignment (2); the third device's id is passed as
         // the last routing argument, and both channel modes map to n, which is 0.
-        return new AudioConfig(RoutingConfigs.create(new ChannelAssignments(Collections.singletonMap(new DeviceKey(firstEntry.spec().id()), 2)), CollectionUtils.listOf(new DeviceEntry[] { firstEntry, secondEntry, thirdEntry }), thirdEntry.spec().id()), new OutputSettings(OutputDefaults.standard), true, MapUtils.mapOf(new EntryPair(input, n), new EntryPair(ChannelMode.Output, n)), (Function1<ConfigUpdate, UnitValue>)ConfigFactory::access$handle);
+        return new AudioConfig(RoutingConfigs.create(new ChannelAssignments(Collections.singletonMap(new DeviceKey(firstEntry.spec().id()), 2)), CollectionsKt.listOf(new DeviceEntry[] { firstEntry, secondEntry, thirdEntry }), thirdEntry.spec().id()), new OutputSettings(OutputDefaults.standard), true, MapUtils.mapOf(new EntryPair(input, n), new EntryPair(ChannelMode.Output, n)), (Function1<ConfigUpdate, Unit>)ConfigFactory::access$handle);
     }
 }

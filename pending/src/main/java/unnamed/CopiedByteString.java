@@ -7,7 +7,7 @@ public final class CopiedByteString extends ByteStringBase {
     public CopiedByteString(ByteSource source, byte[] bytes) {
         super(true);
         // The array is copied defensively, so later changes by the caller do not reach this value.
-        this.bytes = ByteArrays.copyOf(bytes);
+        this.bytes = bytes.clone();
         this.source = source;
     }
 }

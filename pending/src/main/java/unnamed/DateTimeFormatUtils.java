@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.datetime.DateTimeFormatException;
+import kotlin.Unit;
 
 /**
  * Holds one date-time format that is built lazily on first use.

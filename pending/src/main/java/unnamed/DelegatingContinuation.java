@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class DelegatingContinuation extends Continuation2 {
     public DelegateTarget target;
     public DelegateState state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder; equals and hashCode use all six fields.
  */
@@ -51,7 +53,7 @@ public final class DesktopSettings {
             return false;
         }
         // Null-tolerant comparison, so two settings that both lack an id can still be equal.
-        if (!Equality.areEqual(randomUserId, other.randomUserId)) {
+        if (!Intrinsics.areEqual(randomUserId, other.randomUserId)) {
             return false;
         }
         if (isMinimizeToTrayOnMainWindowCloseEnabled != other.isMinimizeToTrayOnMainWindowCloseEnabled) {

@@ -8,6 +8,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Preview bodies wrapped as composable lambdas; the numeric first argument is the lambda's fixed
@@ -213,7 +215,7 @@ public abstract class DialogPreviews {
             // them with true.
             SmallIconItem smallIconItem = new SmallIconItem(Dimensions.of(22), false);
             LargeIconItem largeIconItem = new LargeIconItem(Dimensions.of(22), false);
-            ItemLists.show(ListBuilder.listOf(new ItemSpec[]{smallIconItem, largeIconItem}), null, composerImpl, 0, 2);
+            ItemLists.show(CollectionsKt.listOf(new ItemSpec[]{smallIconItem, largeIconItem}), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -233,7 +235,7 @@ public abstract class DialogPreviews {
                 }
             }
             // The list starts at the filtered size, or at 10 when that size is not known.
-            ArrayList<ItemSpec> items = new ArrayList<>(CollectionUtils.sizeOrDefault(filtered, 10));
+            ArrayList<ItemSpec> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             for (ErrorId errorId : filtered) {
                 items.add(new ErrorItem(errorId, false));
             }
@@ -248,7 +250,7 @@ public abstract class DialogPreviews {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             List<AlertSample> all = SampleAlerts.all();
-            ArrayList<ItemSpec> items = new ArrayList<>(CollectionUtils.sizeOrDefault(all, 10));
+            ArrayList<ItemSpec> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
             for (AlertSample alertSample : all) {
                 items.add(new AlertItem(alertSample, false));
             }
@@ -277,7 +279,7 @@ public abstract class DialogPreviews {
             CustomErrorItem defaultTexts = new CustomErrorItem("CUSTOM_ERROR_ID", 6, null);
             CustomErrorItem titleAndDescription = new CustomErrorItem("CUSTOM_ERROR_ID", "My title", "My description");
             CustomErrorItem titleOnly = new CustomErrorItem("CUSTOM_ERROR_ID", 4, "My title");
-            ItemLists.show(ListBuilder.listOf(new CustomErrorItem[]{defaultTexts, titleAndDescription, titleOnly}), null, composerImpl, 0, 2);
+            ItemLists.show(CollectionsKt.listOf(new CustomErrorItem[]{defaultTexts, titleAndDescription, titleOnly}), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -288,7 +290,7 @@ public abstract class DialogPreviews {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             List<ErrorId> all = ErrorIdSource.all();
-            ArrayList<ItemSpec> errors = new ArrayList<>(CollectionUtils.sizeOrDefault(all, 10));
+            ArrayList<ItemSpec> errors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
             for (ErrorId errorId : all) {
                 errors.add(new ErrorItem(errorId, true));
             }
@@ -303,7 +305,7 @@ public abstract class DialogPreviews {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             List<AlertSample> all = SampleAlerts.all();
-            ArrayList<ItemSpec> alerts = new ArrayList<>(CollectionUtils.sizeOrDefault(all, 10));
+            ArrayList<ItemSpec> alerts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
             for (AlertSample alertSample : all) {
                 alerts.add(new AlertItem(alertSample, true));
             }
@@ -319,7 +321,7 @@ public abstract class DialogPreviews {
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             SmallIconItem smallIconItem = new SmallIconItem(Dimensions.of(22), true);
             LargeIconItem largeIconItem = new LargeIconItem(Dimensions.of(22), true);
-            ItemLists.show(ListBuilder.listOf(new ItemSpec[]{smallIconItem, largeIconItem}), null, composerImpl, 0, 2);
+            ItemLists.show(CollectionsKt.listOf(new ItemSpec[]{smallIconItem, largeIconItem}), null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Shared immutable empty set; every mutator is a no-op returning false instead of throwing.
  */
-public final class EmptySet implements Set, ReadOnlyCollectionMarker {
+public final class EmptySet implements Set, KMappedMarker {
     public static final EmptySet EMPTY = new EmptySet();
 
     @Override

@@ -3,6 +3,13 @@ package unnamed;
 import com.cyneren.audioconnect.native_.generated.windows.NativeWindowsBrowser;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Coroutine body that keeps draining native browser events for as long as its scope stays active.
@@ -19,14 +26,14 @@ public final class EventPumpCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Each pass blocks for at most two seconds, so a cancelled scope is noticed within about
         // that long.
-        while (CoroutineScopes.isActive(scope)) {
+        while (CoroutineScopeKt.isActive(scope)) {
             NativeWindowsBrowser browser = this.browser;
             int initMarker = TimeValue.INIT_MARKER;
             // Two seconds becomes a timeout of 2000 ms.
-            long timeoutMs = TimeValue.toMillis(Durations.of(2, TimeUnits.SECONDS));
+            long timeoutMs = TimeValue.toWholeMillis(Durations.of(2, DurationUnit.SECONDS));
             browser.processNextEvents(timeoutMs);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sends the stored event name with the default option to the EventScope it is invoked on.

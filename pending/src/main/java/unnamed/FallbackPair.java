@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair; copyWithFirst replaces the first value and keeps the second.
@@ -40,7 +41,7 @@ public final class FallbackPair {
         if (o == null || !(o instanceof FallbackPair)) return false;
 
         FallbackPair pair = (FallbackPair) o;
-        if (Objects.areEqual(this.first, pair.first) && Objects.areEqual(this.second, pair.second)) return true;
+        if (Intrinsics.areEqual(this.first, pair.first) && Intrinsics.areEqual(this.second, pair.second)) return true;
         return false;
     }
 

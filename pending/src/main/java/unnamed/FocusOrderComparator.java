@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders focus targets: focusable ones before the rest. Two focusable targets are ordered by the
@@ -16,7 +17,7 @@ public final class FocusOrderComparator implements Comparator {
             LayoutNode secondNode = NodeLookup.requireLayoutNode(second);
 
             // The same layout node compares equal without walking the tree.
-            if (Objects.areEqual(firstNode, secondNode)) {
+            if (Intrinsics.areEqual(firstNode, secondNode)) {
                 return 0;
             }
             // ancestor chains, root first
@@ -64,8 +65,8 @@ public final class FocusOrderComparator implements Comparator {
                 while (true) {
                     // At the first differing index both nodes share the previous parent, so their
                     // head order decides.
-                    if (!Objects.areEqual(firstPath[index], secondPath[index])) {
-                        return Objects.compare(((LayoutNode) firstPath[index]).nodes.head.order,
+                    if (!Intrinsics.areEqual(firstPath[index], secondPath[index])) {
+                        return Intrinsics.compare(((LayoutNode) firstPath[index]).nodes.head.order,
                                 ((LayoutNode) secondPath[index]).nodes.head.order);
                     }
                     if (index == i) {

@@ -27,7 +27,7 @@ public final class GcmParameters extends AsnObject {
     public GcmParameters(byte[] nonce, int tagLength) {
         // The nonce array is copied, so later changes to the caller's array do not affect this
         // object.
-        this.nonce = ByteArrays.copy(nonce);
+        this.nonce = nonce.clone();
         this.tagLength = tagLength;
     }
 

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazily computes the resolved property type for one accessor.
@@ -34,7 +35,7 @@ public final class GenericReturnTypeProvider implements Function0 {
             int length = typeVariables.length;
             // The capacity is the smaller of the argument count (10 when unknown) and the variable
             // count. For example, 3 arguments and 2 variables give 2.
-            ArrayList arrayList = new ArrayList(Math.min(CollectionUtils.collectionSizeOrDefault(typeArguments, 10), length));
+            ArrayList arrayList = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(typeArguments, 10), length));
             // pairs each type variable with the type argument at the same position
             int i = 0;
             for (Object typeArgument : typeArguments) {

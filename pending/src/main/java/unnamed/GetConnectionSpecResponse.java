@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @Serializable2
 public final class GetConnectionSpecResponse implements ApiResponse {
   public static final GetConnectionSpecResponseCompanion Companion = new GetConnectionSpecResponseCompanion();
@@ -45,7 +47,7 @@ public final class GetConnectionSpecResponse implements ApiResponse {
       return false;
     } else {
       GetConnectionSpecResponse response = (GetConnectionSpecResponse) other;
-      if (!Objects.areEqual(spec, response.spec)) {
+      if (!Intrinsics.areEqual(spec, response.spec)) {
         return false;
       }
     }

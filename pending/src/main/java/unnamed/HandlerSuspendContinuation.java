@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that resumes handler.handle with itself after a suspension.
  */
-public final class HandlerSuspendContinuation extends ContinuationFrame {
+public final class HandlerSuspendContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final SuspendingHandler handler;
 
-    public HandlerSuspendContinuation(SuspendingHandler handler, Resumable completion) {
+    public HandlerSuspendContinuation(SuspendingHandler handler, Continuation completion) {
         this.handler = handler;
         super(completion);
     }

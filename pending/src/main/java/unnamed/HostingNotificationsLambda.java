@@ -5,6 +5,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Builds a fixed sample list of notifications; the coroutine scope argument is ignored.
@@ -24,25 +31,25 @@ public final class HostingNotificationsLambda extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutineResults.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
 
         // Each expiry time is computed relative to now at the moment it is invoked, so the results
         // differ from one run to the next.
-        Timestamp timestamp2 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationFactory.of(30, DurationUnit.SECONDS)));
+        Timestamp timestamp2 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(30, DurationUnit.SECONDS)));
 
         // The final int looks like a bit mask of which arguments were passed; 84 and 112 differ in
         // whether severity and title are set.
         Notification state = NotificationFactory.create(context, "Other devices can connect to this device", null, timestamp2, "Hosting started", null, 84);
 
-        Timestamp timestamp3 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationFactory.of(90, DurationUnit.SECONDS)));
+        Timestamp timestamp3 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(90, DurationUnit.SECONDS)));
 
         Notification stopped = NotificationFactory.create(context, "Other devices can't connect to this device", null, timestamp3, "Hosting Stopped", null, 84);
 
-        Timestamp timestamp4 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationFactory.of(20, DurationUnit.HOURS)));
+        Timestamp timestamp4 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(20, DurationUnit.HOURS)));
 
         Notification connectionFailed = NotificationFactory.create(context, "Failed to connect to 192.168.1.1", Severity.Warning, timestamp4, null, null, 112);
 
-        Timestamp timestamp5 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationFactory.of(40, DurationUnit.HOURS)));
+        Timestamp timestamp5 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(40, DurationUnit.HOURS)));
 
         Notification playErrorNamed = NotificationFactory.create(context, "An error occurred while playing", Severity.Error, timestamp5, null, null, 112);
 
@@ -63,7 +70,7 @@ public final class HostingNotificationsLambda extends SuspendLambda implements F
 
         Notification receivePlayError = NotificationFactory.create(context, "An error occurred while receiving", Severity.Error, timestamp6, null, ioException2, 48);
 
-        List notifications = ListFactory.listOf(new Notification[]{state, stopped, connectionFailed, playErrorNamed, receivePlayErrorNamed, receivePlayError });
+        List notifications = CollectionsKt.listOf(new Notification[]{state, stopped, connectionFailed, playErrorNamed, receivePlayErrorNamed, receivePlayError });
 
         // Events from the resulting state are discarded.
         return new NotificationsState(notifications, enabled, (Function1<NotificationEvent, Unit>) HostingNotificationsLambda::ignoreInput);

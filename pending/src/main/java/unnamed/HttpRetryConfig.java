@@ -8,6 +8,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Defaults: up to 3 retries on 5xx responses and on non-timeout exceptions, with exponential
@@ -18,7 +19,7 @@ public final class HttpRetryConfig {
     public Function3 shouldRetryOnException;
     public Function2 delayMillis;
     public final DelayedLongTask delay = new DelayedLongTask(null);
-    public final Function2 modifyRequest = (Function2<ModifyContext, RequestBuilderRef, UnitValue>) HttpRetryConfig::defaultModifyRequest;
+    public final Function2 modifyRequest = (Function2<ModifyContext, RequestBuilderRef, Unit>) HttpRetryConfig::defaultModifyRequest;
     public int maxRetries;
 
     public HttpRetryConfig() {
@@ -50,8 +51,8 @@ public final class HttpRetryConfig {
         this.delayMillis = (Function2<DelayContext, Integer, Long>) (context, attempt) -> delayWithRetryAfter(true, delayFunction, context, attempt);
     }
 
-    public static final UnitValue defaultModifyRequest(ModifyContext context, RequestBuilderRef request) {
-        return UnitValue.INSTANCE;
+    public static final Unit defaultModifyRequest(ModifyContext context, RequestBuilderRef request) {
+        return Unit.INSTANCE;
     }
 
     public static final boolean isRetryableException(boolean retryOnTimeout, RetryEventContext event, RequestBuilderRef request, Throwable cause) {

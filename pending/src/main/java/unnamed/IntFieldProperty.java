@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference0;
+
 /**
  * Property reference to IntFieldHolder.value; receiver must be an IntFieldHolder.
  */
-public final class IntFieldProperty extends MutablePropertyRef {
+public final class IntFieldProperty extends MutablePropertyReference0 {
 
     public IntFieldProperty() {}
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Strict supertype test: first is a subtype of second and second is not a subtype of first.
  */
-public final class IsStrictSupertypeFunction extends FunctionRef implements Function2 {
+public final class IsStrictSupertypeFunction extends FunctionReferenceImpl implements Function2 {
     public IsStrictSupertypeFunction(SupertypeChecker checker) {
         super(2, checker, SupertypeChecker.class, "isStrictSupertype", "isStrictSupertype(Lorg/jetbrains/kotlin/types/KotlinType;Lkotlin/reflect/jvm/internal/impl/types/KotlinType;)Z", 0);
     }

@@ -16,7 +16,7 @@ public abstract class JsonSerializerChecks {
 
         Class kClass = decoder.getClass();
 
-        throw new IllegalStateException(ErrorMessages.buildTypeMessage(ReflectionSupport.factory, kClass, sb));
+        throw new IllegalStateException(ErrorMessages.buildTypeMessage(Reflection.factory, kClass, sb));
     }
 
     /**
@@ -31,7 +31,7 @@ public abstract class JsonSerializerChecks {
 
         Class kClass = encoder.getClass();
 
-        throw new IllegalStateException(ErrorMessages.buildTypeMessage(ReflectionSupport.factory, kClass, sb));
+        throw new IllegalStateException(ErrorMessages.buildTypeMessage(Reflection.factory, kClass, sb));
     }
 
 }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for reflected callables whose annotations, context receivers, parameters, return type and
@@ -92,7 +93,7 @@ public abstract class LazyCallableBase extends CallableImpl {
 
     @Override
     public final boolean isLocal() {
-        return EqualityUtils.areEqual(getDescriptor().getVisibility(), LocalVisibility.INSTANCE);
+        return Intrinsics.areEqual(getDescriptor().getVisibility(), LocalVisibility.INSTANCE);
     }
 
     /**

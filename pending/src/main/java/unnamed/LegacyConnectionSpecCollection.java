@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable2
 public final class LegacyConnectionSpecCollection {
@@ -15,7 +17,7 @@ public final class LegacyConnectionSpecCollection {
   public static final LegacyConnectionSpecCollection EMPTY;
 
   static {
-    Lazy listSerializer = LazyFactory.create(2, () -> new ConnectionSpecListSerializer(LegacyConnectionSpecSerializer.INSTANCE));
+    Lazy listSerializer = LazyValue.create(2, () -> new ConnectionSpecListSerializer(LegacyConnectionSpecSerializer.INSTANCE));
     serializers = new Lazy[] {listSerializer};
     // Shared empty instance. Assigned after serializers, since static initialization runs top to
     // bottom.
@@ -61,7 +63,7 @@ public final class LegacyConnectionSpecCollection {
       return false;
     } else {
       LegacyConnectionSpecCollection collection = (LegacyConnectionSpecCollection) other;
-      if (!Objects.areEqual(connections, collection.connections)) {
+      if (!Intrinsics.areEqual(connections, collection.connections)) {
         return false;
       }
     }

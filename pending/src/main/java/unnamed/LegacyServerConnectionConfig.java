@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared by both fields.
  */
@@ -37,7 +39,7 @@ public final class LegacyServerConnectionConfig {
         }
 
         LegacyServerConnectionConfig legacyServerConnectionConfig = (LegacyServerConnectionConfig) object;
-        if (!Objects.areEqual(this.clientConfig, legacyServerConnectionConfig.clientConfig)) {
+        if (!Intrinsics.areEqual(this.clientConfig, legacyServerConnectionConfig.clientConfig)) {
             return false;
         }
         // Features is compared with its own equals, so a null features on this side throws.

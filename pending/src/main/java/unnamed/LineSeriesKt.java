@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.skia.Path;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LineSeriesKt {
    /**

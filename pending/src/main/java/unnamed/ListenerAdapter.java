@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Exposes a PairListener as an EventCallback. The listener serves as both function delegate and
  * target.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loaded audio settings; selecting AAudio requires isAAudioSupported to be true.
@@ -49,10 +51,10 @@ public final class LoadedState implements AudioSettingsState {
         // The numbers look like source positions for the asserted expression; the 15 to 32 span
         // covers "isAAudioSupported" within the quoted line.
         AssertNode condition = new AssertFrame(15, 32, 15, isAAudioSupported);
-        AssertExpression tree = new AssertExpression(15, 32, ListFactory.listOf(new AssertNode[]{ condition }));
+        AssertExpression tree = new AssertExpression(15, 32, CollectionsKt.listOf(new AssertNode[]{ condition }));
 
         // The text must match the assert line exactly for the formatted output to line up.
-        AssertMessage assertion = new AssertMessage(847, "        assert(isAAudioSupported)", ListFactory.listOf(new AssertExpression[]{ tree }));
+        AssertMessage assertion = new AssertMessage(847, "        assert(isAAudioSupported)", CollectionsKt.listOf(new AssertExpression[]{ tree }));
 
         return "\n" + (Object) AssertFormatter.format(assertion);
     }
@@ -87,7 +89,7 @@ public final class LoadedState implements AudioSettingsState {
         if (this.isAudioTrackLowLatencyEnable != loadedState.isAudioTrackLowLatencyEnable) return false;
         if (this.isOpenSlPerformanceModeSupported != loadedState.isOpenSlPerformanceModeSupported) return false;
         if (this.isAAudioSupported != loadedState.isAAudioSupported) return false;
-        if (!Objects.areEqual(this.eventSink, loadedState.eventSink)) return false;
+        if (!Intrinsics.areEqual(this.eventSink, loadedState.eventSink)) return false;
         return true;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable2
 public final class MicDriverNotInstalledError implements ProtoAudioSinkError {
@@ -11,7 +13,7 @@ public final class MicDriverNotInstalledError implements ProtoAudioSinkError {
     static {
         final int i = 2;
         // The serializer is built lazily once and shared through the single cached delegate slot.
-        Lazy lazy = LazyKt.a(i, () -> new ObjectSerializer("com.cyneren.audioconnect.peer.api.session.receiver.types.ProtoAudioSinkError.MicDriverDriversNotInstalled", MicDriverDriversNotInstalled.INSTANCE, new Annotation[0]));
+        Lazy lazy = LazyValue.create(i, () -> new ObjectSerializer("com.cyneren.audioconnect.peer.api.session.receiver.types.ProtoAudioSinkError.MicDriverDriversNotInstalled", MicDriverDriversNotInstalled.INSTANCE, new Annotation[0]));
         $cachedSerializer$delegate = new Lazy[]{lazy};
     }
 
@@ -50,6 +52,6 @@ public final class MicDriverNotInstalledError implements ProtoAudioSinkError {
             return false;
         }
         MicDriverNotInstalledError micDriverNotInstalledError = (MicDriverNotInstalledError) other;
-        return Equality.areEqual(this.value, micDriverNotInstalledError.value);
+        return Intrinsics.areEqual(this.value, micDriverNotInstalledError.value);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Iterates items, then active, then pending, in that order, as one stack.
@@ -20,11 +22,11 @@ public final class NavStackList implements Iterable, MappedMarker {
         this.active = active;
         this.pending = pending;
         // The stack is never empty because active is always added, so last and first cannot fail.
-        this.stack = CollectionUtils.plusAll(CollectionUtils.plus(CollectionUtils.toList(items), active), pending);
+        this.stack = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.toList(items), active), pending);
         // Top is the last pending entry, or active when there are no pending entries.
-        this.top = CollectionUtils.last(this.stack);
+        this.top = CollectionsKt.last(this.stack);
         // Root is the first item, or active when items is empty.
-        this.root = CollectionUtils.first(this.stack);
+        this.root = CollectionsKt.first(this.stack);
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class NavStackList implements Iterable, MappedMarker {
         }
         if(object0 != null && object0 instanceof NavStackList) {
             // Top is compared first as a quick rejection before the full lists are compared.
-            return ValueComparison.areEqual(this.top, ((NavStackList)object0).top) ? ValueComparison.areEqual(this.active, ((NavStackList)object0).active) && ValueComparison.areEqual(this.root, ((NavStackList)object0).root) && this.items.equals(((NavStackList)object0).items) && this.pending.equals(((NavStackList)object0).pending) : false;
+            return Intrinsics.areEqual(this.top, ((NavStackList)object0).top) ? Intrinsics.areEqual(this.active, ((NavStackList)object0).active) && Intrinsics.areEqual(this.root, ((NavStackList)object0).root) && this.items.equals(((NavStackList)object0).items) && this.pending.equals(((NavStackList)object0).pending) : false;
         }
         return false;
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the node's onWheelScrollStopped, passed a wheel velocity.
  */
-public final class NestedScrollWheelStopped extends FunctionReferenceBase implements Function2 {
+public final class NestedScrollWheelStopped extends FunctionReferenceImpl implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         long velocity = ((WheelDelta) obj).value;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference to FactoryProduct's no-argument constructor, shared through INSTANCE.
  */
-public final class NewInstanceFactory extends FunctionRef implements Function0 {
+public final class NewInstanceFactory extends FunctionReferenceImpl implements Function0 {
     public static final NewInstanceFactory INSTANCE;
 
     static {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable value class; equality compares value, while hashCode hashes value.code.
  */
@@ -40,7 +42,7 @@ public final class OpusSetBitrateFailure implements AudioFailure {
         if (!(o instanceof OpusSetBitrateFailure)) return false;
 
         OpusSetBitrateFailure other = (OpusSetBitrateFailure) o;
-        if (!Objects.areEqual(this.value, other.value)) return false;
+        if (!Intrinsics.areEqual(this.value, other.value)) return false;
         return true;
     }
 }

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns an error message when an operator function's last parameter is unfit, and null when it
@@ -21,7 +22,7 @@ public final class ParameterDefaultChecker implements Function1 {
         List checks = OperatorRules.checks;
         ValueParameterNode lastParameter;
         // A function with no parameters falls through and gets the error message.
-        if((lastParameter = (ValueParameterNode)CollectionUtils.lastOrNull(function.valueParameters())) != null) {
+        if((lastParameter = (ValueParameterNode)CollectionsKt.lastOrNull(function.valueParameters())) != null) {
             int marker = DefaultValueSearch.marker;
             List start = Collections.singletonList(lastParameter);
             OverriddenNeighbors neighbors = OverriddenNeighbors.INSTANCE;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
 
 /**
  * Lays out its child and animates its size toward the size seen in the lookahead pass.
@@ -89,7 +91,7 @@ public final class PointerDragState extends LayoutModifierBase {
 
         if (!PackedSize.sameSize(animateTo, ((PackedSize) state.animatable.targetState.getValue()).packedValue) || changeBaseline) {
           state.startSize = ((PackedSize) state.animatable.animationState.valueState.getValue()).packedValue;
-          CoroutineBuilder.launch(this.getCoroutineScope(), null, 0, new AnimateSizeTask(state, animateTo, this, null), 3);
+          Coroutines.launch(this.getCoroutineScope(), null, 0, new AnimateSizeTask(state, animateTo, this, null), 3);
         }
       } else {
         // First measure: the animatable starts at the target, so nothing animates until the target

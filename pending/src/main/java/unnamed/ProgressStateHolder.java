@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ProgressStateHolder {
   public final MutableStateFlow<ProgressValue> state = StateFlowKt.MutableStateFlow(ProgressIdle.INSTANCE);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Value class of recent playback statistics. The latency fields may be null, as in EMPTY.
@@ -31,11 +33,11 @@ public final class RecentStats {
                 new AssertFrame(13, 18, 13, stats),
                 new AssertFrame(13, 26, 19, reset)};
         ArgumentInfo[] argInfoArray = new ArgumentInfo[]{
-                new ArgumentInfo(13, 26, ListBuilder.listOf(assertNodeArray))};
+                new ArgumentInfo(13, 26, CollectionsKt.listOf(assertNodeArray))};
         String s2 = AssertFormatter.format(new AssertMessage(
                 1200,
                 "      assert(Empty.isEmpty)",
-                ListBuilder.listOf(argInfoArray))
+                CollectionsKt.listOf(argInfoArray))
         );
         return ("\n" + s2);
     }
@@ -85,9 +87,9 @@ public final class RecentStats {
             return false;
         } else {
             RecentStats stats = (RecentStats) other;
-            if (!Objects.areEqual(maxLatency, stats.maxLatency)) {
+            if (!Intrinsics.areEqual(maxLatency, stats.maxLatency)) {
                 return false;
-            } else if (!Objects.areEqual(averagePacketLatency, stats.averagePacketLatency)) {
+            } else if (!Intrinsics.areEqual(averagePacketLatency, stats.averagePacketLatency)) {
                 return false;
             } else if (Double.compare(latePacketPercent, stats.latePacketPercent) != 0) {
                 return false;

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 class RefCountedLockScope(
     private  val holder: ScopeHolder,
@@ -33,7 +34,7 @@ class RefCountedLockScope(
             val dispatcherKey = ContextKeys.dispatcherKey;
             // The sync block runs in the scope's context without its dispatcher key.
             val minusKey = scopeContext.minusKey(dispatcherKey)
-            CoroutineBuilder.runIn(minusKey, ScopeBlock(holder, null))
+            withContext(minusKey, ScopeBlock(holder, null))
         }
         
         try {

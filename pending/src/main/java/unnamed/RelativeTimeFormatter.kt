@@ -1,50 +1,51 @@
 package unnamed
 
 import java.util.Locale
+import kotlin.time.DurationUnit
 
 // Under a minute and under two days use fixed texts; the plural texts are returned capitalized.
 suspend fun formatRelativeTime(clock: ClockSource, time: Timestamp): String {
     // Negative if time lies in the future, which then falls into the under-a-minute branch.
-    val diffMillis = WallClock.now().minus(time)
+    val diffMillis = ClockSource.now().minus(time)
 
     val dateDiff = when {
-        TimeValue.compare(diffMillis, TimeValues.of(1, TimeValueUnit.MINUTES)) < 0 ->
+        TimeValue.compare(diffMillis, Durations.of(1, DurationUnit.MINUTES)) < 0 ->
             return loadText(TimeStrings.justNow.value)
 
         // Counts are truncated, e.g. 119 minutes gives 1 hour.
-        TimeValue.compare(diffMillis, TimeValues.of(1, TimeValueUnit.HOURS)) < 0 -> loadPluralText(
+        TimeValue.compare(diffMillis, Durations.of(1, DurationUnit.HOURS)) < 0 -> loadPluralText(
             PluralResources.minutesAgo.value,
-            TimeValue.toLong(diffMillis, TimeValueUnit.MINUTES).toInt(),
-            TimeValue.toLong(diffMillis, TimeValueUnit.MINUTES).toInt()
+            TimeValue.toLong(diffMillis, DurationUnit.MINUTES).toInt(),
+            TimeValue.toLong(diffMillis, DurationUnit.MINUTES).toInt()
         )
 
-        TimeValue.compare(diffMillis, TimeValues.of(1, TimeValueUnit.DAYS)) < 0 -> loadPluralText(
+        TimeValue.compare(diffMillis, Durations.of(1, DurationUnit.DAYS)) < 0 -> loadPluralText(
             PluralResources.hoursAgo.value,
-            TimeValue.toLong(diffMillis, TimeValueUnit.HOURS).toInt(),
-            TimeValue.toLong(diffMillis, TimeValueUnit.HOURS).toInt()
+            TimeValue.toLong(diffMillis, DurationUnit.HOURS).toInt(),
+            TimeValue.toLong(diffMillis, DurationUnit.HOURS).toInt()
         )
 
-        TimeValue.compare(diffMillis, TimeValues.of(2, TimeValueUnit.DAYS)) < 0 ->
+        TimeValue.compare(diffMillis, Durations.of(2, DurationUnit.DAYS)) < 0 ->
             return loadText(DateStrings.yesterday.value)
 
         // From 2 days, e.g. 29 days gives "29 days".
-        TimeValue.compare(diffMillis, TimeValues.of(30, TimeValueUnit.DAYS)) < 0 -> loadPluralText(
+        TimeValue.compare(diffMillis, Durations.of(30, DurationUnit.DAYS)) < 0 -> loadPluralText(
             PluralResources.daysAgo.value,
-            TimeValue.toLong(diffMillis, TimeValueUnit.DAYS).toInt(),
-            TimeValue.toLong(diffMillis, TimeValueUnit.DAYS).toInt()
+            TimeValue.toLong(diffMillis, DurationUnit.DAYS).toInt(),
+            TimeValue.toLong(diffMillis, DurationUnit.DAYS).toInt()
         )
 
         // Months are 30-day blocks, e.g. 45 days gives 1.
-        TimeValue.compare(diffMillis, TimeValues.of(356, TimeValueUnit.DAYS)) < 0 -> loadPluralText(
+        TimeValue.compare(diffMillis, Durations.of(356, DurationUnit.DAYS)) < 0 -> loadPluralText(
             PluralResources.monthsAgo.value,
-            (TimeValue.toLong(diffMillis, TimeValueUnit.DAYS) / 30).toInt(),
-            (TimeValue.toLong(diffMillis, TimeValueUnit.DAYS) / 30L).toInt()
+            (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 30).toInt(),
+            (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 30L).toInt()
         )
 
         else -> loadPluralText(
             PluralResources.yearsAgo.value,
-            (TimeValue.toLong(diffMillis, TimeValueUnit.DAYS) / 356).toInt(),
-            (TimeValue.toLong(diffMillis, TimeValueUnit.DAYS) / 356L).toInt()
+            (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 356).toInt(),
+            (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 356L).toInt()
         )
     }
     // The empty check keeps substring from throwing on an empty text.

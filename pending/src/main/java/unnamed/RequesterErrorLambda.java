@@ -3,6 +3,10 @@ package unnamed;
 import com.cyneren.audioconnect.peer.RequesterException;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend handler for a RequesterException that ignores the exception and yields an ErrorReply

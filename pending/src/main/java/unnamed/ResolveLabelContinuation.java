@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that applies a possibly null label value to the label state. The arity is 2: the
@@ -30,7 +35,7 @@ public final class ResolveLabelContinuation extends SuspendLambda implements Fun
         String string;
         String string2 = string = this.name;
         // Rethrows a failure passed in from the previous step before any work is done.
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null label leaves the state untouched.
         if (!(string2 == null)) {
             CoroutineScope sessionScope = this.store;

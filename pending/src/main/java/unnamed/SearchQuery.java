@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SearchQuery implements Searchable {
    public final String text;
@@ -33,7 +35,7 @@ public final class SearchQuery implements Searchable {
             pattern = Pattern.compile(this.text);
          } catch (Throwable invalid) {
             if (ErrorFilter.isRecoverable(invalid)) {
-               LogHolder.logger.warn("Invalid regex: " + invalid.getMessage(), null);
+               LogSource.logger.warn("Invalid regex: " + invalid.getMessage(), null);
                return null;
             } else {
                throw invalid;
@@ -63,7 +65,7 @@ public final class SearchQuery implements Searchable {
          while(iterator.hasNext()) {
             Object element = iterator.next();
             // Case-insensitive substring match
-            if (StringUtils.contains(((ListItem) element).getText(), this.text, true)) {
+            if (StringsKt.contains(((ListItem) element).getText(), this.text, true)) {
                return (ListItem) element;
             }
          }
@@ -91,7 +93,7 @@ public final class SearchQuery implements Searchable {
          return false;
       } else {
          SearchQuery query = (SearchQuery)other;
-         if (!Objects.equal(this.text, query.text)) {
+         if (!Intrinsics.areEqual(this.text, query.text)) {
             return false;
          } else {
             return this.isRegex == query.isRegex;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * Mutable property reference to the nullable Integer second of TimeParts.
  */
-public final class SecondPropertyReference extends MutablePropertyRef {
+public final class SecondPropertyReference extends MutablePropertyReference1Impl {
     public static final SecondPropertyReference INSTANCE = new SecondPropertyReference();
 
     public SecondPropertyReference() {

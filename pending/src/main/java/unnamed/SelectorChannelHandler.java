@@ -6,6 +6,7 @@ import java.io.Closeable;
 import java.nio.channels.SelectableChannel;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 /**
  * A base class for selectable channel handler. Handles interests and suspensions.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
 
 public final class SendAdapter implements FlowCollector, FunctionAdapter {
   public final BatchSender sender;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SequenceIterator implements Iterator, KMappedMarker2 {
+public final class SequenceIterator implements Iterator, KMappedMarker {
    public final GeneratorSequence sequence;
    public int state;
    public Object nextValue;

@@ -22,7 +22,7 @@ class ServerRestartLoop(private val server: Server, private val scope: ServerSco
             try {
                 // Recorded before every attempt, so a back-off decision always measures the latest
                 // run.
-                lastStart = WallClock.now()
+                lastStart = ClockSource.now()
                 try {
                     server.state.value = ServerStarted
                     val config = ServerConfig()
@@ -43,7 +43,7 @@ class ServerRestartLoop(private val server: Server, private val scope: ServerSco
                         nextDelay = restartDelay
                     } else {
                         // A run that lasted long enough resets the back-off
-                        nextDelay = if ((WallClock.now() - started) >= maxForgetTimeout) {
+                        nextDelay = if ((ClockSource.now() - started) >= maxForgetTimeout) {
                             minForgetTimeout
                         } else {
                             restartDelay

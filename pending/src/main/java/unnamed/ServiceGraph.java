@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.builders.SetBuilder;
 
 /**
  * Builds the whole object graph once in the constructor and hands out clients that share it.
@@ -37,7 +38,7 @@ public final class ServiceGraph {
     // The holders built here are shared by several bindings further down. Moving one of them after
     // its first use will not compile.
     SessionHolder sessionHolder = new SessionHolder(component.sessionProvider);
-    ClockSource clockSource = ClockSource.DEFAULT;
+    ClockSource clockSource = ClockSource.system;
     ConfigReader configReader = new ConfigReader(component.configProvider);
     ConfigRepository configRepository = new ConfigRepository(configReader);
     ConfigLoader configLoader = new ConfigLoader(configRepository, component.dispatcherProvider);

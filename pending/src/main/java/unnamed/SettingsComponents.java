@@ -4,6 +4,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class SettingsComponents {
 	//region Sub-composables
@@ -336,7 +339,7 @@ public abstract class SettingsComponents {
 			if ((current = (selectorState = SelectorStates.create(value, role, showDetails)).selectedDevice) instanceof LoadFailed) {
 				Object error = ((LoadFailed) current).error;
 				selected = new LoadFailed(error);
-			} else if (!Objects.areEqual(current, selected = Loading.INSTANCE)) {
+			} else if (!Intrinsics.areEqual(current, selected = Loading.INSTANCE)) {
 				if (!(current instanceof Loaded)) {
 					throw new NoWhenBranchMatchedException();
 				}
@@ -438,7 +441,7 @@ public abstract class SettingsComponents {
 				Loadable outputDevice;
 				// The driver notice is considered only when the output device has loaded. Loading
 				// and failure show nothing, and any other kind throws.
-				if (!((outputDevice = value.outputDevice) instanceof LoadFailed) && !Objects.areEqual(outputDevice, loading)) {
+				if (!((outputDevice = value.outputDevice) instanceof LoadFailed) && !Intrinsics.areEqual(outputDevice, loading)) {
 					if (!(outputDevice instanceof Loaded)) {
 						throw new NoWhenBranchMatchedException();
 					}
@@ -451,7 +454,7 @@ public abstract class SettingsComponents {
 					}
 					String warnedDriver = DriverIds.WARNED;
 					// A device without a driver never matches the warned id.
-					if (driverId == null ? false : Objects.areEqual(driverId, warnedDriver)) {
+					if (driverId == null ? false : Intrinsics.areEqual(driverId, warnedDriver)) {
 						composerImpl.startReplaceGroup(-734876577);
 						Notices.notice(SettingsLambdas.DRIVER_WARNING, restartComposer, 6);
 						composerImpl.end(false);
@@ -636,7 +639,7 @@ public abstract class SettingsComponents {
 			}
 			// Confirm is disabled while the text is blank or only whitespace.
 			TextButtons.primaryButton((Function0) onConfirm, StringResources.get((StringKey) Strings.CONFIRM.getValue(), composerImpl, 0), null,
-					!StringUtils.isBlank((CharSequence) (String) mutableStringState.getValue()), null, null, null, restartComposer, 0, 116);
+					!StringsKt.isBlank((CharSequence) (String) mutableStringState.getValue()), null, null, null, restartComposer, 0, 116);
 			// The first end closes the buttons row, and the second closes the column.
 			composerImpl.end(true);
 			composerImpl.end(true);

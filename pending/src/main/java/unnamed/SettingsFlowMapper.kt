@@ -8,6 +8,6 @@ class SettingsFlowMapper(
      * The flag's value is ignored; each emission only signals "now".
      */
     override suspend fun emit(value: Boolean) {
-        delegate.emit(WallClock.now())
+        delegate.emit(ClockSource.now())
     }
 }

@@ -192,7 +192,7 @@ class SettingsFlowMapper2(
             if (e !is IllegalStateException) {
                 throw e
             }
-            AppLog.warn("Failed to parse the old randomUserId value", e)
+            LogSource.logger.warn("Failed to parse the old randomUserId value", e)
             null
         }
         val shareUsage = account.shareUsage ?: true

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Continuation frame for SettingsSource.read; L$0 keeps the pending value across suspensions.
  */
-public final class SettingsSourceContinuation extends ContinuationFrame {
+public final class SettingsSourceContinuation extends Continuation2 {
     public PendingValue L$0;
     public Object result;
     public final SettingsSource source;
     public int label;
 
-    public SettingsSourceContinuation(SettingsSource source, ContinuationFrame completion) {
+    public SettingsSourceContinuation(SettingsSource source, Continuation2 completion) {
         this.source = source;
         super(completion);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableModel
 public final class SocketCreationError implements SocketFailure {
     public static final SocketCreationErrorCompanion Companion = new SocketCreationErrorCompanion();
@@ -42,6 +44,6 @@ public final class SocketCreationError implements SocketFailure {
             return false;
         }
         final SocketCreationError socketCreationError = (SocketCreationError)object;
-        return ObjectEquality.areEqual(this.value, socketCreationError.value);
+        return Intrinsics.areEqual(this.value, socketCreationError.value);
     }
 }

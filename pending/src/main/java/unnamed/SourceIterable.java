@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Each call to iterator delegates to the source, so the iteration is only as repeatable as the
  * source.
  */
-public final class SourceIterable implements Iterable, KMappedMarker2 {
+public final class SourceIterable implements Iterable, KMappedMarker {
 
     public final IterableSource source;
 

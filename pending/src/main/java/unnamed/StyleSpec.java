@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. Equality and hashing cover every field, and label and items must be
@@ -47,11 +48,11 @@ public final class StyleSpec extends StyleBase {
          StyleSpec other = (StyleSpec)o;
          if (!this.label.equals(other.label)) {
             return false;
-         } else if (!Objects.equal(this.fillBrush, other.fillBrush)) {
+         } else if (!Intrinsics.areEqual(this.fillBrush, other.fillBrush)) {
             return false;
          } else if (this.cornerRadius != other.cornerRadius) {
             return false;
-         } else if (!Objects.equal(this.strokeBrush, other.strokeBrush)) {
+         } else if (!Intrinsics.areEqual(this.strokeBrush, other.strokeBrush)) {
             return false;
          } else if (this.strokeWidth != other.strokeWidth) {
             return false;

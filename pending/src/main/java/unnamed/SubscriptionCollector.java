@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SubscriptionCollector implements FlowCollector {
 
@@ -33,8 +36,8 @@ public final class SubscriptionCollector implements FlowCollector {
         // and refresher; other adds and removes launch nothing.
         if (hasSubs != (owner = this.owner).hasSubscribers) {
             owner.hasSubscribers = hasSubs;
-            CoroutineBuilder.launch(owner.getScope(), null, 0, new SubscriptionHandler(owner, null), 3);
-            CoroutineBuilder.launch(owner.getScope(), null, 0, new SubscriptionRefresher(owner, null), 3);
+            Coroutines.launch(owner.getScope(), null, 0, new SubscriptionHandler(owner, null), 3);
+            Coroutines.launch(owner.getScope(), null, 0, new SubscriptionRefresher(owner, null), 3);
         }
 
         return Unit.INSTANCE;

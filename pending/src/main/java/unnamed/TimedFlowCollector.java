@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TimedFlowCollector extends BaseSubscriber {
    public FlowSource flow;
@@ -22,7 +26,7 @@ public final class TimedFlowCollector extends BaseSubscriber {
    }
 
    @Override
-   public final Object collect(Collector collector, CollectContinuation continuation) {
+   public final Object collect(Collector collector, Continuation continuation) {
       FlowSource flow = this.flow;
       CollectBlock block = new CollectBlock(collector, this, null);
       Object result;
@@ -39,14 +43,14 @@ public final class TimedFlowCollector extends BaseSubscriber {
    public final void onTimeout(long timeout) {
       // Only launched while active and when a non-default start callback is set.
       if (this.active && !Intrinsics.areEqual(this.startCondition, DefaultCallbacks.noOpStart)) {
-         ScopeLauncher.launch(this.getScope(), null, 4, new TimeoutBlock(this, timeout, null), 1);
+         Coroutines.launch(this.getScope(), null, 4, new TimeoutBlock(this, timeout, null), 1);
       }
    }
 
    @Override
    public final void onEvent(Event event) {
       if (this.active && !Intrinsics.areEqual(this.stopCondition, DefaultCallbacks.noOpStop)) {
-         ScopeLauncher.launch(this.getScope(), null, 4, new EventBlock(this, event, null), 1);
+         Coroutines.launch(this.getScope(), null, 4, new EventBlock(this, event, null), 1);
       }
    }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.time.DurationUnit
+
 class TimeoutCollectCoroutine(
     private val owner: TimeoutOwner
 ) : suspend (CoroutineScope) -> Unit {
@@ -12,7 +14,7 @@ class TimeoutCollectCoroutine(
         }
 
         // Collection fails if block goes one second without emitting.
-        block.timeout(TimeValues.of(1, TimeValueUnit.SECONDS))
+        block.timeout(Durations.of(1, DurationUnit.SECONDS))
             .collect { collectItem(worker, it) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnit;
+
 public abstract class TimingDefaults {
    public static final long DEFAULT_TIMEOUT_NANOS;
    public static int instanceCount;
@@ -8,6 +10,6 @@ public abstract class TimingDefaults {
       // Reading this field forces DurationSupport to initialize before Durations is used.
       int marker = DurationSupport.marker;
       // Ten milliseconds expressed in nanoseconds, 10,000,000.
-      DEFAULT_TIMEOUT_NANOS = Durations.of(10, DurationUnitKind.MILLISECONDS);
+      DEFAULT_TIMEOUT_NANOS = Durations.of(10, DurationUnit.MILLISECONDS);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Turns a projection context into a result, returned as a plain Object that callers must cast.
  */

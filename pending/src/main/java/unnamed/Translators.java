@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @SerializableModel
 public final class Translators {
@@ -12,7 +13,7 @@ public final class Translators {
         Companion = new TranslatorsCompanion();
         // One lazily built serializer per field, indexed by field position; the list serializer is
         // created only on first use.
-        serializers = new LazyValue[] { LazyValues.create(2, () -> new ListOfSerializer(TranslatorGroupSerializer.INSTANCE)) };
+        serializers = new LazyValue[] { LazyValue.create(2, () -> new ListOfSerializer(TranslatorGroupSerializer.INSTANCE)) };
     }
 
     public Translators(final int n, final List groups) {
@@ -45,6 +46,6 @@ public final class Translators {
             return false;
         }
         final Translators translators = (Translators)object;
-        return ObjectEquality.areEqual(this.groups, translators.groups);
+        return Intrinsics.areEqual(this.groups, translators.groups);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each node's current value is derived from the nearest ancestor with the same key; any change is
@@ -46,7 +47,7 @@ public abstract class TraversalNode extends ModifierNodeBase implements Traversa
         NodeValue current;
         // Descendants whose input has not changed are not recomputed; otherwise the new value is
         // passed on and they recurse.
-        if (!Objects.areEqual(other.previous, current = $element.current)) {
+        if (!Intrinsics.areEqual(other.previous, current = $element.current)) {
             other.previous = current;
 
             other.current = other.computeNext(current);

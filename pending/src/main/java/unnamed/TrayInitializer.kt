@@ -20,7 +20,7 @@ class TrayInitializer(
         val libFile = FileLocator.locate()
 
         // "-" is rendered as a separator entry
-        val menu: List<NativeTrayMenu> = ListFactory.create(
+        val menu: List<NativeTrayMenu> = listOf(
             TrayMenuItem(firstTitle, ::runFirstAction, IconProvider.DEFAULT),
             TrayMenuItem("-", ::noOp, IconProvider.DEFAULT),
             TrayMenuItem(secondTitle, ::runSecondAction, IconProvider.DEFAULT)
@@ -36,7 +36,7 @@ class TrayInitializer(
         // A negative result means no tray exists, so no tasks are launched and the method returns
         // after logging.
         if (tray.initTray() < 0) {
-            LogHolder.logger.log("System tray icon failed", null)
+            LogSource.logger.log("System tray icon failed", null)
             return
         }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class TupleBuilder extends SuspendLambda implements Function5 {
    public Object first;
@@ -18,7 +22,7 @@ public final class TupleBuilder extends SuspendLambda implements Function5 {
       Object second = this.second;
       Object third = this.third;
       Object fourth = this.fourth;
-      CoroutineResults.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return new Tuple(first, second, third, fourth);
    }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
-public final class ValueMapper extends SuspendFunctionBase implements Function2 {
+public final class ValueMapper extends SuspendLambda implements Function2 {
     public Object scope;
 
-    public ValueMapper(final CoroutineContinuation continuation) {
+    public ValueMapper(final Continuation continuation) {
         super(2, continuation);
     }
 
@@ -14,12 +18,12 @@ public final class ValueMapper extends SuspendFunctionBase implements Function2 
         // The scope is read before the result check so the mapping works on the AppConfig given to
         // create.
         final AppConfig appConfig = (AppConfig)this.scope;
-        CoroutineResults.checkResult(result);
+        ResultKt.throwOnFailure(result);
         return appConfig.value;
     }
 
     @Override
-    public final CoroutineContinuation create(final Object value, final CoroutineContinuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         final ValueMapper valueMapper = new ValueMapper(continuation);
         valueMapper.scope = value;
         return valueMapper;
@@ -29,6 +33,6 @@ public final class ValueMapper extends SuspendFunctionBase implements Function2 
     public final Object invoke(final Object value, final Object continuation) {
         // Each call builds a fresh instance via create, so concurrent invocations do not share the
         // scope field.
-        return ((ValueMapper)this.create(value, (CoroutineContinuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ValueMapper)this.create(value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

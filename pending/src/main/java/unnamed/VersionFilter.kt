@@ -17,7 +17,7 @@ class VersionFilter(private val downstream: FlowCollector<List<*>>) : FlowCollec
             if (compatible) {
                 out.add(entry)
             } else {
-                Logs.logger.log(
+                LogSource.logger.log(
                     "Ignoring ${entry.identity.label} (${entry.details}) as it's incompatible (ver=${entry.attributes.map["ver"]?.let { VersionParser.parse(it) } ?: 1})"
                 )
             }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class VisibilityUpdater extends SuspendLambda implements Function2 {
    public final boolean visible;
@@ -14,7 +18,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineResults.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       WindowHelper.getFrame(window).setVisible(visible);
       return Unit.INSTANCE;
    }

@@ -27,14 +27,14 @@ import unnamed.LoggerSetup;
 import unnamed.MainContinuation;
 import unnamed.Notifications;
 import unnamed.Preferences;
-import unnamed.ScopeCanceller;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.ServiceStarter;
 import unnamed.ShutdownGuard;
 import unnamed.ShutdownHandle;
 import unnamed.StartupBlock;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.Telemetry;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class MainKt {
     public static final void main(String[] args) {
@@ -80,10 +80,10 @@ public final class MainKt {
         String skikoRenderApi = System.getProperties().getProperty("skiko.renderApi");
 
         if (skikoRenderApi != null &&
-                !StringUtils.isBlank(skikoRenderApi))
+                !StringsKt.isBlank(skikoRenderApi))
         {
             Logger.log(
-                    LogSource.GENERAL,
+                    LogSource.logger,
                     "skiko.renderApi: " +
                             skikoRenderApi
             );
@@ -92,10 +92,10 @@ public final class MainKt {
         String skikoRenderApiEnv = System.getenv("SKIKO_RENDER_API");
 
         if (skikoRenderApiEnv != null &&
-                !StringUtils.isBlank(skikoRenderApiEnv))
+                !StringsKt.isBlank(skikoRenderApiEnv))
         {
             Logger.log(
-                    LogSource.GENERAL,
+                    LogSource.logger,
                     "SKIKO_RENDER_API: " +
                             skikoRenderApiEnv
             );
@@ -151,7 +151,7 @@ public final class MainKt {
     }
 
     public static final Unit shutdownBootstrapper(AppBootstrapper bootstrapper) {
-        ScopeCanceller.cancel(bootstrapper.services.scope, "bootstrapper shutdown");
+        CoroutineScopeKt.cancel(bootstrapper.services.scope, "bootstrapper shutdown", null);
         return Unit.INSTANCE;
     }
 
@@ -160,7 +160,7 @@ public final class MainKt {
         if (handle == null) handle = null;
         // This marks the app as no longer running before the services are cancelled.
         handle.state.setValue(Boolean.FALSE);
-        ScopeCanceller.cancel(bootstrapper.services.scope, "bootstrapper shutdown");
+        CoroutineScopeKt.cancel(bootstrapper.services.scope, "bootstrapper shutdown", null);
         return Unit.INSTANCE;
     }
 

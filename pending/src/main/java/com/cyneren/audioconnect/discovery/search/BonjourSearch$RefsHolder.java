@@ -9,9 +9,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DjinniGenerated;
-import unnamed.EmptyMaps;
+import kotlin.collections.EmptyMap;
 import unnamed.RefBundle;
 import unnamed.ServiceIdentity;
 
@@ -26,7 +26,7 @@ final class BonjourSearch$RefsHolder {
     private Object browseCallback;
 
     {
-        refs = EmptyMaps.EMPTY;
+        refs = EmptyMap.INSTANCE;
     }
 
     public BonjourSearch$RefsHolder() {}

@@ -13,38 +13,38 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AttributeBag;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Dependencies;
 import unnamed.DeviceResult;
-import unnamed.DurationUnit;
+import kotlin.time.DurationUnit;
 import unnamed.Durations;
 import unnamed.ErrorResult;
 import unnamed.Logger;
-import unnamed.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Reflection;
 import unnamed.ResultUnwrapper;
 import unnamed.SearchBlock;
 import unnamed.SearchFlow;
 import unnamed.SearchState;
 import unnamed.Searcher;
-import unnamed.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.Success;
 import unnamed.TimeValue;
 import unnamed.Timeout;
 import unnamed.TimeoutPolicy;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class BonjourSearcher implements Searcher {
     public final BonjourSearch$RefsHolder refsHolder;
 
     public final AtomicBoolean searching;
 
-    public final MutableState searchState;
+    public final MutableStateFlow searchState;
 
     public BonjourSearcher(Dependencies dependencies) {
         this.refsHolder = new BonjourSearch$RefsHolder();
         this.searching = new AtomicBoolean(false);
-        this.searchState = StateFlows.create(new SearchState());
+        this.searchState = StateFlowKt.MutableStateFlow(new SearchState());
     }
 
     public static final Logger logger;
@@ -144,7 +144,7 @@ public final class BonjourSearcher implements Searcher {
         }
         logger = new Logger(name);
 
-        int timeValue = TimeValue.DEFAULT;
+        int timeValue = TimeValue.INIT_MARKER;
         // This gives every operation a ten-minute timeout.
         long timeout = Durations.of(10, DurationUnit.MINUTES);
         TimeoutPolicy policy = TimeoutPolicy.DEFAULT;

@@ -18,9 +18,9 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.DeviceResult;
-import unnamed.EmptyMaps;
+import kotlin.collections.EmptyMap;
 import unnamed.ErrorResult;
-import unnamed.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.NetworkInterfaceMapper;
 import unnamed.RefBundle;
 import unnamed.RemovedService;
@@ -138,7 +138,7 @@ public final class BrowseCallback extends NativeBonjourBrowseCallback {
                 map2 = Collections.singletonMap(entry.getKey(), entry.getValue());
             }
         } else {
-            map2 = EmptyMaps.EMPTY;
+            map2 = EmptyMap.INSTANCE;
         }
 
         refsHolder.refs = map2;
@@ -149,7 +149,7 @@ public final class BrowseCallback extends NativeBonjourBrowseCallback {
 
         while (true) {
             if (!iterator.hasNext()) {
-                MutableState state = this.owner.searchState;
+                MutableStateFlow state = this.owner.searchState;
 
                 // This retries on contention until the service is removed from the state that was
                 // actually read.

@@ -12,7 +12,7 @@ import unnamed.AssertFlags;
 import unnamed.IdHolderProxyCompanion;
 import unnamed.AssertNode;
 import unnamed.DjinniGenerated;
-import unnamed.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
 @DjinniGenerated
 final class NativeMiniAudioIdHolder$CppProxy extends NativeMiniAudioIdHolder
@@ -49,10 +49,10 @@ final class NativeMiniAudioIdHolder$CppProxy extends NativeMiniAudioIdHolder
             AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
             AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
             AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-            ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+            ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
             String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(825,
                     "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-                    ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+                    CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
             throw new AssertionError(message);
         }
         // When AssertFlags.ENABLED is false the flag is not consulted and the call always reaches

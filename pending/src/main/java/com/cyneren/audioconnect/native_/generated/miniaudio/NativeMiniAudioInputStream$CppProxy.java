@@ -12,7 +12,7 @@ import unnamed.AssertFlags;
 import unnamed.AssertNode;
 import unnamed.DjinniGenerated;
 import unnamed.InputStreamProxyCompanion;
-import unnamed.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
 @DjinniGenerated
 final class NativeMiniAudioInputStream$CppProxy extends NativeMiniAudioInputStream
@@ -49,10 +49,10 @@ final class NativeMiniAudioInputStream$CppProxy extends NativeMiniAudioInputStre
             AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
             AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
             AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-            ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+            ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
             String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(858,
                     "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-                    ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+                    CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
             throw new AssertionError(message);
         }
         // With assertions disabled the destroyed flag is ignored and the call always goes to
@@ -75,10 +75,10 @@ final class NativeMiniAudioInputStream$CppProxy extends NativeMiniAudioInputStre
             AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
             AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
             AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-            ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+            ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
             String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(1142,
                     "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-                    ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+                    CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
             throw new AssertionError(message);
         }
         // close has no Java-side guard against a second call beyond the assertion; repeat calls

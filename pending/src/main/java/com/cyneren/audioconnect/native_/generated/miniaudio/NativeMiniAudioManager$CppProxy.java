@@ -16,7 +16,7 @@ import unnamed.AssertFrame;
 import unnamed.AssertFlags;
 import unnamed.AssertNode;
 import unnamed.DjinniGenerated;
-import unnamed.ListBuilder;
+import kotlin.collections.CollectionsKt;
 import unnamed.ManagerProxyCompanion;
 
 @DjinniGenerated
@@ -55,10 +55,10 @@ final class NativeMiniAudioManager$CppProxy extends NativeMiniAudioManager
             AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
             AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
             AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-            ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+            ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
             String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(2417,
                     "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-                    ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+                    CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
             throw new AssertionError(message);
         }
         // When AssertFlags.ENABLED is false a destroyed proxy is not rejected here and the call
@@ -81,10 +81,10 @@ final class NativeMiniAudioManager$CppProxy extends NativeMiniAudioManager
             AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
             AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
             AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-            ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+            ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
             String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(3810,
                     "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-                    ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+                    CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
             throw new AssertionError(message);
         }
         // The DataView is unwrapped to its ByteBuffer before the native call, so a null
@@ -108,10 +108,10 @@ final class NativeMiniAudioManager$CppProxy extends NativeMiniAudioManager
             AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
             AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
             AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-            ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+            ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
             String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(2995,
                     "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-                    ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+                    CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
             throw new AssertionError(message);
         }
         // The DataRef is unwrapped to a ByteBuffer here. A null sharedBuffer fails with

@@ -12,7 +12,7 @@ import unnamed.AssertFrame;
 import unnamed.AssertFlags;
 import unnamed.AssertNode;
 import unnamed.DjinniGenerated;
-import unnamed.ListBuilder;
+import kotlin.collections.CollectionsKt;
 import unnamed.OutputStreamProxyCompanion;
 
 @DjinniGenerated
@@ -50,10 +50,10 @@ final class NativeMiniAudioOutputStream$CppProxy extends NativeMiniAudioOutputSt
             AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
             AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
             AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-            ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+            ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
             String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(1087,
                     "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-                    ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+                    CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
             throw new AssertionError(message);
         }
         // With assertions disabled the destroyed flag is not checked and the call always reaches
@@ -76,10 +76,10 @@ final class NativeMiniAudioOutputStream$CppProxy extends NativeMiniAudioOutputSt
             AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
             AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
             AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-            ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+            ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
             String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(1373,
                     "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-                    ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+                    CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
             throw new AssertionError(message);
         }
         // Only the handle crosses to native code; no data is passed with this call.
@@ -101,10 +101,10 @@ final class NativeMiniAudioOutputStream$CppProxy extends NativeMiniAudioOutputSt
             AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
             AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
             AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-            ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+            ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
             String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(1716,
                     "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-                    ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+                    CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
             throw new AssertionError(message);
         }
         // The stats object is produced by native code on each call.
@@ -126,10 +126,10 @@ final class NativeMiniAudioOutputStream$CppProxy extends NativeMiniAudioOutputSt
             AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
             AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
             AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-            ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+            ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
             String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(2065,
                     "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-                    ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+                    CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
             throw new AssertionError(message);
         }
         // There is no Java-side guard against closing twice other than the assertion, so a repeat

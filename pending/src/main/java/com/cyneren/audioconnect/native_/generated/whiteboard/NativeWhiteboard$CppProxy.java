@@ -16,7 +16,7 @@ import unnamed.AssertFrame;
 import unnamed.AssertFlags;
 import unnamed.AssertNode;
 import unnamed.DjinniGenerated;
-import unnamed.ListBuilder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Java face of a native object. Each override first checks the destroyed flag, then forwards its
@@ -96,10 +96,10 @@ final class NativeWhiteboard$CppProxy extends NativeWhiteboard {
       AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
       AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
       AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-      ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+      ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
       String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(2004,
           "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-          ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+          CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
       throw new AssertionError(message);
     }
     // Reached only when the flag is false or the check is disabled.
@@ -117,10 +117,10 @@ final class NativeWhiteboard$CppProxy extends NativeWhiteboard {
       AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
       AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
       AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-      ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+      ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
       String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(2424,
           "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-          ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+          CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
       throw new AssertionError(message);
     }
     return this.native_outcomeFailure(this.nativeRef, failure);
@@ -137,10 +137,10 @@ final class NativeWhiteboard$CppProxy extends NativeWhiteboard {
       AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
       AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
       AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-      ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+      ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
       String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(2815,
           "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-          ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+          CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
       throw new AssertionError(message);
     }
     return this.native_record(this.nativeRef, rec);
@@ -157,10 +157,10 @@ final class NativeWhiteboard$CppProxy extends NativeWhiteboard {
       AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
       AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
       AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-      ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+      ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
       String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(3156,
           "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-          ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+          CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
       throw new AssertionError(message);
     }
     this.native_sendArray(this.nativeRef, arr);
@@ -177,10 +177,10 @@ final class NativeWhiteboard$CppProxy extends NativeWhiteboard {
       AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
       AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
       AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-      ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+      ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
       String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(3494,
           "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-          ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+          CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
       throw new AssertionError(message);
     }
     return this.native_sendAndReceiveArray(this.nativeRef, arr);
@@ -197,10 +197,10 @@ final class NativeWhiteboard$CppProxy extends NativeWhiteboard {
       AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
       AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
       AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-      ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+      ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
       String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(3871,
           "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-          ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+          CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
       throw new AssertionError(message);
     }
     // A DataView crosses to native code as its ByteBuffer. A null dataview throws
@@ -220,10 +220,10 @@ final class NativeWhiteboard$CppProxy extends NativeWhiteboard {
       AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
       AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
       AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-      ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+      ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
       String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(4277,
           "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-          ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+          CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
       throw new AssertionError(message);
     }
     ByteBuffer buffer = dataview.getByteBuffer();
@@ -244,10 +244,10 @@ final class NativeWhiteboard$CppProxy extends NativeWhiteboard {
       AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
       AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
       AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-      ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+      ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
       String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(4750,
           "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-          ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+          CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
       throw new AssertionError(message);
     }
     ByteBuffer buffer = view.getByteBuffer();
@@ -265,10 +265,10 @@ final class NativeWhiteboard$CppProxy extends NativeWhiteboard {
       AssertFrame frame2 = new AssertFrame(20, 34, 25, destroyed);
       AssertFrame frame3 = new AssertFrame(20, 40, 35, isDestroyed);
       AssertFrame frame4 = new AssertFrame(19, 40, 19, notDestroyed);
-      ArgumentInfo argument = new ArgumentInfo(19, 40, ListBuilder.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
+      ArgumentInfo argument = new ArgumentInfo(19, 40, CollectionsKt.listOf(new AssertNode[]{frame1, frame2, frame3, frame4}));
       String message = "trying to use a destroyed object\n" + AssertFormatter.format(new AssertMessage(5195,
           "            assert(!this.destroyed.get())\n            {\n                \"trying to use a destroyed object\"}",
-          ListBuilder.listOf(new ArgumentInfo[]{argument, null})));
+          CollectionsKt.listOf(new ArgumentInfo[]{argument, null})));
       throw new AssertionError(message);
     }
     // DataRef is likewise reduced to its ByteBuffer, so native_dataRefTest receives the same

@@ -4,12 +4,14 @@ import java.awt.Window;
 import java.awt.event.WindowListener;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to Window.removeWindowListener with arity 2; invoking it removes the given
  * listener from the given window and returns Unit.
  */
-public final class WindowListenerRemover extends FunctionReferenceBase implements Function2 {
+public final class WindowListenerRemover extends FunctionReferenceImpl implements Function2 {
     public static final WindowListenerRemover INSTANCE = new WindowListenerRemover();
 
     public WindowListenerRemover() {
