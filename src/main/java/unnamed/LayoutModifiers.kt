@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Padding in dp. The five-value form takes Kotlin's default mask: bits 1, 2, 4 and 8 leave out
+ * start, top, end and bottom.
+ */
+object PaddingModifiers {
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            if (mask and 1 != 0) 0.dp else start.dp,
+            if (mask and 2 != 0) 0.dp else top.dp,
+            if (mask and 4 != 0) 0.dp else end.dp,
+            if (mask and 8 != 0) 0.dp else bottom.dp,
+        )
+}
+
+/**
+ * Sizes in dp. [widthRange] takes Kotlin's default mask: bits 1 and 2 leave out the minimum and
+ * the maximum.
+ */
+object SizeModifiers {
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun widthRange(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.widthIn(
+            if (mask and 1 != 0) Dp.Unspecified else min.dp,
+            if (mask and 2 != 0) Dp.Unspecified else max.dp,
+        )
+}
