@@ -11,9 +11,6 @@ import androidx.compose.ui.text.TextStyle
  */
 class ThemeValues(@JvmField val colors: ThemePalette, @JvmField val typography: ThemeTypography)
 
-/** The theme's colours; [tint] is the accent of highlighted parts. */
-class ThemePalette(@JvmField val tint: Color)
-
 /** The theme's text styles. */
 class ThemeTypography(
     @JvmField val titleLarge: TextStyle,
@@ -26,7 +23,7 @@ object ThemeLocals {
     val THEME = staticCompositionLocalOf {
         val material = Typography()
         ThemeValues(
-            ThemePalette(tint = Color(0xFF3F51B5)),
+            ThemePalette(Color(0xFF3F51B5).value.toLong()),
             ThemeTypography(titleLarge = material.h6, bodyLarge = material.body1, labelLarge = material.subtitle2),
         )
     }
