@@ -5,11 +5,12 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates items, then active, then pending, in that order, as one stack.
  */
-public final class NavStackList implements Iterable, MappedMarker {
+public final class NavStackList implements Iterable, KMappedMarker {
     public final Iterable items;
     public final Object active;
     public final List pending;
@@ -22,7 +23,7 @@ public final class NavStackList implements Iterable, MappedMarker {
         this.active = active;
         this.pending = pending;
         // The stack is never empty because active is always added, so last and first cannot fail.
-        this.stack = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.toList(items), active), pending);
+        this.stack = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.toList(items), active), pending);
         // Top is the last pending entry, or active when there are no pending entries.
         this.top = CollectionsKt.last(this.stack);
         // Root is the first item, or active when items is empty.

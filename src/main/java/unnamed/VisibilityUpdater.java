@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import androidx.compose.ui.window.FrameWindowScope;
 
-public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+public final class VisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean visible;
-   public final WindowHandle window;
+   public final FrameWindowScope window;
 
-   public VisibilityUpdater(boolean visible, WindowHandle window, Continuation continuation) {
+   public VisibilityUpdater(boolean visible, FrameWindowScope window, Continuation continuation) {
       super(2, continuation);
       this.visible = visible;
       this.window = window;
@@ -19,7 +20,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      WindowHelper.getFrame(window).setVisible(visible);
+      window.getWindow().setVisible(visible);
       return Unit.INSTANCE;
    }
 

@@ -1,6 +1,0 @@
-package unnamed
-
-internal suspend fun ServiceHost.startService() {
-    // This suspends until the service's start call returns.
-    service.start()
-}
