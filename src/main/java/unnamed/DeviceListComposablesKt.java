@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.StringResourcesKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -12,23 +17,23 @@ import kotlin.Unit;
  */
 public abstract class DeviceListComposablesKt {
 
-    public static final StandardComposableLambda composableDeviceListTitle;
-    public static final StandardComposableLambda composableNewDevicesTitle;
-    public static final StandardComposableLambda composableServerIconTitle;
-    public static final StandardComposableLambda composableConnectionIcon;
-    public static final StandardComposableLambda composableStatusPreview;
-    public static final StandardComposableLambda composableEmptyPreview;
+    public static final ComposableLambda composableDeviceListTitle;
+    public static final ComposableLambda composableNewDevicesTitle;
+    public static final ComposableLambda composableServerIconTitle;
+    public static final ComposableLambda composableConnectionIcon;
+    public static final ComposableLambda composableStatusPreview;
+    public static final ComposableLambda composableEmptyPreview;
 
     static {
         // The int is the lambda's fixed key; the false flag is passed the same way to all six, so
         // they stay consistent with one another.
-        composableDeviceListTitle = new StandardComposableLambda(929194932, false, (Function3<ColumnScope, Composer, Integer, Unit>) DeviceListComposablesKt::StatusHeader);
-        composableNewDevicesTitle = new StandardComposableLambda(-1944088817, false, (Function3<ColumnScope, Composer, Integer, Unit>) DeviceListComposablesKt::NewDevicesHeader);
+        composableDeviceListTitle = new ComposableLambda(929194932, false, (Function3<ColumnScope, Composer, Integer, Unit>) DeviceListComposablesKt::StatusHeader);
+        composableNewDevicesTitle = new ComposableLambda(-1944088817, false, (Function3<ColumnScope, Composer, Integer, Unit>) DeviceListComposablesKt::NewDevicesHeader);
         // This lambda takes a Modifier rather than a ColumnScope, matching PreviewBox's signature.
-        composableServerIconTitle = new StandardComposableLambda(-579213057, false, (Function3<Modifier, Composer, Integer, Unit>) DeviceListComposablesKt::PreviewBox);
-        composableConnectionIcon = new StandardComposableLambda(-248531103, false, (Function3<ColumnScope, Composer, Integer, Unit>) DeviceListComposablesKt::ServerStatusHeader);
-        composableStatusPreview = new StandardComposableLambda(-38426752, false, (Function2<Composer, Integer, Unit>) DeviceListComposablesKt::StatusPreview);
-        composableEmptyPreview = new StandardComposableLambda(-665586173, false, (Function2<Composer, Integer, Unit>) DeviceListComposablesKt::EmptyPreview);
+        composableServerIconTitle = new ComposableLambda(-579213057, false, (Function3<Modifier, Composer, Integer, Unit>) DeviceListComposablesKt::PreviewBox);
+        composableConnectionIcon = new ComposableLambda(-248531103, false, (Function3<ColumnScope, Composer, Integer, Unit>) DeviceListComposablesKt::ServerStatusHeader);
+        composableStatusPreview = new ComposableLambda(-38426752, false, (Function2<Composer, Integer, Unit>) DeviceListComposablesKt::StatusPreview);
+        composableEmptyPreview = new ComposableLambda(-665586173, false, (Function2<Composer, Integer, Unit>) DeviceListComposablesKt::EmptyPreview);
     }
 
     /**
@@ -43,13 +48,13 @@ public abstract class DeviceListComposablesKt {
         }
         // the body is skipped when the inputs are unchanged and nothing forces it to run
         if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
-            List layoutList = LayoutDefaults.list;
-            Modifier modifier = SizeModifiers.widthRange(EmptyModifier.INSTANCE, 0.0f, 960.0f, 1);
-            Modifier modifier2 = ColumnScope.weight(columnScope, modifier, 7);
+            List layoutList = WidthClass.getEntries();
+            Modifier modifier = SizeModifiers.widthRange(ModifierCompanion.INSTANCE, 0.0f, 960.0f, 1);
+            Modifier modifier2 = ColumnWeights.weight(columnScope, modifier, 7);
             Modifier modifierPadding = PaddingModifiers.padding(modifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The title comes from a string resource, so it follows the current locale.
-            String title = StringResources.get((StringResource) AppStrings.statusHeaderText.getValue(), (ComposerImpl) composer, 0);
-            TextLabel.show(
+            String title = StringResourcesKt.stringResource((StringResource) AppStrings.statusHeaderText.getValue(), (ComposerImpl) composer, 0);
+            TextKt.Text(
                     title,
                     modifierPadding,
                     0L,
@@ -66,7 +71,7 @@ public abstract class DeviceListComposablesKt {
                     0,
                     0,
                     null,
-                    ((TypographyTheme) CompositionLocals.read(((ComposerImpl) composer).currentLocals(), TypographyLocals.current)).styles.labelStyle,
+                    ((ThemeValues) CompositionLocals.read(((ComposerImpl) composer).currentCompositionLocalMap(), ThemeLocals.THEME)).typography.labelLarge,
                     (ComposerImpl) composer,
                     0,
                     0,
@@ -86,13 +91,13 @@ public abstract class DeviceListComposablesKt {
             index |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
         }
         if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
-            List layoutList = LayoutDefaults.list;
-            Modifier modifier = SizeModifiers.widthRange(EmptyModifier.INSTANCE, 0.0f, 960.0f, 1);
-            Modifier modifier2 = ColumnScope.weight(columnScope, modifier, 7);
+            List layoutList = WidthClass.getEntries();
+            Modifier modifier = SizeModifiers.widthRange(ModifierCompanion.INSTANCE, 0.0f, 960.0f, 1);
+            Modifier modifier2 = ColumnWeights.weight(columnScope, modifier, 7);
             Modifier modifierPadding = PaddingModifiers.padding(modifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The 6 passed below differs from StatusHeader's 0, because the first argument here is
             // a constant string.
-            TextLabel.show(
+            TextKt.Text(
                     "New devices",
                     modifierPadding,
                     0L,
@@ -109,7 +114,7 @@ public abstract class DeviceListComposablesKt {
                     0,
                     0,
                     null,
-                    ((TypographyTheme) CompositionLocals.read(((ComposerImpl) composer).currentLocals(), TypographyLocals.current)).styles.labelStyle,
+                    ((ThemeValues) CompositionLocals.read(((ComposerImpl) composer).currentCompositionLocalMap(), ThemeLocals.THEME)).typography.labelLarge,
                     (ComposerImpl) composer,
                     6,
                     0,
@@ -140,12 +145,12 @@ public abstract class DeviceListComposablesKt {
             index |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
         }
         if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
-            List layoutList = LayoutDefaults.list;
-            Modifier modifier = SizeModifiers.widthRange(EmptyModifier.INSTANCE, 0.0f, 960.0f, 1);
-            Modifier modifier2 = ColumnScope.weight(columnScope, modifier, 7);
+            List layoutList = WidthClass.getEntries();
+            Modifier modifier = SizeModifiers.widthRange(ModifierCompanion.INSTANCE, 0.0f, 960.0f, 1);
+            Modifier modifier2 = ColumnWeights.weight(columnScope, modifier, 7);
             Modifier modifierPadding = PaddingModifiers.padding(modifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-            TextLabel.show(
-                    StringResources.get((StringResource) AppStrings.serverStatusHeaderText.getValue(), (ComposerImpl) composer, 0),
+            TextKt.Text(
+                    StringResourcesKt.stringResource((StringResource) AppStrings.serverStatusHeaderText.getValue(), (ComposerImpl) composer, 0),
                     modifierPadding,
                     0L,
                     0L,
@@ -178,8 +183,8 @@ public abstract class DeviceListComposablesKt {
      */
     public static final Unit StatusPreview(Composer composer, int $changed) {
         if (((ComposerImpl) composer).shouldExecute($changed & 1, ($changed & 3) != 2)) {
-            TextLabel.show(
-                    StringResources.get((StringResource) AppStrings.statusPreviewText.getValue(), (ComposerImpl) composer, 0),
+            TextKt.Text(
+                    StringResourcesKt.stringResource((StringResource) AppStrings.statusPreviewText.getValue(), (ComposerImpl) composer, 0),
                     null,
                     0L,
                     0L,

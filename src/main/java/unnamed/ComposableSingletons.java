@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.StringResourcesKt;
 import kotlin.Unit;
 
 /**
@@ -34,7 +37,7 @@ public abstract class ComposableSingletons {
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             // The trailing 262142 is a defaults mask marking every optional text parameter except
             // the first as unset, so only the string is supplied.
-            TextComposables.text(StringResources.stringResource((StringResource) CommonStrings.titleText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
+            TextKt.Text(StringResourcesKt.stringResource((StringResource) CommonStrings.titleText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             // Skipping keeps the previously emitted content for this group untouched.
             composerImpl.skipToGroupEnd();
@@ -57,7 +60,7 @@ public abstract class ComposableSingletons {
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             // The explicit 14 size modifier is applied only to the small icon variant; the other
             // icons pass a null modifier.
-            UiModifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
+            Modifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
             IconComposables.icon(48, 12, 0L, SmallIconVector.getVector(), composerImpl, modifier, null);
         } else {
             composerImpl.skipToGroupEnd();
@@ -68,7 +71,7 @@ public abstract class ComposableSingletons {
     public static final Unit SubtitleText$lambda$3(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            TextComposables.text(StringResources.stringResource((StringResource) CommonStrings.subtitleText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
+            TextKt.Text(StringResourcesKt.stringResource((StringResource) CommonStrings.subtitleText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -88,7 +91,7 @@ public abstract class ComposableSingletons {
     public static final Unit CaptionIcon$lambda$5(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            UiModifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
+            Modifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
             IconComposables.icon(48, 12, 0L, SmallIconVector.getVector(), composerImpl, modifier, null);
         } else {
             composerImpl.skipToGroupEnd();
@@ -99,7 +102,7 @@ public abstract class ComposableSingletons {
     public static final Unit BodyText$lambda$6(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            TextComposables.text(StringResources.stringResource((StringResource) CommonStrings.bodyText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
+            TextKt.Text(StringResourcesKt.stringResource((StringResource) CommonStrings.bodyText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -119,7 +122,7 @@ public abstract class ComposableSingletons {
     public static final Unit NoteIcon$lambda$8(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            UiModifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
+            Modifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
             IconComposables.icon(48, 12, 0L, SmallIconVector.getVector(), composerImpl, modifier, null);
         } else {
             composerImpl.skipToGroupEnd();
@@ -130,7 +133,7 @@ public abstract class ComposableSingletons {
     public static final Unit LabelText$lambda$9(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            TextComposables.text(StringResources.stringResource((StringResource) LabelStrings.labelText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
+            TextKt.Text(StringResourcesKt.stringResource((StringResource) LabelStrings.labelText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -150,7 +153,7 @@ public abstract class ComposableSingletons {
     public static final Unit HintIcon$lambda$11(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            UiModifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
+            Modifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
             IconComposables.icon(48, 12, 0L, SmallIconVector.getVector(), composerImpl, modifier, null);
         } else {
             composerImpl.skipToGroupEnd();
@@ -163,7 +166,7 @@ public abstract class ComposableSingletons {
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             // Unlike the other texts this label is a literal, not a string resource, so it is not
             // localized; the changed flag 6 marks the argument as static.
-            TextComposables.text("Open logs folder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
+            TextKt.Text("Open logs folder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
         }
