@@ -16,13 +16,22 @@ class ComposableLambda(
 
 /**
  * Calls a composable block written against the program's composer, wrapping the composer that
- * the runtime passes in. The composer and changed flags are the last two arguments.
+ * the runtime passes in. The composer and changed flags are the last two arguments. [arity] is
+ * the block's: the runtime checks it before it casts the block to the function type it calls.
  */
 @Suppress("UNCHECKED_CAST")
 internal class ComposableBlock(private val block: Any) :
+    kotlin.jvm.internal.FunctionBase<Any?>,
     (androidx.compose.runtime.Composer, Int) -> Any?,
     (Any?, androidx.compose.runtime.Composer, Int) -> Any?,
     (Any?, Any?, androidx.compose.runtime.Composer, Int) -> Any? {
+    override val arity: Int = when (block) {
+        is kotlin.jvm.internal.FunctionBase<*> -> block.arity
+        is Function4<*, *, *, *, *> -> 4
+        is Function3<*, *, *, *> -> 3
+        else -> 2
+    }
+
     override fun invoke(c: androidx.compose.runtime.Composer, changed: Int): Any? =
         (block as (Any?, Any?) -> Any?)(ComposerImpl.wrap(c), changed)
 
