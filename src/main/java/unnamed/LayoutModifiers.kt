@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -14,6 +16,14 @@ import androidx.compose.ui.unit.dp
 object PaddingModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Padding of [values] around the content. */
+    @JvmStatic
+    fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+
+    /** Padding values with every side left to its default by the [mask]: 0 dp all round. */
+    @JvmStatic
+    fun defaultValues(mask: Int): PaddingValues = PaddingValues(0.dp)
 
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
@@ -30,6 +40,10 @@ object PaddingModifiers {
  * the maximum.
  */
 object SizeModifiers {
+    /** All the width and height the parent allows. */
+    @JvmField
+    val fillMaxSize: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +24,7 @@ public abstract class AppBarKt {
    * navigationIcon, 0x10 backArrowStyle. $changed carries the caller's per-parameter change state,
    * three bits each after the low force bit.
    */
-  public static final void TopAppBar(String title, Function0 onBackClick, Modifier2 modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, Function3 actions, Composer composer, int $changed, int $default) {
+  public static final void TopAppBar(String title, Function0 onBackClick, Modifier modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, Function3 actions, Composer composer, int $changed, int $default) {
     Composer composer2 = ((ComposerImpl) composer).startRestartGroup(-96138426);
     // Each parameter takes three bits in $dirty: changed, unchanged or static
     int $dirty;
@@ -82,7 +92,7 @@ public abstract class AppBarKt {
             if (($default & 0x10) != 0) {
                 // The default style follows the ambient back-navigation info: Full when it asks
                 // for a back arrow, otherwise NoBackArrow.
-                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.currentLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
+                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
                     backArrowStyle = BackArrowStyle.Full;
                 } else {
                     backArrowStyle = BackArrowStyle.NoBackArrow;
@@ -107,11 +117,11 @@ public abstract class AppBarKt {
     } else {
         composerImpl.skipToGroupEnd();
     }
-    ScopeUpdate endRestartGroup;
+    RecomposeScope endRestartGroup;
     // A non-null scope means this call can be recomposed alone. The block reruns it with the same
     // original $changed and $default, so the defaults are resolved again.
     if ((endRestartGroup = composerImpl.endRestartGroup()) != null) {
-        final Modifier2 modifier1 = modifier;
+        final Modifier modifier1 = modifier;
         final Function3 navigationIcon2 = navigationIcon;
         final BackArrowStyle backArrowStyle2 = backArrowStyle;
         endRestartGroup.block = (Function2<Composer, Integer, Unit>) (p0, p1) -> TopAppBarDefault(title, onBackClick, modifier1, navigationIcon2,
@@ -157,7 +167,7 @@ public abstract class AppBarKt {
    * Top bar whose body is a vertically scrolling column. The $default bits are 4 modifier, 8
    * navigationIcon, 0x10 backArrowStyle, 0x20 index, 0x40 actions.
    */
-  public static final void TopAppBarWithActions(String title, Function0 onBackClick, Modifier2 modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function2 content, Composer composer, int $changed, int $default) {
+  public static final void TopAppBarWithActions(String title, Function0 onBackClick, Modifier modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function2 content, Composer composer, int $changed, int $default) {
     Composer composer2 = ((ComposerImpl) composer).startRestartGroup(1479430080);
     int $dirty;
     if (($changed & 6) == 0) {
@@ -221,7 +231,7 @@ public abstract class AppBarKt {
                 navigationIcon = AppBarLambdas.navigationIconWithActions;
             }
             if (($default & 0x10) != 0) {
-                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.currentLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
+                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
                     backArrowStyle = BackArrowStyle.Full;
                 } else {
                     backArrowStyle = BackArrowStyle.NoBackArrow;
@@ -240,7 +250,7 @@ public abstract class AppBarKt {
         // first slot of the callee.
         ScrollState scrollState = Scrolling.rememberScrollState(index, $dirty >> 15 & 0xe, 0, composer2);
         // Medium width or wider enables the capped content width inside AppBarContent.
-        boolean wideLayout = ((WindowSize) CompositionLocals.read(composerImpl.currentLocalMap(), AdaptiveLocals.localWindowSize)).isAtLeast(WidthClass.Medium, composerImpl);
+        boolean wideLayout = ((WindowSize) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), AdaptiveLocals.localWindowSize)).isAtLeast(WidthClass.Medium, composerImpl);
         final Function2 actions1 = actions;
         // The first five parameters keep their bit positions. 0x30000 marks the new body lambda in
         // slot six as static.
@@ -252,9 +262,9 @@ public abstract class AppBarKt {
     } else {
         composerImpl.skipToGroupEnd();
     }
-    ScopeUpdate endRestartGroup;
+    RecomposeScope endRestartGroup;
     if ((endRestartGroup = composerImpl.endRestartGroup()) != null) {
-        final Modifier2 modifier1 = modifier;
+        final Modifier modifier1 = modifier;
         final Function3 navigationIcon2 = navigationIcon;
         final BackArrowStyle backArrowStyle2 = backArrowStyle;
         final int index1 = index;
@@ -269,7 +279,7 @@ public abstract class AppBarKt {
    * Top bar with a search list as body. The $default bits are 4 modifier, 8 searchState, 0x10
    * searchPadding, 0x20 navigationIcon, 0x40 backArrowStyle, 0x80 index, 0x100 actions.
    */
-  public static final void TopAppBarWithSearch(String title, Function0 onBackClick, Modifier2 modifier, SearchBarState searchState, PaddingValues searchPadding, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function1 onSearch, Composer composer, int $changed, int $default) {
+  public static final void TopAppBarWithSearch(String title, Function0 onBackClick, Modifier modifier, Arrangement.Vertical searchState, PaddingValues searchPadding, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function1 onSearch, Composer composer, int $changed, int $default) {
     Composer composer2 = ((ComposerImpl) composer).startRestartGroup(1218007953);
     int $dirty;
     if (($changed & 6) == 0) {
@@ -344,16 +354,16 @@ public abstract class AppBarKt {
                 modifier = ModifierCompanion.INSTANCE;
             }
             if (searchStateDefault != 0) {
-                searchState = Arrangements.top;
+                searchState = Arrangements.Top;
             }
             if (searchPaddingDefault != 0) {
-                searchPadding = Padding.defaultValues(3);
+                searchPadding = PaddingModifiers.defaultValues(3);
             }
             if (navigationIconDefault != 0) {
                 navigationIcon = AppBarLambdas.navigationIconWithSearch;
             }
             if (($default & 0x40) != 0) {
-                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.currentLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
+                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
                     backArrowStyle = BackArrowStyle.Full;
                 } else {
                     backArrowStyle = BackArrowStyle.NoBackArrow;
@@ -370,10 +380,10 @@ public abstract class AppBarKt {
         composerImpl.endDefaults();
         // $dirty >> 18 & 0x70 moves the index change bits from slot eight into the second slot of
         // the callee.
-        SearchQuery searchQuery = SearchQueries.remember(0, index, composerImpl, $dirty >> 18 & 0x70, 1);
+        LazyListState searchQuery = SearchQueries.remember(0, index, composerImpl, $dirty >> 18 & 0x70, 1);
         int shifted;
         final PaddingValues searchPadding1 = searchPadding;
-        final SearchBarState searchState1 = searchState;
+        final Arrangement.Vertical searchState1 = searchState;
         final Function2 actions1 = actions;
         // The navigationIcon and backArrowStyle bits are shifted down by 6, because searchState
         // and searchPadding come before them here but are not passed on.
@@ -385,10 +395,10 @@ public abstract class AppBarKt {
     } else {
         composerImpl.skipToGroupEnd();
     }
-    ScopeUpdate endRestartGroup;
+    RecomposeScope endRestartGroup;
     if ((endRestartGroup = composerImpl.endRestartGroup()) != null) {
-        final Modifier2 modifier1 = modifier;
-        final SearchBarState searchState2 = searchState;
+        final Modifier modifier1 = modifier;
+        final Arrangement.Vertical searchState2 = searchState;
         final PaddingValues searchPadding2 = searchPadding;
         final Function3 navigationIcon2 = navigationIcon;
         final BackArrowStyle backArrowStyle2 = backArrowStyle;
@@ -400,7 +410,7 @@ public abstract class AppBarKt {
     }
   }
 
-  public static final Unit TopAppBarDefault(String title, Function0 onBackClick, Modifier2 modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, Function3 actions, int $changed, int $default, Composer composer, int restartFlags) {
+  public static final Unit TopAppBarDefault(String title, Function0 onBackClick, Modifier modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, Function3 actions, int $changed, int $default, Composer composer, int restartFlags) {
     // Restart entry. OR-ing 1 into $changed forces the body to run on recomposition.
     TopAppBar(title, onBackClick, modifier, navigationIcon, backArrowStyle, actions, composer, ChangedFlags.update($changed | 1), $default);
     return Unit.INSTANCE;
@@ -422,13 +432,13 @@ public abstract class AppBarKt {
     ComposerImpl composerImpl;
     // Skip test: 0x13 masks the force bit and the padding's two bits, and 18 means unchanged.
     if ((composerImpl = (ComposerImpl) $composer).shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
-        Modifier2 columnModifier;
-        Modifier2 boxModifier = Padding.padding(columnModifier = ModifierCompanion.INSTANCE, $searchBarPadding);
-        LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxContent, false);
+        Modifier columnModifier;
+        Modifier boxModifier = PaddingModifiers.padding(columnModifier = ModifierCompanion.INSTANCE, $searchBarPadding);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap = composerImpl.currentLocalMap();
-        Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
-        Function0 createNode = UiNodeCompanion.create;
+        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+        Function0 createNode = ComposeUiNodeOps.constructor;
         composerImpl.startReusableNode();
         // While inserting, a fresh node is built. Otherwise the existing node at this position is
         // reused, and the setters below update it.
@@ -437,21 +447,21 @@ public abstract class AppBarKt {
         } else {
             composerImpl.useNode();
         }
-        Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
         Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-        Function2 setLocalMap = UiNodeCompanion.setLocalMap;
+        Function2 setLocalMap = ComposeUiNodeOps.setCompositionLocals;
         Updater.set(composerImpl, localMap, setLocalMap);
         Integer keyHashValue = keyHash;
-        Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+        Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
         Updater.set(composerImpl, keyHashValue, setKeyHash);
-        Function1 onAttach = UiNodeCompanion.onAttach;
+        Function1 onAttach = ComposeUiNodeOps.initNode;
         Updater.init(composerImpl, onAttach);
-        Function2 setModifier = UiNodeCompanion.setModifier;
+        Function2 setModifier = ComposeUiNodeOps.setModifier;
         Updater.set(composerImpl, materialized, setModifier);
-        ColumnPolicy outerPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.columnHorizontal, composerImpl, 0);
+        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
         int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap1 = composerImpl.currentLocalMap();
-        Modifier2 materialized1 = ModifierMaterializer.materialize(composerImpl, columnModifier);
+        CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+        Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
             composerImpl.createNode(createNode);
@@ -463,11 +473,11 @@ public abstract class AppBarKt {
         NodeUpdates.setKeyHashAndInit(keyHash1, composerImpl, setKeyHash, composerImpl, onAttach);
         Updater.set(composerImpl, materialized1, setModifier);
         // The weight of 1 lets the scrolling part take all space left after the actions below it.
-        Modifier2 scrollModifier = Scrolling.verticalScroll(new WeightModifier(1.0F, true), $screenWidthTier, true).then(Sizing.fillMax);
-        ColumnPolicy scrollPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.columnHorizontal, composerImpl, 0);
+        Modifier scrollModifier = Scrolling.verticalScroll(new WeightModifier(1.0F, true), $screenWidthTier, true).then(SizeModifiers.fillMaxSize);
+        MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
         int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap2 = composerImpl.currentLocalMap();
-        Modifier2 materialized2 = ModifierMaterializer.materialize(composerImpl, scrollModifier);
+        CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+        Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
             composerImpl.createNode(createNode);
@@ -483,12 +493,12 @@ public abstract class AppBarKt {
         if ($searching) {
             List widthBreakpoints = WidthBreakpoints.all;
             // Limit the content width on wide layouts
-            columnModifier = Sizing.widthIn(columnModifier, 0.0F, 960.0F, 1);
+            columnModifier = SizeModifiers.widthRange(columnModifier, 0.0F, 960.0F, 1);
         }
-        ColumnPolicy innerPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.columnHorizontal, composerImpl, 0);
+        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
         int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap3 = composerImpl.currentLocalMap();
-        Modifier2 materialized3 = ModifierMaterializer.materialize(composerImpl, columnModifier);
+        CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
+        Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
             composerImpl.createNode(createNode);
@@ -508,7 +518,7 @@ public abstract class AppBarKt {
         composerImpl.end(true);
         // The scrollbar is the box's second child, aligned over the column and reading the same
         // scroll state.
-        Scrollbars.scrollbar($screenWidthTier, new BoxAlignElement(Alignments.scrollbar, false, Inspection.noInfo), composerImpl, 0, 0);
+        Scrollbars.scrollbar($screenWidthTier, new BoxAlignElement(Alignments.CenterEnd, false, Inspection.noInfo), composerImpl, 0, 0);
         composerImpl.end(true);
     } else {
         composerImpl.skipToGroupEnd();
@@ -516,7 +526,7 @@ public abstract class AppBarKt {
     return Unit.INSTANCE;
   }
 
-  public static final Unit TopAppBarWithActionsDefault(String title, Function0 onBackClick, Modifier2 modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function2 content, int $changed, int $default, Composer composer, int restartFlags) {
+  public static final Unit TopAppBarWithActionsDefault(String title, Function0 onBackClick, Modifier modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function2 content, int $changed, int $default, Composer composer, int restartFlags) {
     TopAppBarWithActions(title, onBackClick, modifier, navigationIcon, backArrowStyle, index, actions, content, composer, ChangedFlags.update($changed | 1), $default);
     return Unit.INSTANCE;
   }
@@ -525,41 +535,41 @@ public abstract class AppBarKt {
    * Body for TopAppBarWithSearch. The search list fills a weighted share of the column, the
    * actions go below it, and a list scrollbar sits on top.
    */
-  public static final Unit AppBarSearchContent(SearchQuery $searchQueryState, PaddingValues $searchPadding, SearchBarState $searchState, Function1 $onSearch, Function2 $actions, PaddingValues innerPadding, Composer $composer, int $changed) {
+  public static final Unit AppBarSearchContent(LazyListState $searchQueryState, PaddingValues $searchPadding, Arrangement.Vertical $searchState, Function1 $onSearch, Function2 $actions, PaddingValues innerPadding, Composer $composer, int $changed) {
     if (($changed & 6) == 0) {
         $changed |= ((ComposerImpl) $composer).changed(innerPadding) ? 4 : 2;
     }
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) $composer).shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
         ModifierCompanion columnModifier;
-        FillModifier fillMax;
-        Modifier2 boxModifier = Padding.padding(columnModifier = ModifierCompanion.INSTANCE, innerPadding).then(fillMax = Sizing.fillMax);
-        LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxContent, false);
+        Modifier fillMax;
+        Modifier boxModifier = PaddingModifiers.padding(columnModifier = ModifierCompanion.INSTANCE, innerPadding).then(fillMax = SizeModifiers.fillMaxSize);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap = composerImpl.currentLocalMap();
-        Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
-        Function0 createNode = UiNodeCompanion.create;
+        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+        Function0 createNode = ComposeUiNodeOps.constructor;
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
             composerImpl.createNode(createNode);
         } else {
             composerImpl.useNode();
         }
-        Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
         Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-        Function2 setLocalMap = UiNodeCompanion.setLocalMap;
+        Function2 setLocalMap = ComposeUiNodeOps.setCompositionLocals;
         Updater.set(composerImpl, localMap, setLocalMap);
         Integer keyHashValue = keyHash;
-        Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+        Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
         Updater.set(composerImpl, keyHashValue, setKeyHash);
-        Function1 onAttach = UiNodeCompanion.onAttach;
+        Function1 onAttach = ComposeUiNodeOps.initNode;
         Updater.init(composerImpl, onAttach);
-        Function2 setModifier = UiNodeCompanion.setModifier;
+        Function2 setModifier = ComposeUiNodeOps.setModifier;
         Updater.set(composerImpl, materialized, setModifier);
-        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.columnHorizontal, composerImpl, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
         int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap1 = composerImpl.currentLocalMap();
-        Modifier2 materialized1 = ModifierMaterializer.materialize(composerImpl, columnModifier);
+        CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+        Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
             composerImpl.createNode(createNode);
@@ -575,7 +585,7 @@ public abstract class AppBarKt {
         SearchContent.render(new WeightModifier(1.0F, true).then(fillMax), $searchQueryState, $searchPadding, false, $searchState, null, null, false, $onSearch, composerImpl, 0, 488);
         $actions.invoke(composerImpl, 0);
         composerImpl.end(true);
-        Scrollbars.listScrollbar($searchQueryState, new BoxAlignElement(Alignments.scrollbar, false, Inspection.noInfo), composerImpl, 0, 0);
+        Scrollbars.listScrollbar($searchQueryState, new BoxAlignElement(Alignments.CenterEnd, false, Inspection.noInfo), composerImpl, 0, 0);
         composerImpl.end(true);
     } else {
         composerImpl.skipToGroupEnd();
@@ -583,7 +593,7 @@ public abstract class AppBarKt {
     return Unit.INSTANCE;
   }
 
-  public static final Unit TopAppBarWithSearchDefault(String title, Function0 onBackClick, Modifier2 modifier, SearchBarState searchState, PaddingValues searchPadding, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function1 onSearch, int $changed, int $default, Composer composer, int restartFlags) {
+  public static final Unit TopAppBarWithSearchDefault(String title, Function0 onBackClick, Modifier modifier, Arrangement.Vertical searchState, PaddingValues searchPadding, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function1 onSearch, int $changed, int $default, Composer composer, int restartFlags) {
     TopAppBarWithSearch(title, onBackClick, modifier, searchState, searchPadding, navigationIcon, backArrowStyle, index, actions, onSearch, composer, ChangedFlags.update($changed | 1), $default);
     return Unit.INSTANCE;
   }
