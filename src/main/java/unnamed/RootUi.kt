@@ -1,19 +1,64 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
- * The program's root UI: the current screen under the top app bar.
+ * The program's root UI: the screen on top of the navigation stack, under the top app bar, whose
+ * back arrow shows when there is a screen to go back to.
  */
 object RootUi {
     @Composable
-    fun Content(components: AppComponents) {
+    fun Content(components: AppComponents, navigator: AppNavigator = remember { AppNavigator() }) {
         MaterialTheme {
-            Surface {
-                TextKt.Text("Devices")
+            CompositionLocalProvider(BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack)) {
+                when (navigator.stack.top) {
+                    DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent() }
+                }
             }
+        }
+    }
+
+    /** A screen under the top app bar, titled [title]; the bar's back arrow goes back. */
+    @Composable
+    private fun Screen(title: String, navigator: AppNavigator, content: @Composable () -> Unit) {
+        // A composable lambda is a (Composer, Int) function once compiled, as the Java composable
+        // takes its content.
+        @Suppress("UNCHECKED_CAST")
+        val body = (content as Any) as Function2<Any?, Any?, Any?>
+        AppBarKt.TopAppBarWithActions(
+            title, { navigator.onEvent(GoBack.INSTANCE) }, Modifier, null, null, 0, null, body,
+            ComposerImpl.wrap(currentComposer), 0, 0x7C,
+        )
+    }
+
+    /** The Devices screen: the status of this computer's service and the devices found. */
+    @Composable
+    private fun DevicesContent() {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            section(DeviceListComposablesKt.composableDeviceListTitle)
+            DeviceListComposablesKt.composableStatusPreview.invoke(currentComposer, 0)
+            section(DeviceListComposablesKt.composableConnectionIcon)
+            section(DeviceListComposablesKt.composableNewDevicesTitle)
+            DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
+        }
+    }
+
+    /** A section header, weighted in a column of its own height. */
+    @Composable
+    private fun section(header: ComposableLambda) {
+        Column(Modifier.fillMaxWidth().height(IntrinsicSize.Min)) {
+            header.invoke(this, currentComposer, 0)
         }
     }
 }
