@@ -13,7 +13,7 @@ import androidx.compose.runtime.InternalComposeApi
  */
 class ComposerImpl private constructor(
     private val composer: androidx.compose.runtime.Composer,
-) : ComposerState(), Composer, androidx.compose.runtime.Composer by composer {
+) : fb5(), Composer, androidx.compose.runtime.Composer by composer {
 
     init {
         sync()
@@ -28,7 +28,7 @@ class ComposerImpl private constructor(
     fun currentCompositionLocalMap(): CompositionLocalMap = composer.currentCompositionLocalMap
 
     /** Ends the current node when [isNode] is set, otherwise the current group. */
-    fun end(isNode: Boolean) {
+    override fun end(isNode: Boolean) {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         sync()
     }

@@ -8,7 +8,7 @@ public abstract class ComposerState {
     public boolean inserting;
     public long compoundKeyHash;
 
-    protected final void setState(boolean inserting, long compoundKeyHash) {
+    protected void setState(boolean inserting, long compoundKeyHash) {
         this.inserting = inserting;
         this.compoundKeyHash = compoundKeyHash;
     }
