@@ -9,4 +9,5 @@ public final class Alignments {
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
     public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
     public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical Top = Alignment.Companion.getTop();
 }

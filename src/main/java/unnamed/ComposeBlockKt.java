@@ -1,11 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.compose.material.RadioButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusPropertiesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeBlockKt {
-    public static final void drawTextField(String text, Boolean selected, Function0 onClick, wz8 modifier, String label, String caption, boolean showRating, RatingStyle ratingStyle, boolean enabled, xa6 composer, int changed, int defaults) {
+    public static final void drawTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, RatingStyle ratingStyle, boolean enabled, xa6 composer, int changed, int defaults) {
         // The integer is this function's group key. Every branch below must leave the start and
         // end calls balanced, so the restart scope read from h() belongs to this group.
         xa6 restartComposer = ((fb5) composer).e(348770680);
@@ -75,7 +96,7 @@ public abstract class ComposeBlockKt {
         // parameters keep what was passed, and those are what the restart lambda captures.
         if (impl.a(dirty & 1, shouldCompose)) {
             if (modifierDefault != 0) {
-                modifier = tz8.a;
+                modifier = ModifierCompanion.INSTANCE;
             }
             if (labelDefault != 0) {
                 label = null;
@@ -92,8 +113,8 @@ public abstract class ComposeBlockKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            vk1 titleContent = wk1.a(-1146189235, (Function2<xa6, Integer, p4g>) (slotComposer, slotChanged) -> drawText(text, slotComposer, slotChanged), restartComposer);
-            vk1 labelContent;
+            ComposableLambda titleContent = ComposableLambdas.composableLambda(-1146189235, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawText(text, slotComposer, slotChanged), restartComposer);
+            ComposableLambda labelContent;
             // The null and non-null branches open groups with different keys, and each closes its
             // own group. This keeps the group structure consistent when a label appears or
             // disappears between passes.
@@ -104,10 +125,10 @@ public abstract class ComposeBlockKt {
             } else {
                 impl.d(701883894);
                 final String labelText = label;
-                labelContent = wk1.a(-451113018, (Function2<xa6, Integer, p4g>) (slotComposer, slotChanged) -> drawLabel(labelText, slotComposer, slotChanged), restartComposer);
+                labelContent = ComposableLambdas.composableLambda(-451113018, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawLabel(labelText, slotComposer, slotChanged), restartComposer);
                 impl.b(false);
             }
-            vk1 captionContent;
+            ComposableLambda captionContent;
             // This uses the same keyed-group rule as the label branch above, with its own pair of
             // keys.
             if (caption == null) {
@@ -117,7 +138,7 @@ public abstract class ComposeBlockKt {
             } else {
                 impl.d(701928534);
                 final String captionText = caption;
-                captionContent = wk1.a(1058908807, (Function2<xa6, Integer, p4g>) (slotComposer, slotChanged) -> drawCaption(captionText, slotComposer, slotChanged), restartComposer);
+                captionContent = ComposableLambdas.composableLambda(1058908807, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawCaption(captionText, slotComposer, slotChanged), restartComposer);
                 impl.b(false);
             }
             // The callee's parameters use the same field positions, so each field is passed
@@ -128,9 +149,9 @@ public abstract class ComposeBlockKt {
         } else {
             impl.v();
         }
-        afc scope = impl.h();
+        RecomposeScope scope = impl.h();
         if (scope != null) {
-            final wz8 finalModifier = modifier;
+            final Modifier finalModifier = modifier;
             final String finalLabel = label;
             final String finalCaption = caption;
             final boolean finalShowRating = showRating;
@@ -139,7 +160,7 @@ public abstract class ComposeBlockKt {
             // The restart lambda passes the original changed and defaults masks, not the resolved
             // values. The default-handling branches therefore run again on restart. The finalized
             // copies exist because lambdas can only capture effectively final locals.
-            scope.d = (Function2<xa6, Integer, p4g>) (scopeComposer, force) -> restartTextField(text, selected, onClick, finalModifier, finalLabel, finalCaption, finalShowRating, finalRatingStyle, finalEnabled, changed, defaults, scopeComposer, force);
+            scope.block = (Function2<xa6, Integer, Unit>) (scopeComposer, force) -> restartTextField(text, selected, onClick, finalModifier, finalLabel, finalCaption, finalShowRating, finalRatingStyle, finalEnabled, changed, defaults, scopeComposer, force);
         }
     }
 
@@ -148,7 +169,7 @@ public abstract class ComposeBlockKt {
      * and a column of status and label/caption rows. A null selected still renders, but the radio
      * is then unchecked and disabled.
      */
-    public static final void drawTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, wz8 modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, RatingStyle ratingStyle, boolean enabled, xa6 composer, int changed, int defaults) {
+    public static final void drawTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, RatingStyle ratingStyle, boolean enabled, xa6 composer, int changed, int defaults) {
         xa6 restartComposer = ((fb5) composer).e(-2080468652);
         int dirty;
         if ((changed & 6) == 0) {
@@ -202,7 +223,7 @@ public abstract class ComposeBlockKt {
         fb5 impl = (fb5) restartComposer;
         if (impl.a(dirty & 1, shouldCompose)) {
             if (modifierDefault != 0) {
-                modifier = tz8.a;
+                modifier = ModifierCompanion.INSTANCE;
             }
             if (labelDefault != 0) {
                 labelSlot = null;
@@ -225,7 +246,7 @@ public abstract class ComposeBlockKt {
             boolean isSelected = selected != null ? selected : false;
             // Without label and caption the row uses tighter vertical padding
             boolean compact = captionSlot == null && labelSlot == null;
-            t59 role = null;
+            Role role = null;
             // This is true only when onClick's field reads 4 ("changed"). Every remembered click
             // lambda below is rebuilt in that case, so none of them keeps calling an outdated
             // onClick.
@@ -234,23 +255,23 @@ public abstract class ComposeBlockKt {
             // A new wrapper is stored when onClick changed, or when the slot still holds xs1.a
             // because nothing has been remembered yet. Otherwise the stored lambda is reused,
             // which keeps clickAction stable across recompositions.
-            if (onClickChanged || clickAction == xs1.a) {
-                clickAction = (Function0<p4g>) () -> invokeAction(onClick);
+            if (onClickChanged || clickAction == RememberSentinel.EMPTY) {
+                clickAction = (Function0<Unit>) () -> invokeAction(onClick);
                 impl.e(clickAction);
             }
-            wz8 clickableModifier = oc1.a(modifier, enabled, role, (Function0) clickAction, 14);
+            Modifier clickableModifier = ClickModifiers.clickable(modifier, enabled, role, (Function0) clickAction, 14);
             float gap = 4.0F;
             float padding = 16.0F;
             // Without a label or caption, both vertical paddings drop from 16 to 8. The horizontal
             // values stay at 4 and 16.
             float topPadding = compact ? 8.0F : padding;
             float bottomPadding = compact ? 8.0F : padding;
-            wz8 paddedModifier = n4a.a(clickableModifier, gap, topPadding, padding, bottomPadding);
-            f0d rowPolicy = e0d.a(woT.a, AKW.j, restartComposer, 0);
+            Modifier paddedModifier = PaddingModifiers.padding(clickableModifier, gap, topPadding, padding, bottomPadding, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, Alignments.Top, restartComposer, 0);
             int compoundKey = Long.hashCode(impl.T);
-            cga localMap = impl.d();
-            wz8 rowModifier = vs1.b(restartComposer, paddedModifier);
-            Function0 nodeFactory = js1.b;
+            CompositionLocalMap localMap = impl.d();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
+            Function0 nodeFactory = ComposeUiNodeOps.constructor;
             impl.x();
             // The node is created when the composer reports S set, and otherwise the existing one
             // is reused. After this, the policy, locals, key and modifier setters are applied in
@@ -260,42 +281,42 @@ public abstract class ComposeBlockKt {
             } else {
                 impl.z();
             }
-            Function2 setMeasurePolicy = js1.g;
-            j8g.a(restartComposer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = js1.f;
-            j8g.a(restartComposer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
+            Updater.set(restartComposer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNodeOps.setCompositionLocals;
+            Updater.set(restartComposer, localMap, setLocalMap);
             Integer keyValue = compoundKey;
-            Function2 setCompositeKey = js1.j;
-            j8g.a(restartComposer, (Object) keyValue, setCompositeKey);
-            Function1 applyCompositeKey = js1.k;
-            j8g.a(restartComposer, applyCompositeKey);
-            Function2 setModifier = js1.d;
-            j8g.a(restartComposer, rowModifier, setModifier);
+            Function2 setCompositeKey = ComposeUiNodeOps.setCompositeKeyHash;
+            Updater.set(restartComposer, (Object) keyValue, setCompositeKey);
+            Function1 applyCompositeKey = ComposeUiNodeOps.initNode;
+            Updater.init(restartComposer, applyCompositeKey);
+            Function2 setModifier = ComposeUiNodeOps.setModifier;
+            Updater.set(restartComposer, rowModifier, setModifier);
             impl.d(74227184);
-            tz8 emptyModifier = tz8.a;
-            be0 centerVertically = AKW.k;
-            wz8 alignedModifier = new vdg(centerVertically);
+            Modifier emptyModifier = ModifierCompanion.INSTANCE;
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Modifier alignedModifier = new VerticalAlignElement(centerVertically);
             Object semanticsBlock;
-            ws1 emptySlot;
+            Object emptySlot;
             // The semantics block captures nothing, so it is stored once and reused on every later
             // pass.
-            if ((semanticsBlock = impl.s()) == (emptySlot = xs1.a)) {
-                semanticsBlock = (Function1<a35, p4g>) ComposeBlockKt::invokeScope;
+            if ((semanticsBlock = impl.s()) == (emptySlot = RememberSentinel.EMPTY)) {
+                semanticsBlock = (Function1<FocusProperties, Unit>) ComposeBlockKt::invokeScope;
                 impl.e(semanticsBlock);
             }
             Function1 semantics = (Function1) semanticsBlock;
-            wz8 radioModifier = alignedModifier.a(new b35(new d35(semantics)));
+            Modifier radioModifier = FocusPropertiesKt.focusProperties(alignedModifier, semantics);
             // Each branch opens and closes its own keyed group, so toggling enabled does not shift
             // the groups that follow.
             if (enabled) {
                 impl.d(1904883055);
                 Object secondaryAction = impl.s();
                 if (onClickChanged || secondaryAction == emptySlot) {
-                    secondaryAction = (Function0<p4g>) () -> invokeSecondaryAction(onClick);
+                    secondaryAction = (Function0<Unit>) () -> invokeSecondaryAction(onClick);
                     impl.e(secondaryAction);
                 }
                 Function0 secondaryFunction = (Function0) secondaryAction;
-                radioModifier = v25.a(radioModifier, impl);
+                radioModifier = ClickModifiers.clickWithoutIndication(radioModifier, secondaryFunction, impl, 0);
                 impl.b(false);
             } else {
                 impl.d(1905048564);
@@ -306,29 +327,29 @@ public abstract class ComposeBlockKt {
             boolean radioEnabled = enabled && hasSelection;
             Object trailingAction = impl.s();
             if (onClickChanged || trailingAction == emptySlot) {
-                trailingAction = (Function0<p4g>) () -> invokeTrailingAction(onClick);
+                trailingAction = (Function0<Unit>) () -> invokeTrailingAction(onClick);
                 impl.e(trailingAction);
             }
-            dac.a(isSelected, (Function0) trailingAction, radioModifier, radioEnabled, null, null, restartComposer, 0, 48);
+            RadioButtonKt.RadioButton(isSelected, (Function0) trailingAction, radioModifier, radioEnabled, null, null, restartComposer, 0, 48);
             // This adds an 11-unit spacer between the radio and the text column.
-            nne.a(restartComposer, gfe.d(emptyModifier, 11.0F));
+            SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 11.0F), restartComposer, 0);
             // The column takes weight 1 with fill, so it takes the width that remains after the
             // radio and spacer.
-            wz8 weightedModifier = new xj7(1.0F, true).a(new vdg(centerVertically));
-            zi1 columnPolicy = yi1.a(woT.a(gap), AKW.m, restartComposer, 6);
+            Modifier weightedModifier = new LayoutWeightElement(1.0F, true).then(new VerticalAlignElement(centerVertically));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(gap), Alignments.Start, restartComposer, 6);
             int columnKey = Long.hashCode(impl.T);
-            cga columnLocalMap = impl.d();
-            wz8 columnModifier = vs1.b(restartComposer, weightedModifier);
+            CompositionLocalMap columnLocalMap = impl.d();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, weightedModifier);
             impl.x();
             if (impl.S) {
                 impl.a(nodeFactory);
             } else {
                 impl.z();
             }
-            j8g.a(restartComposer, columnPolicy, setMeasurePolicy);
-            j8g.a(restartComposer, columnLocalMap, setLocalMap);
-            Ta.a(columnKey, restartComposer, setCompositeKey, restartComposer, applyCompositeKey);
-            j8g.a(restartComposer, columnModifier, setModifier);
+            Updater.set(restartComposer, columnPolicy, setMeasurePolicy);
+            Updater.set(restartComposer, columnLocalMap, setLocalMap);
+            NodeUpdates.setKeyHashAndInit(columnKey, impl, setCompositeKey, impl, applyCompositeKey);
+            Updater.set(restartComposer, columnModifier, setModifier);
             int enabledBits = (dirty >> 24) & 14;
             int shiftedBy12 = dirty >> 12;
             // This remaps fields into drawStatusRow's order. Enabled moves from bits 25-27 to bits
@@ -347,15 +368,15 @@ public abstract class ComposeBlockKt {
         } else {
             impl.v();
         }
-        afc scope = impl.h();
+        RecomposeScope scope = impl.h();
         if (scope != null) {
-            final wz8 finalModifier = modifier;
+            final Modifier finalModifier = modifier;
             final Function2 finalLabelSlot = labelSlot;
             final Function2 finalCaptionSlot = captionSlot;
             final boolean finalShowRating = showRating;
             final RatingStyle finalRatingStyle = ratingStyle;
             final boolean finalEnabled = enabled;
-            scope.d = (Function2<xa6, Integer, p4g>) (scopeComposer, force) -> restartTextFieldSlots(titleSlot, selected, onClick, finalModifier, finalLabelSlot, finalCaptionSlot, finalShowRating, finalRatingStyle, finalEnabled, changed, defaults, scopeComposer, force);
+            scope.block = (Function2<xa6, Integer, Unit>) (scopeComposer, force) -> restartTextFieldSlots(titleSlot, selected, onClick, finalModifier, finalLabelSlot, finalCaptionSlot, finalShowRating, finalRatingStyle, finalEnabled, changed, defaults, scopeComposer, force);
         }
     }
 
@@ -389,47 +410,47 @@ public abstract class ComposeBlockKt {
         boolean shouldCompose = (dirty & 1171) != 1170;
         fb5 impl = (fb5) restartComposer;
         if (impl.a(dirty & 1, shouldCompose)) {
-            be0 centerVertically = AKW.k;
-            tz8 emptyModifier = tz8.a;
-            f0d rowPolicy = e0d.a(woT.a, centerVertically, restartComposer, 48);
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Modifier emptyModifier = ModifierCompanion.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, restartComposer, 48);
             int compoundKey = Long.hashCode(impl.T);
-            cga localMap = impl.d();
-            wz8 rowModifier = vs1.b(restartComposer, emptyModifier);
-            Function0 nodeFactory = js1.b;
+            CompositionLocalMap localMap = impl.d();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
+            Function0 nodeFactory = ComposeUiNodeOps.constructor;
             impl.x();
             if (impl.S) {
                 impl.a(nodeFactory);
             } else {
                 impl.z();
             }
-            Function2 setMeasurePolicy = js1.g;
-            j8g.a(restartComposer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = js1.f;
-            j8g.a(restartComposer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
+            Updater.set(restartComposer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNodeOps.setCompositionLocals;
+            Updater.set(restartComposer, localMap, setLocalMap);
             Integer keyValue = compoundKey;
-            Function2 setCompositeKey = js1.j;
-            j8g.a(restartComposer, (Object) keyValue, setCompositeKey);
-            Function1 applyCompositeKey = js1.k;
-            j8g.a(restartComposer, applyCompositeKey);
-            Function2 setModifier = js1.d;
+            Function2 setCompositeKey = ComposeUiNodeOps.setCompositeKeyHash;
+            Updater.set(restartComposer, (Object) keyValue, setCompositeKey);
+            Function1 applyCompositeKey = ComposeUiNodeOps.initNode;
+            Updater.init(restartComposer, applyCompositeKey);
+            Function2 setModifier = ComposeUiNodeOps.setModifier;
             // The weighted modifier is built together with applying the row modifier, so the box
             // below fills the row's remaining width.
-            xj7 weightModifier = fac.a(restartComposer, rowModifier, setModifier, 1.0F, true);
-            cq8 boxPolicy = lh0.a(AKW.a, false);
+            Modifier weightModifier = NodeUpdates.setModifierThenWeight(restartComposer, rowModifier, setModifier, 1.0F, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int boxKey = Long.hashCode(impl.T);
-            cga boxLocalMap = impl.d();
-            wz8 boxModifier = vs1.b(restartComposer, weightModifier);
+            CompositionLocalMap boxLocalMap = impl.d();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, weightModifier);
             impl.x();
             if (impl.S) {
                 impl.a(nodeFactory);
             } else {
                 impl.z();
             }
-            j8g.a(restartComposer, boxPolicy, setMeasurePolicy);
-            j8g.a(restartComposer, boxLocalMap, setLocalMap);
-            Ta.a(boxKey, restartComposer, setCompositeKey, restartComposer, applyCompositeKey);
-            j8g.a(restartComposer, boxModifier, setModifier);
-            ylg.a(!enabled, so1.a, wk1.a(-1014273297, (Function2<xa6, Integer, p4g>) (slotComposer, slotChanged) -> drawHeaderContent(content, slotComposer, slotChanged), restartComposer), restartComposer, 432);
+            Updater.set(restartComposer, boxPolicy, setMeasurePolicy);
+            Updater.set(restartComposer, boxLocalMap, setLocalMap);
+            NodeUpdates.setKeyHashAndInit(boxKey, impl, setCompositeKey, impl, applyCompositeKey);
+            Updater.set(restartComposer, boxModifier, setModifier);
+            Emphasis.Provide(!enabled, EmphasisLevel.High, (Function2) ComposableLambdas.composableLambda(-1014273297, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawHeaderContent(content, slotComposer, slotChanged), restartComposer), restartComposer, 432);
             impl.b(true);
             // The badge lives in its own keyed group, and the empty branch uses a different key.
             // Toggling showRating therefore leaves the enclosing row's groups aligned.
@@ -448,9 +469,9 @@ public abstract class ComposeBlockKt {
         } else {
             impl.v();
         }
-        afc scope = impl.h();
+        RecomposeScope scope = impl.h();
         if (scope != null) {
-            scope.d = (Function2<xa6, Integer, p4g>) (scopeComposer, force) -> restartStatusRow(enabled, content, showRating, ratingStyle, changed, scopeComposer, force);
+            scope.block = (Function2<xa6, Integer, Unit>) (scopeComposer, force) -> restartStatusRow(enabled, content, showRating, ratingStyle, changed, scopeComposer, force);
         }
     }
 
@@ -491,19 +512,19 @@ public abstract class ComposeBlockKt {
             }
             final Function2 label = labelSlot;
             final Function2 caption = captionSlot;
-            ylg.a(!enabled, so1.b, wk1.a(624973281, (Function2<xa6, Integer, p4g>) (slotComposer, slotChanged) -> drawDividedRow(label, caption, slotComposer, slotChanged), restartComposer), restartComposer, 432);
+            Emphasis.Provide(!enabled, EmphasisLevel.Medium, (Function2) ComposableLambdas.composableLambda(624973281, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawDividedRow(label, caption, slotComposer, slotChanged), restartComposer), restartComposer, 432);
         } else {
             impl.v();
         }
-        afc scope = impl.h();
+        RecomposeScope scope = impl.h();
         if (scope != null) {
             final Function2 finalLabelSlot = labelSlot;
             final Function2 finalCaptionSlot = captionSlot;
-            scope.d = (Function2<xa6, Integer, p4g>) (scopeComposer, force) -> restartSlotRow(enabled, finalLabelSlot, finalCaptionSlot, changed, defaults, scopeComposer, force);
+            scope.block = (Function2<xa6, Integer, Unit>) (scopeComposer, force) -> restartSlotRow(enabled, finalLabelSlot, finalCaptionSlot, changed, defaults, scopeComposer, force);
         }
     }
 
-    public static final p4g drawText(String text, xa6 composer, int changed) {
+    public static final Unit drawText(String text, xa6 composer, int changed) {
         boolean shouldCompose;
         // A changed value with low bits 2 means the parent reported nothing changed and no forced
         // pass, so the text call is skipped.
@@ -514,14 +535,14 @@ public abstract class ComposeBlockKt {
         }
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, shouldCompose)) {
-            whf.a(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+            TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
         } else {
             impl.v();
         }
-        return p4g.a;
+        return Unit.INSTANCE;
     }
 
-    public static final p4g drawLabel(String text, xa6 composer, int changed) {
+    public static final Unit drawLabel(String text, xa6 composer, int changed) {
         boolean shouldCompose;
         if ((changed & 3) != 2) {
             shouldCompose = true;
@@ -530,14 +551,14 @@ public abstract class ComposeBlockKt {
         }
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, shouldCompose)) {
-            whf.a(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+            TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
         } else {
             impl.v();
         }
-        return p4g.a;
+        return Unit.INSTANCE;
     }
 
-    public static final p4g drawCaption(String text, xa6 composer, int changed) {
+    public static final Unit drawCaption(String text, xa6 composer, int changed) {
         boolean shouldCompose;
         if ((changed & 3) != 2) {
             shouldCompose = true;
@@ -546,109 +567,109 @@ public abstract class ComposeBlockKt {
         }
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, shouldCompose)) {
-            whf.a(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+            TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
         } else {
             impl.v();
         }
-        return p4g.a;
+        return Unit.INSTANCE;
     }
 
-    public static final p4g restartTextField(String text, Boolean selected, Function0 onClick, wz8 modifier, String label, String caption, boolean showRating, RatingStyle ratingStyle, boolean enabled, int changed, int defaults, xa6 composer, int force) {
+    public static final Unit restartTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, RatingStyle ratingStyle, boolean enabled, int changed, int defaults, xa6 composer, int force) {
         // The changed value is ORed with 1 before being passed on. Bit 0 makes the restarted call
         // skip the "nothing changed" shortcut, so it always recomposes.
-        drawTextField(text, selected, onClick, modifier, label, caption, showRating, ratingStyle, enabled, composer, bfc.a(changed | 1), defaults);
-        return p4g.a;
+        drawTextField(text, selected, onClick, modifier, label, caption, showRating, ratingStyle, enabled, composer, ChangedFlags.update(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
-    public static final p4g invokeAction(Function0 action) {
+    public static final Unit invokeAction(Function0 action) {
         action.invoke();
-        return p4g.a;
+        return Unit.INSTANCE;
     }
 
-    public static final p4g invokeScope(a35 scope) {
-        scope.a();
-        return p4g.a;
+    public static final Unit invokeScope(FocusProperties scope) {
+        scope.setCanFocus(false);
+        return Unit.INSTANCE;
     }
 
-    public static final p4g invokeSecondaryAction(Function0 action) {
+    public static final Unit invokeSecondaryAction(Function0 action) {
         action.invoke();
-        return p4g.a;
+        return Unit.INSTANCE;
     }
 
-    public static final p4g invokeTrailingAction(Function0 action) {
+    public static final Unit invokeTrailingAction(Function0 action) {
         action.invoke();
-        return p4g.a;
+        return Unit.INSTANCE;
     }
 
-    public static final p4g restartTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, wz8 modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, RatingStyle ratingStyle, boolean enabled, int changed, int defaults, xa6 composer, int force) {
-        drawTextFieldSlots(titleSlot, selected, onClick, modifier, labelSlot, captionSlot, showRating, ratingStyle, enabled, composer, bfc.a(changed | 1), defaults);
-        return p4g.a;
+    public static final Unit restartTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, RatingStyle ratingStyle, boolean enabled, int changed, int defaults, xa6 composer, int force) {
+        drawTextFieldSlots(titleSlot, selected, onClick, modifier, labelSlot, captionSlot, showRating, ratingStyle, enabled, composer, ChangedFlags.update(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
-    public static final p4g drawContent(Function2 content, xa6 composer, int changed) {
+    public static final Unit drawContent(Function2 content, xa6 composer, int changed) {
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, (changed & 3) != 2)) {
             content.invoke(impl, 0);
         } else {
             impl.v();
         }
-        return p4g.a;
+        return Unit.INSTANCE;
     }
 
-    public static final p4g drawHeaderContent(Function2 content, xa6 composer, int changed) {
+    public static final Unit drawHeaderContent(Function2 content, xa6 composer, int changed) {
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, (changed & 3) != 2)) {
-            m14 textStyleLocal = whf.a;
+            ProvidableCompositionLocal textStyleLocal = androidx.compose.material.TextKt.getLocalTextStyle();
             // The style is read from the current locals and copied with a single override, c55.G.
             // The last argument selects which fields the copy takes from the given values. The
             // content is then drawn under that style.
-            whf.a(djf.a((djf) mu1.a(impl.d(), textStyleLocal), 0L, 0L, c55.G, null, 0L, 0L, null, null, 0L, null, 16777211), wk1.a(-1315337248, (Function2<xa6, Integer, p4g>) (slotComposer, slotChanged) -> drawContent(content, slotComposer, slotChanged), impl), impl, 48);
+            androidx.compose.material.TextKt.ProvideTextStyle(TextStyleCopies.copy((TextStyle) CompositionLocals.read(impl.d(), textStyleLocal), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 0L, null, 16777211), (Function2) ComposableLambdas.composableLambda(-1315337248, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawContent(content, slotComposer, slotChanged), impl), impl, 48);
         } else {
             impl.v();
         }
-        return p4g.a;
+        return Unit.INSTANCE;
     }
 
-    public static final p4g restartStatusRow(boolean enabled, Function2 content, boolean showRating, RatingStyle ratingStyle, int changed, xa6 composer, int force) {
-        drawStatusRow(enabled, content, showRating, ratingStyle, composer, bfc.a(changed | 1));
-        return p4g.a;
+    public static final Unit restartStatusRow(boolean enabled, Function2 content, boolean showRating, RatingStyle ratingStyle, int changed, xa6 composer, int force) {
+        drawStatusRow(enabled, content, showRating, ratingStyle, composer, ChangedFlags.update(changed | 1));
+        return Unit.INSTANCE;
     }
 
-    public static final p4g drawSlot(Function2 content, xa6 composer, int changed) {
+    public static final Unit drawSlot(Function2 content, xa6 composer, int changed) {
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, (changed & 3) != 2)) {
             content.invoke(impl, 0);
         } else {
             impl.v();
         }
-        return p4g.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This draws a column with a gap of 4, holding the label and then the caption. Either one can
      * be null, and a null slot leaves only an empty keyed group.
      */
-    public static final p4g drawDividedRow(Function2 labelSlot, Function2 captionSlot, xa6 composer, int changed) {
+    public static final Unit drawDividedRow(Function2 labelSlot, Function2 captionSlot, xa6 composer, int changed) {
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, (changed & 3) != 2)) {
-            v6 arrangement = woT.a(4.0F);
-            tz8 emptyModifier = tz8.a;
-            zi1 columnPolicy = yi1.a(arrangement, AKW.m, impl, 6);
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(4.0F);
+            Modifier emptyModifier = ModifierCompanion.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignments.Start, impl, 6);
             int compoundKey = Long.hashCode(impl.T);
-            cga localMap = impl.d();
-            wz8 columnModifier = vs1.b(impl, emptyModifier);
-            Function0 nodeFactory = js1.b;
+            CompositionLocalMap localMap = impl.d();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, emptyModifier);
+            Function0 nodeFactory = ComposeUiNodeOps.constructor;
             impl.x();
             if (impl.S) {
                 impl.a(nodeFactory);
             } else {
                 impl.z();
             }
-            j8g.a(impl, columnPolicy, js1.g);
-            j8g.a(impl, localMap, js1.f);
-            j8g.a((xa6) impl, (Object) Integer.valueOf(compoundKey), js1.j);
-            j8g.a(impl, js1.k);
-            j8g.a(impl, columnModifier, js1.d);
+            Updater.set(impl, columnPolicy, ComposeUiNodeOps.setMeasurePolicy);
+            Updater.set(impl, localMap, ComposeUiNodeOps.setCompositionLocals);
+            Updater.set((xa6) impl, (Object) Integer.valueOf(compoundKey), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.init(impl, ComposeUiNodeOps.initNode);
+            Updater.set(impl, columnModifier, ComposeUiNodeOps.setModifier);
             // Distinct keys for the null and present cases keep the column's group order stable
             // when the label toggles.
             if (labelSlot == null) {
@@ -666,7 +687,7 @@ public abstract class ComposeBlockKt {
                 impl.d(1864943876);
                 // The caption goes through an extra wrapper, unlike the label, which is invoked
                 // directly.
-                e82.a(null, wk1.a(-1204014524, (Function2<xa6, Integer, p4g>) (slotComposer, slotChanged) -> drawSlot(captionSlot, slotComposer, slotChanged), impl), 48, impl, 1);
+                SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdas.composableLambda(-1204014524, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawSlot(captionSlot, slotComposer, slotChanged), impl), impl, 48, 1);
                 impl.b(false);
             }
             // The true close ends the column node opened above.
@@ -674,11 +695,11 @@ public abstract class ComposeBlockKt {
         } else {
             impl.v();
         }
-        return p4g.a;
+        return Unit.INSTANCE;
     }
 
-    public static final p4g restartSlotRow(boolean enabled, Function2 labelSlot, Function2 captionSlot, int changed, int defaults, xa6 composer, int force) {
-        drawSlotRow(enabled, labelSlot, captionSlot, composer, bfc.a(changed | 1), defaults);
-        return p4g.a;
+    public static final Unit restartSlotRow(boolean enabled, Function2 labelSlot, Function2 captionSlot, int changed, int defaults, xa6 composer, int force) {
+        drawSlotRow(enabled, labelSlot, captionSlot, composer, ChangedFlags.update(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

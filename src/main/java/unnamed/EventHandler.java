@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface EventHandler {
     /**
      * Parameter order is fixed by every implementation.
      */
-    void handle(EventSource source, Modifier2 modifier, ComposerImpl composer, int flags);
+    void handle(EventSource source, Modifier modifier, ComposerImpl composer, int flags);
 }

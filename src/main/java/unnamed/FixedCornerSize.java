@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * A corner size fixed in pixels; the shape size and density are ignored.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -32,6 +33,10 @@ object PaddingModifiers {
 object SizeModifiers {
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** A width of [width] dp, the height left to the content. */
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic
     fun widthRange(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
