@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * A composable lambda of the program's own: the runtime's lambda, whose block gets the composer
@@ -16,13 +17,21 @@ class ComposableLambda(
 
 /**
  * Calls a composable block written against the program's composer, wrapping the composer that
- * the runtime passes in. The composer and changed flags are the last two arguments.
+ * the runtime passes in. The composer and changed flags are the last two arguments. Its arity is
+ * the block's, so the runtime's cast of the block to a function of that arity succeeds.
  */
 @Suppress("UNCHECKED_CAST")
 internal class ComposableBlock(private val block: Any) :
+    FunctionBase<Any?>,
     (androidx.compose.runtime.Composer, Int) -> Any?,
     (Any?, androidx.compose.runtime.Composer, Int) -> Any?,
     (Any?, Any?, androidx.compose.runtime.Composer, Int) -> Any? {
+    override val arity: Int = when (block) {
+        is Function4<*, *, *, *, *> -> 4
+        is Function3<*, *, *, *> -> 3
+        else -> 2
+    }
+
     override fun invoke(c: androidx.compose.runtime.Composer, changed: Int): Any? =
         (block as (Any?, Any?) -> Any?)(ComposerImpl.wrap(c), changed)
 
