@@ -43,4 +43,13 @@ object TextKt {
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style,
     )
+
+    /**
+     * Material's ProvideTextStyle: [content] draws its text in [value] merged over the current
+     * style. The content may return a value, as the program's composable lambdas do.
+     */
+    @Composable
+    @JvmStatic
+    fun ProvideTextStyle(value: TextStyle, content: @Composable () -> Any?) =
+        androidx.compose.material.ProvideTextStyle(value) { content() }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MovableContentKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.Role;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -160,7 +172,7 @@ public abstract class CardSectionKt {
             // misreading stored slots.
             if (subtitle == null) {
                 composerImpl.startReplaceableGroup(-2041162690);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
                 subtitleLambda = null;
             } else {
                 composerImpl.startReplaceableGroup(-2041162689);
@@ -168,18 +180,18 @@ public abstract class CardSectionKt {
                 // only capture effectively final variables.
                 final String subtitleText = subtitle;
                 subtitleLambda = ComposableLambdas.composableLambda(-601303283, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> SubtitleText(subtitleText, slotComposer, slotChanged), restartComposer);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
             ComposableLambda bodyLambda;
             if (body == null) {
                 composerImpl.startReplaceableGroup(-2041106146);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
                 bodyLambda = null;
             } else {
                 composerImpl.startReplaceableGroup(-2041106145);
                 final String bodyText = body;
                 bodyLambda = ComposableLambdas.composableLambda(-1569264212, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> BodyText(bodyText, slotComposer, slotChanged), restartComposer);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
             // The callee takes the same slot layout, so most states pass through unchanged. Title
             // is sent as 6 (both state bits, counted as unchanged). Subtitle and body slots are
@@ -312,7 +324,7 @@ public abstract class CardSectionKt {
             // stored yet. The title is wrapped in movable content once; later recompositions reuse
             // that stored instance.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptySentinel empty = SentinelValues.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = MovableContentKt.movableContentOf(title);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -324,7 +336,7 @@ public abstract class CardSectionKt {
             // aligned when a slot appears or disappears.
             if (icon == null) {
                 composerImpl.startReplaceableGroup(1193104251);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
                 movableIcon = null;
             } else {
                 composerImpl.startReplaceableGroup(1193104252);
@@ -334,12 +346,12 @@ public abstract class CardSectionKt {
                     composerImpl.updateRememberedValue(rememberedIcon);
                 }
                 movableIcon = (Function2) rememberedIcon;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
             Function2 movableSubtitle;
             if (subtitle == null) {
                 composerImpl.startReplaceableGroup(1193178651);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
                 movableSubtitle = null;
             } else {
                 composerImpl.startReplaceableGroup(1193178652);
@@ -349,12 +361,12 @@ public abstract class CardSectionKt {
                     composerImpl.updateRememberedValue(rememberedSubtitle);
                 }
                 movableSubtitle = (Function2) rememberedSubtitle;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
             Function2 movableBody;
             if (body == null) {
                 composerImpl.startReplaceableGroup(1193245115);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
                 movableBody = null;
             } else {
                 composerImpl.startReplaceableGroup(1193245116);
@@ -364,7 +376,7 @@ public abstract class CardSectionKt {
                     composerImpl.updateRememberedValue(rememberedBody);
                 }
                 movableBody = (Function2) rememberedBody;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
             // A null expanded means the section has no expand state: the switch shows unchecked
             // and cannot toggle.
@@ -430,13 +442,13 @@ public abstract class CardSectionKt {
     public static final Unit CardSectionWithDefaults(String title, Boolean expanded, Function1 onExpandedChange, Modifier modifier, Function2 icon, String subtitle, String body, boolean showIndicator, Function2 content, boolean outlined, StarVisibility starVisibility, int changed, int changed1, int defaults, Composer composer, int changed2) {
         // changed | 1 sets the force bit, so the restarted call runs its body even if every
         // argument compares equal.
-        CardSection(title, expanded, onExpandedChange, modifier, icon, subtitle, body, showIndicator, content, outlined, starVisibility, composer, UpdateChangedFlags.updateChangedFlags(changed | 1), UpdateChangedFlags.updateChangedFlags(changed1), defaults);
+        CardSection(title, expanded, onExpandedChange, modifier, icon, subtitle, body, showIndicator, content, outlined, starVisibility, composer, ChangedFlags.update(changed | 1), ChangedFlags.update(changed1), defaults);
         return Unit.INSTANCE;
     }
 
     public static final Unit CardSectionWithActionsDefaults(Function2 title, Boolean expanded, Function1 onExpandedChange, Modifier modifier, Function2 icon, Function2 subtitle, Function2 body, boolean showIndicator, Function2 content, boolean outlined, StarVisibility starVisibility, int changed, int changed1, int defaults, Composer composer, int changed2) {
-        CardSectionWithActions(title, expanded, onExpandedChange, modifier, icon, subtitle, body, showIndicator, content, outlined, starVisibility, composer, UpdateChangedFlags.updateChangedFlags(changed | 1),
-                UpdateChangedFlags.updateChangedFlags(changed1), defaults);
+        CardSectionWithActions(title, expanded, onExpandedChange, modifier, icon, subtitle, body, showIndicator, content, outlined, starVisibility, composer, ChangedFlags.update(changed | 1),
+                ChangedFlags.update(changed1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -482,13 +494,13 @@ public abstract class CardSectionKt {
                 modifier = ModifierCompanion.INSTANCE;
             }
             // Wide layouts show the star next to the title instead of above it.
-            boolean wideLayout = WindowWidth.isAtLeast(WidthClass.Medium, composerImpl);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), Alignments.Start, restartComposer, 6);
+            boolean wideLayout = WindowSizes.isAtLeast(WidthClass.Medium, composerImpl);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), Alignments.Start, restartComposer, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            ComposeUiNodeHolder.INSTANCE.getClass();
-            Function0 constructor = ComposeUiNodeSetters.Constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNodeOps.constructor;
             // While inserting, a new layout node is created; otherwise the node already at this
             // position is reused and only the setters below update it.
             composerImpl.startNode();
@@ -497,16 +509,16 @@ public abstract class CardSectionKt {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
             Updater.set(restartComposer, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNodeOps.setCompositionLocals;
             Updater.set(restartComposer, localMap, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
             Updater.set(restartComposer, boxedKeyHash, setKeyHash);
-            Function1 nodeInit = ComposeUiNodeSetters.NodeInit;
+            Function1 nodeInit = ComposeUiNodeOps.initNode;
             Updater.init(restartComposer, nodeInit);
-            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNodeOps.setModifier;
             Updater.set(restartComposer, materialized, setModifier);
             // Exactly one of the two star placements emits the icon when withTip is set; the other
             // takes an empty group with its own key. dirty >> 9 & 0x70 moves visibility's state
@@ -514,15 +526,15 @@ public abstract class CardSectionKt {
             if (withTip && !wideLayout) {
                 composerImpl.startReplaceableGroup(4686282);
                 StarIconKt.StarIcon(null, visibility, restartComposer, dirty >> 9 & 0x70, 1);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceableGroup(4729527);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            SpacedArrangement rowSpacing = Arrangements.spacedBy(16.0F);
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(16.0F);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerVertically, restartComposer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerVertically, restartComposer, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, companion);
@@ -534,47 +546,47 @@ public abstract class CardSectionKt {
             }
             Updater.set(restartComposer, rowPolicy, setMeasurePolicy);
             Updater.set(restartComposer, rowLocalMap, setLocals);
-            CompositeHashUpdater.apply(rowKeyHash, restartComposer, setKeyHash, restartComposer, nodeInit);
+            NodeUpdates.setKeyHashAndInit(rowKeyHash, restartComposer, setKeyHash, restartComposer, nodeInit);
             Updater.set(restartComposer, rowMaterialized, setModifier);
-            ProvidableLocal themeKey = ThemeKeys.typographyKey;
+            ProvidableCompositionLocal themeKey = ThemeLocals.THEME;
             // The header text inherits bodyLarge from the current theme with only the font weight
             // replaced.
-            TextKt.ProvideTextStyle(TextStyles.copy(((ThemeValues) LocalProvider.consume(composerImpl.currentCompositionLocalMap(), themeKey)).typography.bodyLarge, 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211),
+            TextKt.ProvideTextStyle(TextStyles.copy(((ThemeValues) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), themeKey)).typography.bodyLarge, 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211),
                     ComposableLambdas.composableLambda(-1566930410, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> ContentSlot(header, slotComposer, slotChanged),
                     restartComposer), restartComposer, 48);
             if (withTip && wideLayout) {
                 composerImpl.startReplaceableGroup(999493610);
                 StarIconKt.StarIcon(null, visibility, restartComposer, dirty >> 9 & 0x70, 1);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceableGroup(999540699);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
             // Closes the row node, which holds the header and the wide-layout star; content and
             // footer go in the outer column.
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.end(true);
             if (content == null) {
                 composerImpl.startReplaceableGroup(5073409);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceableGroup(5073410);
                 // dirty >> 3 & 0xe moves content's state from slot 1 (bits 4–6) to slot 0 for the
                 // call.
-                SlotInvoker.invokeAndEndGroup(dirty >> 3 & 0xe, content, restartComposer, composerImpl, false);
+                ComposableCalls.invokeAndEnd(dirty >> 3 & 0xe, content, restartComposer, composerImpl, false);
             }
             if (footer == null) {
                 composerImpl.startReplaceableGroup(5108594);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceableGroup(5108595);
                 Containers.Box(null,
                         ComposableLambdas.composableLambda(1426744064,
                         (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> FooterSlot(footer, slotComposer, slotChanged), restartComposer), 48, restartComposer,
                         1);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
             // Closes the outer column node.
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -602,7 +614,7 @@ public abstract class CardSectionKt {
     }
 
     public static final Unit ElevatedPanelWithDefaults(Function2 header, Function2 content, Function2 footer, boolean withTip, StarVisibility visibility, Modifier modifier, int changed, int defaults, Composer composer, int changed2) {
-        ElevatedPanel(header, content, footer, withTip, visibility, modifier, composer, UpdateChangedFlags.updateChangedFlags(changed | 1), defaults);
+        ElevatedPanel(header, content, footer, withTip, visibility, modifier, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -617,12 +629,12 @@ public abstract class CardSectionKt {
             // The whole row is clickable only when an expand state exists and the indicator is
             // shown; the switch below uses the same condition.
             boolean clickEnabled = toggleable && showIndicator;
-            ClickRole role = null;
+            Role role = null;
             // Non-short-circuit | makes both changed calls run every time; each one consumes a
             // stored slot, and skipping one would shift every slot after it.
             boolean invalid = composerImpl.changed(onExpandedChange) | composerImpl.changed(expanded);
             Object onClick = composerImpl.rememberedValue();
-            if (invalid || onClick == SentinelValues.EMPTY) {
+            if (invalid || onClick == RememberSentinel.EMPTY) {
                 // Rebuilt whenever the callback or the expanded value changes, so a click always
                 // reports the opposite of the current value.
                 onClick = (Function0<Unit>) () -> invokeWithInverted(onExpandedChange, expanded);
@@ -630,33 +642,33 @@ public abstract class CardSectionKt {
             }
             Modifier clickableModifier = Clickables.clickable(modifier, clickEnabled, role, (Function0) onClick, 14);
             float spacing = 16.0F;
-            Modifier paddedModifier = PaddingKt.padding(clickableModifier, 16.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
+            Modifier paddedModifier = PaddingModifiers.padding(clickableModifier, 16.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
-            ComposeUiNodeHolder.INSTANCE.getClass();
-            Function0 constructor = ComposeUiNodeSetters.Constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNodeOps.constructor;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNodeSetters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
             Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNodeSetters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNodeOps.setCompositionLocals;
             Updater.set(composerImpl, localMap, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
             Updater.set(composerImpl, boxedKeyHash, setKeyHash);
-            Function1 nodeInit = ComposeUiNodeSetters.NodeInit;
+            Function1 nodeInit = ComposeUiNodeOps.initNode;
             Updater.init(composerImpl, nodeInit);
-            Function2 setModifier = ComposeUiNodeSetters.SetModifier;
+            Function2 setModifier = ComposeUiNodeOps.setModifier;
             Updater.set(composerImpl, materialized, setModifier);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -668,7 +680,7 @@ public abstract class CardSectionKt {
             }
             Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
             Updater.set(composerImpl, rowLocalMap, setLocals);
-            RowNodeUpdates.apply(rowKeyHash, composerImpl, setKeyHash, composerImpl, nodeInit);
+            NodeUpdates.setKeyHashAndInit(rowKeyHash, composerImpl, setKeyHash, composerImpl, nodeInit);
             Updater.set(composerImpl, rowMaterialized, setModifier);
             // The icon slot is called directly when the indicator is shown and wrapped in a Box
             // otherwise; both cases add the 16-unit spacer.
@@ -677,20 +689,20 @@ public abstract class CardSectionKt {
                 if (showIndicator) {
                     composerImpl.startReplaceableGroup(1341242709);
                     icon.invoke(composerImpl, 0);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceableGroup(1341280994);
                     Containers.Box(null,
                             ComposableLambdas.composableLambda(2141633020,
                             (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> ActionSlot(icon, slotComposer, slotChanged), composerImpl), 48,
                             composerImpl, 1);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.end(false);
                 }
                 Spacers.HorizontalSpacer(spacing, null, composerImpl, 6, 2);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceableGroup(1341374645);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
             if (showIndicator) {
                 composerImpl.startReplaceableGroup(1341418696);
@@ -710,7 +722,7 @@ public abstract class CardSectionKt {
                 // footer and outlined as withTip. The weight modifier is passed explicitly
                 // (defaults 0).
                 ElevatedPanel(title, subtitle, body, outlined, starVisibility, companion.then(new WeightElement(weight, fill)), composerImpl, 6, 0);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceableGroup(1341671284);
                 float weight = 1.0F;
@@ -728,13 +740,13 @@ public abstract class CardSectionKt {
                         ComposableLambdas.composableLambda(1103575768,
                         (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> ElevatedPanelDefault(title, subtitle, body, outlined, starVisibility,
                         slotComposer, slotChanged), composerImpl), 48, composerImpl, 0);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
             Spacers.HorizontalSpacer(spacing, null, composerImpl, 6, 2);
             // The properties block is stored once and reused on every recomposition; it clears
             // whatever scope it receives.
             Object rememberedScope = composerImpl.rememberedValue();
-            if (rememberedScope == SentinelValues.EMPTY) {
+            if (rememberedScope == RememberSentinel.EMPTY) {
                 rememberedScope = (Function1<PropertiesScope, Unit>) CardSectionKt::invokeDispose;
                 composerImpl.updateRememberedValue(rememberedScope);
             }
@@ -743,8 +755,8 @@ public abstract class CardSectionKt {
             boolean switchEnabled = toggleable && showIndicator;
             SwitchKt.Switch(expanded, onExpandedChange, switchModifier, null, switchEnabled, null, null, composerImpl, 0, 104);
             // Closes the row node, then the column node, in that order.
-            composerImpl.endReplaceableGroup(true);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -765,7 +777,7 @@ public abstract class CardSectionKt {
             // changed << 9 & 0x1c00 moves the slot-0 state to slot 3, the content position of
             // SurfaceSection, e.g. 4 becomes 0x800. The | 6 marks the new title lambda as
             // unchanged.
-            SurfaceSectionKt.SurfaceSection(ComposableLambdas.composableLambda(2111635109, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> SlotContent(title, slotComposer, slotChanged), composerImpl),
+            Tooltips.tooltipBox(ComposableLambdas.composableLambda(2111635109, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> SlotContent(title, slotComposer, slotChanged), composerImpl),
                     null, null, content, composerImpl, changed << 9 & 0x1c00 | 6, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -783,11 +795,11 @@ public abstract class CardSectionKt {
         if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
             if (content == null) {
                 composerImpl.startReplaceableGroup(-664431088);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceableGroup(-664431087);
                 content.invoke(composerImpl, 0);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MovableContentKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +31,7 @@ public abstract class ComposeWidgets {
      * delegates to item. Argument slots: title 0, modifier 1, enabled 2, subtitle 3, leading 4,
      * onClick 5, trailing 6.
      */
-    public static final void titledItem(final Function2 title, Modifier2 modifier, boolean enabled, Function2 subtitle,
+    public static final void titledItem(final Function2 title, Modifier modifier, boolean enabled, Function2 subtitle,
             Function2 leading, Function0 onClick, Function2 trailing, Composer composer, final int changed,
             final int defaults) {
         Composer composer22 = ((ComposerImpl) composer).startRestartGroup(229455127);
@@ -41,7 +55,7 @@ public abstract class ComposeWidgets {
         if (dirty2 != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedBoolean(enabled) ? 256 : 128;
+            dirty |= ((ComposerImpl) composer22).changed(enabled) ? 256 : 128;
         }
         int dirty3 = defaults & 8;
         if (dirty3 != 0) {
@@ -76,7 +90,7 @@ public abstract class ComposeWidgets {
             // Defaults are substituted only inside the executing branch. On a skipped pass the
             // stale parameter values are never used.
             if (dirty1 != 0) {
-                modifier = ModifierCompanion.instance;
+                modifier = ModifierCompanion.INSTANCE;
             }
             if (dirty2 != 0) {
                 enabled = true;
@@ -113,9 +127,9 @@ public abstract class ComposeWidgets {
         }
         // A non-null scope means this group can be recomposed on its own. The block re-enters with
         // the same changed and defaults masks.
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            final Modifier2 modifier22 = modifier;
+            final Modifier modifier22 = modifier;
             final boolean enabled2 = enabled;
             final Function2 subtitle2 = subtitle;
             final Function2 leading2 = leading;
@@ -135,7 +149,7 @@ public abstract class ComposeWidgets {
      * leading, content and trailing. Argument slots: content 0, modifier 1, enabled 2, leading 3,
      * onClick 4, trailing 5.
      */
-    public static final void item(final Function2 content, Modifier2 modifier, boolean enabled, Function2 leading,
+    public static final void item(final Function2 content, Modifier modifier, boolean enabled, Function2 leading,
             Function0 onClick, Function2 trailing, Composer composer, final int changed, final int defaults) {
         Composer composer22 = ((ComposerImpl) composer).startRestartGroup(1084944984);
         int dirty;
@@ -154,7 +168,7 @@ public abstract class ComposeWidgets {
         if (dirty2 != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedBoolean(enabled) ? 256 : 128;
+            dirty |= ((ComposerImpl) composer22).changed(enabled) ? 256 : 128;
         }
         int dirty3 = defaults & 8;
         if (dirty3 != 0) {
@@ -180,7 +194,7 @@ public abstract class ComposeWidgets {
         ComposerImpl impl = (ComposerImpl) composer22;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
             if (dirty1 != 0) {
-                modifier = ModifierCompanion.instance;
+                modifier = ModifierCompanion.INSTANCE;
             }
             if (dirty2 != 0) {
                 enabled = true;
@@ -206,11 +220,11 @@ public abstract class ComposeWidgets {
             // Remembered slots are read positionally. The order here (content, leading, trailing,
             // action, click) must stay the same on every pass, or a value will be read from the
             // wrong slot.
-            EmptyMarker empty = EmptyValues.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             // The content is wrapped only on the first pass. Later passes reuse the remembered
             // wrapper even if a different content lambda is passed in.
             if (remembered == empty) {
-                remembered = MovableContents.movableContentOf(content);
+                remembered = MovableContentKt.movableContentOf(content);
                 impl.updateRememberedValue(remembered);
             }
             final Function2 movableContent = (Function2) remembered;
@@ -226,7 +240,7 @@ public abstract class ComposeWidgets {
                 impl.startReplaceGroup(1967486241);
                 Object rememberedLeading = impl.rememberedValue();
                 if (rememberedLeading == empty) {
-                    rememberedLeading = MovableContents.movableContentOf(leading);
+                    rememberedLeading = MovableContentKt.movableContentOf(leading);
                     impl.updateRememberedValue(rememberedLeading);
                 }
                 movableLeading = (Function2) rememberedLeading;
@@ -243,17 +257,17 @@ public abstract class ComposeWidgets {
                 impl.startReplaceGroup(1967556673);
                 Object rememberedTrailing = impl.rememberedValue();
                 if (rememberedTrailing == empty) {
-                    rememberedTrailing = MovableContents.movableContentOf(trailing);
+                    rememberedTrailing = MovableContentKt.movableContentOf(trailing);
                     impl.updateRememberedValue(rememberedTrailing);
                 }
                 movableTrailing = (Function2) rememberedTrailing;
                 impl.end(false);
             }
-            ThemeLocal themeLocal = ThemeLocals.THEME;
-            ThemePalette palette = ((ThemeValues) LocalReader.read(impl.getCurrentCompositionLocalMap(), themeLocal)).colors;
-            ShapeToken shape = ShapeTokens.DEFAULT;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.THEME;
+            ThemePalette palette = ((ThemeValues) CompositionLocals.read(impl.getCurrentCompositionLocalMap(), themeLocal)).colors;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             // The background is the theme tint at 10% alpha, layered onto the caller's modifier.
-            Modifier2 backgroundModifier = BackgroundModifiers.background(modifier, ColorMath.withAlpha(palette.tint, 0.1F));
+            Modifier backgroundModifier = BackgroundModifiers.background(modifier, ColorMath.withAlpha(palette.tint, 0.1F));
             // Bits 13..15 are onClick's slot. 16384 means onClick was reported as changed, which
             // is the only case where the remembered handlers are rebuilt. An unchanged or
             // caller-marked onClick keeps the handler captured earlier.
@@ -281,7 +295,7 @@ public abstract class ComposeWidgets {
             // The row is clickable only when it is enabled and has a handler. The click lambda is
             // still remembered either way, to keep the slot order stable.
             boolean clickable = onClick != null && enabled;
-            InteractionTracker interactionTracker = null;
+            MutableInteractionSource interactionTracker = null;
             Object rememberedClick = impl.rememberedValue();
             // Same rebuild condition as the key action, evaluated again for this separate
             // remembered slot.
@@ -296,14 +310,14 @@ public abstract class ComposeWidgets {
             }
             // Clickable is applied before padding, so the 16-unit padding lies inside the click
             // target.
-            Modifier2 paddedModifier = PaddingModifiers.padding(
-                    ClickModifiers.clickable(backgroundModifier, clickable, interactionTracker, (Function0) rememberedClick, 14),
+            Modifier paddedModifier = PaddingModifiers.padding(
+                    Clickables.clickable(backgroundModifier, clickable, interactionTracker, (Function0) rememberedClick, 14),
                     16.0F);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer22, paddedModifier);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer22, paddedModifier);
+            Function0 constructor = ComposeUiNodeOps.constructor;
             // The layout node is created on the first insertion and reused afterwards. The setters
             // below then update only the values that changed.
             impl.startReusableNode();
@@ -312,11 +326,11 @@ public abstract class ComposeWidgets {
             } else {
                 impl.useNode();
             }
-            Updater.set(composer22, boxPolicy, NodeOps.SET_MEASURE_POLICY);
-            Updater.set(composer22, localMap, NodeOps.SET_LOCALS);
-            Updater.set(composer22, (Object) Integer.valueOf(hashCode), NodeOps.SET_KEY_HASH);
-            Updater.reconcile(composer22, NodeOps.ON_ATTACH);
-            Updater.set(composer22, materialized, NodeOps.SET_MODIFIER);
+            Updater.set(composer22, boxPolicy, ComposeUiNodeOps.setMeasurePolicy);
+            Updater.set(composer22, localMap, ComposeUiNodeOps.setCompositionLocals);
+            Updater.set(composer22, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.reconcile(composer22, ComposeUiNodeOps.initNode);
+            Updater.set(composer22, materialized, ComposeUiNodeOps.setModifier);
             // Enabled and disabled rows use separate group keys. The disabled row is wrapped via
             // ContentWrappers.wrap. Toggling enabled swaps the subtree, but the movable wrappers
             // move their state across.
@@ -332,7 +346,7 @@ public abstract class ComposeWidgets {
                 impl.startReplaceGroup(1133869423);
                 final Function0 clickAction = onClick;
                 // 48 marks the lambda slot as not compared.
-                ContentWrappers.wrap(null, ComposableLambdas.composableLambda(80828466, new Function2<Composer, Integer, Unit>() {
+                Containers.Box(null, ComposableLambdas.composableLambda(80828466, new Function2<Composer, Integer, Unit>() {
                     public final Unit invoke(Composer obj, Integer obj2) {
                         return ComposeWidgets.itemRowContent(movableLeading, clickAction, movableContent, movableTrailing,
                                 obj, obj2);
@@ -346,9 +360,9 @@ public abstract class ComposeWidgets {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            final Modifier2 modifier22 = modifier;
+            final Modifier modifier22 = modifier;
             final boolean enabled2 = enabled;
             final Function2 leading2 = leading;
             final Function0 onClick2 = onClick;
@@ -393,7 +407,7 @@ public abstract class ComposeWidgets {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = (Function2<Composer, Integer, Unit>) new Function2<Composer, Integer, Unit>() {
                 public final Unit invoke(Composer obj, Integer obj2) {
@@ -428,31 +442,31 @@ public abstract class ComposeWidgets {
             if (dirty1 != 0) {
                 subtitle = null;
             }
-            SpacedBy spacerHeight = Arrangements.spacedBy(4.0F);
-            ModifierCompanion companion = ModifierCompanion.instance;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(spacerHeight, Alignments.START, composer22, 6);
+            Arrangement.HorizontalOrVertical spacerHeight = Arrangements.spacedBy(4.0F);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacerHeight, Alignments.Start, composer22, 6);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer22, companion);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer22, companion);
+            Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(composer22, columnPolicy, NodeOps.SET_MEASURE_POLICY);
-            Updater.set(composer22, localMap, NodeOps.SET_LOCALS);
-            Updater.set(composer22, (Object) Integer.valueOf(hashCode), NodeOps.SET_KEY_HASH);
-            Updater.reconcile(composer22, NodeOps.ON_ATTACH);
-            Updater.set(composer22, materialized, NodeOps.SET_MODIFIER);
-            ThemeLocal themeLocal = ThemeLocals.THEME;
+            Updater.set(composer22, columnPolicy, ComposeUiNodeOps.setMeasurePolicy);
+            Updater.set(composer22, localMap, ComposeUiNodeOps.setCompositionLocals);
+            Updater.set(composer22, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.reconcile(composer22, ComposeUiNodeOps.initNode);
+            Updater.set(composer22, materialized, ComposeUiNodeOps.setModifier);
+            ProvidableCompositionLocal themeLocal = ThemeLocals.THEME;
             // In the copy-style mask 16777211, every bit except bit 2 is set. Only the third
             // argument, the font weight, overrides the theme's title style, and all other
             // arguments keep their existing values.
-            TextViews.provideStyle(TextStyles.copyStyle(
-                    ((ThemeValues) LocalReader.read(impl.getCurrentCompositionLocalMap(), themeLocal)).typography.titleStyle,
-                    0L, 0L, FontWeights.TITLE, null, 0L, 0L, null, null, 0L, null, 16777211),
+            TextKt.ProvideTextStyle(TextStyles.copy(
+                    ((ThemeValues) CompositionLocals.read(impl.getCurrentCompositionLocalMap(), themeLocal)).typography.titleLarge,
+                    0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211),
                     ComposableLambdas.composableLambda(1087738985, new Function2<Composer, Integer, Unit>() {
                         public final Unit invoke(Composer obj, Integer obj2) {
                             return ComposeWidgets.styledTitle(title, obj, obj2);
@@ -474,7 +488,7 @@ public abstract class ComposeWidgets {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
             final Function2 subtitle2 = subtitle;
             updateScope.block = (Function2<Composer, Integer, Unit>) new Function2<Composer, Integer, Unit>() {
@@ -512,29 +526,29 @@ public abstract class ComposeWidgets {
         boolean shouldRun = (dirty & 1171) != 1170;
         ComposerImpl impl = (ComposerImpl) composer22;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            ModifierCompanion companion = ModifierCompanion.instance;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer22, 48);
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composer22, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalValueMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer22, companion);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer22, companion);
+            Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
             Updater.set(composer22, rowPolicy, setMeasurePolicy);
-            Function2 setLocals = NodeOps.SET_LOCALS;
+            Function2 setLocals = ComposeUiNodeOps.setCompositionLocals;
             Updater.set(composer22, localMap, setLocals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
             Updater.set(composer22, (Object) keyHash, setKeyHash);
-            Function1 onAttach = NodeOps.ON_ATTACH;
+            Function1 onAttach = ComposeUiNodeOps.initNode;
             Updater.reconcile(composer22, onAttach);
-            Function2 setModifier = NodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNodeOps.setModifier;
             Updater.set(composer22, materialized, setModifier);
             if (leading == null) {
                 impl.startReplaceGroup(1714631710);
@@ -545,17 +559,17 @@ public abstract class ComposeWidgets {
                 leading.invoke(composer22, dirty & 14);
                 // The spacer is added only together with leading, so a row with no leading starts
                 // flush with the content.
-                Spacers.spacer(16.0F, null, composer22, 6, 2);
+                Spacers.HorizontalSpacer(16.0F, null, composer22, 6, 2);
                 impl.end(false);
             }
 
             // Weight 1 with fill true makes the content column take all the width left over by
             // leading and trailing.
-            Modifier2 columnModifier = new WeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer22, 0);
+            Modifier columnModifier = new WeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer22, 0);
             int hashCode1 = Long.hashCode(impl.compoundKeyHash);
-            LocalValueMap localMap2 = impl.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ModifierMaterializer.materialize(composer22, columnModifier);
+            CompositionLocalMap localMap2 = impl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer22, columnModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -571,7 +585,7 @@ public abstract class ComposeWidgets {
             boolean noClick = onClick == null;
             // The flag passed is whether onClick is null. 432 is 6 in slots 1 and 2, so those two
             // arguments are not compared.
-            VisibilitySwitch.show(noClick, VisibilityDefaults.DEFAULT,
+            ExpandTransitionKt.ExpandTransition(noClick, VisibilityDefaults.DEFAULT,
                     ComposableLambdas.composableLambda(1509018685, new Function2<Composer, Integer, Unit>() {
                         public final Unit invoke(Composer obj, Integer obj2) {
                             return ComposeWidgets.switchedContent(content, obj, obj2);
@@ -592,7 +606,7 @@ public abstract class ComposeWidgets {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = (Function2<Composer, Integer, Unit>) new Function2<Composer, Integer, Unit>() {
                 public final Unit invoke(Composer obj, Integer obj2) {
@@ -641,7 +655,7 @@ public abstract class ComposeWidgets {
      * Restart entry for textItem. It reorders the arguments to match textItem's own order, which
      * puts the flags first. Setting bit 0 forces the re-run.
      */
-    public static final Unit textItemRestart(String title, Modifier2 modifier, boolean enabled, String subtitle,
+    public static final Unit textItemRestart(String title, Modifier modifier, boolean enabled, String subtitle,
             Function2 leading, Function0 onClick, Function2 trailing, int changed, int defaults, Composer composer,
             int changed1) {
         ComposeWidgets.textItem(ChangedFlags.update(changed | 1), defaults, composer, modifier, title, subtitle, onClick,
@@ -685,7 +699,7 @@ public abstract class ComposeWidgets {
      * Restart entry for titledItem. It passes the original defaults mask, so the defaults are
      * substituted again.
      */
-    public static final Unit titledItemRestart(Function2 title, Modifier2 modifier, boolean enabled, Function2 subtitle,
+    public static final Unit titledItemRestart(Function2 title, Modifier modifier, boolean enabled, Function2 subtitle,
             Function2 leading, Function0 onClick, Function2 trailing, int changed, int defaults, Composer composer,
             int changed1) {
         ComposeWidgets.titledItem(title, modifier, enabled, subtitle, leading, onClick, trailing, composer,
@@ -748,7 +762,7 @@ public abstract class ComposeWidgets {
     /**
      * Restart entry for item. Bit 0 forces the body to run even if every slot reports unchanged.
      */
-    public static final Unit itemRestart(Function2 content, Modifier2 modifier, boolean enabled, Function2 leading,
+    public static final Unit itemRestart(Function2 content, Modifier modifier, boolean enabled, Function2 leading,
             Function0 onClick, Function2 trailing, int changed, int defaults, Composer composer, int changed1) {
         ComposeWidgets.item(content, modifier, enabled, leading, onClick, trailing, composer,
                 ChangedFlags.update(changed | 1), defaults);
@@ -759,7 +773,7 @@ public abstract class ComposeWidgets {
         boolean shouldRun = (changed & 3) != 2;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(changed & 1, shouldRun)) {
-            TextViews.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
+            TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
                     0, 0, 262142);
         } else {
             impl.skipToGroupEnd();
@@ -778,7 +792,7 @@ public abstract class ComposeWidgets {
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(-1896039996);
-                TextViews.text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                TextKt.Text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         impl, 0, 0, 262142);
                 impl.end(false);
             }
@@ -833,7 +847,7 @@ public abstract class ComposeWidgets {
      * numbering still follows title 0, modifier 1, enabled 2, subtitle 3, leading 4, onClick 5,
      * trailing 6.
      */
-    public static final void textItem(final int changed, final int defaults, Composer composer, Modifier2 modifier,
+    public static final void textItem(final int changed, final int defaults, Composer composer, Modifier modifier,
             final String title, String subtitle, Function0 onClick, Function2 leading, Function2 trailing,
             boolean enabled) {
         Composer composer22 = ((ComposerImpl) composer).startRestartGroup(127028115);
@@ -855,7 +869,7 @@ public abstract class ComposeWidgets {
         if (dirty2 != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedBoolean(enabled) ? 256 : 128;
+            dirty |= ((ComposerImpl) composer22).changed(enabled) ? 256 : 128;
         }
         int dirty3 = defaults & 8;
         if (dirty3 != 0) {
@@ -886,7 +900,7 @@ public abstract class ComposeWidgets {
         ComposerImpl impl = (ComposerImpl) composer22;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
             if (dirty1 != 0) {
-                modifier = ModifierCompanion.instance;
+                modifier = ModifierCompanion.INSTANCE;
             }
             if (dirty2 != 0) {
                 enabled = true;
@@ -919,9 +933,9 @@ public abstract class ComposeWidgets {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            final Modifier2 modifier22 = modifier;
+            final Modifier modifier22 = modifier;
             final boolean enabled2 = enabled;
             final String subtitle2 = subtitle;
             final Function2 leading2 = leading;
