@@ -473,7 +473,7 @@ public abstract class AppBarKt {
         NodeUpdates.setKeyHashAndInit(keyHash1, composerImpl, setKeyHash, composerImpl, onAttach);
         Updater.set(composerImpl, materialized1, setModifier);
         // The weight of 1 lets the scrolling part take all space left after the actions below it.
-        Modifier scrollModifier = Scrolling.verticalScroll(new WeightModifier(1.0F, true), $screenWidthTier, true).then(SizeModifiers.fillMaxSize);
+        Modifier scrollModifier = Scrolling.verticalScroll(new WeightElement(1.0F, true), $screenWidthTier, true).then(SizeModifiers.fillMaxSize);
         MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
         int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
@@ -582,7 +582,7 @@ public abstract class AppBarKt {
         Updater.set(composerImpl, materialized1, setModifier);
         // The final argument 488 is a $default mask that marks the optional parameters passed as
         // false or null here as defaulted.
-        SearchContent.render(new WeightModifier(1.0F, true).then(fillMax), $searchQueryState, $searchPadding, false, $searchState, null, null, false, $onSearch, composerImpl, 0, 488);
+        SearchContent.render(new WeightElement(1.0F, true).then(fillMax), $searchQueryState, $searchPadding, false, $searchState, null, null, false, $onSearch, composerImpl, 0, 488);
         $actions.invoke(composerImpl, 0);
         composerImpl.end(true);
         Scrollbars.listScrollbar($searchQueryState, new BoxAlignElement(Alignments.CenterEnd, false, Inspection.noInfo), composerImpl, 0, 0);

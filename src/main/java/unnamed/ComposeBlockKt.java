@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeBlockKt {
-    public static final void drawTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, RatingStyle ratingStyle, boolean enabled, xa6 composer, int changed, int defaults) {
+    public static final void drawTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, StarVisibility ratingStyle, boolean enabled, xa6 composer, int changed, int defaults) {
         // The integer is this function's group key. Every branch below must leave the start and
         // end calls balanced, so the restart scope read from h() belongs to this group.
         xa6 restartComposer = ((fb5) composer).e(348770680);
@@ -108,7 +108,7 @@ public abstract class ComposeBlockKt {
                 showRating = false;
             }
             if (ratingStyleDefault != 0) {
-                ratingStyle = RatingStyle.StarOnly;
+                ratingStyle = StarVisibility.StarOnly;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -155,7 +155,7 @@ public abstract class ComposeBlockKt {
             final String finalLabel = label;
             final String finalCaption = caption;
             final boolean finalShowRating = showRating;
-            final RatingStyle finalRatingStyle = ratingStyle;
+            final StarVisibility finalRatingStyle = ratingStyle;
             final boolean finalEnabled = enabled;
             // The restart lambda passes the original changed and defaults masks, not the resolved
             // values. The default-handling branches therefore run again on restart. The finalized
@@ -169,7 +169,7 @@ public abstract class ComposeBlockKt {
      * and a column of status and label/caption rows. A null selected still renders, but the radio
      * is then unchecked and disabled.
      */
-    public static final void drawTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, RatingStyle ratingStyle, boolean enabled, xa6 composer, int changed, int defaults) {
+    public static final void drawTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, StarVisibility ratingStyle, boolean enabled, xa6 composer, int changed, int defaults) {
         xa6 restartComposer = ((fb5) composer).e(-2080468652);
         int dirty;
         if ((changed & 6) == 0) {
@@ -235,7 +235,7 @@ public abstract class ComposeBlockKt {
                 showRating = false;
             }
             if (ratingStyleDefault != 0) {
-                ratingStyle = RatingStyle.StarOnly;
+                ratingStyle = StarVisibility.StarOnly;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -374,7 +374,7 @@ public abstract class ComposeBlockKt {
             final Function2 finalLabelSlot = labelSlot;
             final Function2 finalCaptionSlot = captionSlot;
             final boolean finalShowRating = showRating;
-            final RatingStyle finalRatingStyle = ratingStyle;
+            final StarVisibility finalRatingStyle = ratingStyle;
             final boolean finalEnabled = enabled;
             scope.block = (Function2<xa6, Integer, Unit>) (scopeComposer, force) -> restartTextFieldSlots(titleSlot, selected, onClick, finalModifier, finalLabelSlot, finalCaptionSlot, finalShowRating, finalRatingStyle, finalEnabled, changed, defaults, scopeComposer, force);
         }
@@ -385,7 +385,7 @@ public abstract class ComposeBlockKt {
      * follows it. The content is rendered with !enabled as the first argument, matching
      * drawSlotRow.
      */
-    public static final void drawStatusRow(boolean enabled, Function2 content, boolean showRating, RatingStyle ratingStyle, xa6 composer, int changed) {
+    public static final void drawStatusRow(boolean enabled, Function2 content, boolean showRating, StarVisibility ratingStyle, xa6 composer, int changed) {
         xa6 restartComposer = ((fb5) composer).e(743964143);
         int dirty;
         if ((changed & 6) == 0) {
@@ -459,7 +459,7 @@ public abstract class ComposeBlockKt {
                 // ratingStyle's field sits at bits 10-12 here, and >>6 with &112 moves it to bits
                 // 4-6, the second parameter of draw. The trailing 1 marks the first, null argument
                 // as defaulted.
-                RatingBadge.draw(null, ratingStyle, restartComposer, (dirty >> 6) & 112, 1);
+                StarIconKt.StarIcon(null, ratingStyle, restartComposer, (dirty >> 6) & 112, 1);
                 impl.b(false);
             } else {
                 impl.d(1811484303);
@@ -574,7 +574,7 @@ public abstract class ComposeBlockKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, RatingStyle ratingStyle, boolean enabled, int changed, int defaults, xa6 composer, int force) {
+    public static final Unit restartTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, StarVisibility ratingStyle, boolean enabled, int changed, int defaults, xa6 composer, int force) {
         // The changed value is ORed with 1 before being passed on. Bit 0 makes the restarted call
         // skip the "nothing changed" shortcut, so it always recomposes.
         drawTextField(text, selected, onClick, modifier, label, caption, showRating, ratingStyle, enabled, composer, ChangedFlags.update(changed | 1), defaults);
@@ -601,7 +601,7 @@ public abstract class ComposeBlockKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, RatingStyle ratingStyle, boolean enabled, int changed, int defaults, xa6 composer, int force) {
+    public static final Unit restartTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, StarVisibility ratingStyle, boolean enabled, int changed, int defaults, xa6 composer, int force) {
         drawTextFieldSlots(titleSlot, selected, onClick, modifier, labelSlot, captionSlot, showRating, ratingStyle, enabled, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -623,14 +623,14 @@ public abstract class ComposeBlockKt {
             // The style is read from the current locals and copied with a single override, c55.G.
             // The last argument selects which fields the copy takes from the given values. The
             // content is then drawn under that style.
-            androidx.compose.material.TextKt.ProvideTextStyle(TextStyleCopies.copy((TextStyle) CompositionLocals.read(impl.d(), textStyleLocal), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 0L, null, 16777211), (Function2) ComposableLambdas.composableLambda(-1315337248, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawContent(content, slotComposer, slotChanged), impl), impl, 48);
+            androidx.compose.material.TextKt.ProvideTextStyle(TextStyles.copy((TextStyle) CompositionLocals.read(impl.d(), textStyleLocal), 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211), (Function2) ComposableLambdas.composableLambda(-1315337248, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawContent(content, slotComposer, slotChanged), impl), impl, 48);
         } else {
             impl.v();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartStatusRow(boolean enabled, Function2 content, boolean showRating, RatingStyle ratingStyle, int changed, xa6 composer, int force) {
+    public static final Unit restartStatusRow(boolean enabled, Function2 content, boolean showRating, StarVisibility ratingStyle, int changed, xa6 composer, int force) {
         drawStatusRow(enabled, content, showRating, ratingStyle, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public abstract class DefaultStyles {
      * A copy of Brush.DEFAULT whose only change is the color source.
      */
     public static final TextStyle DEFAULT_STYLE =
-        TextStyleCopies.copy(TextStyle.Companion.getDefault(), 0L, 0L, null, null, 0L, 0L, null, null, 0L,
+        TextStyles.copy(TextStyle.Companion.getDefault(), 0L, 0L, null, null, 0L, 0L, null, null, 0L,
             new PlatformTextStyle(PlatformSpanStyle.Companion.getDefault(), PlatformParagraphStyle.Companion.getDefault()),
             15204351);
 
