@@ -15,9 +15,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * Text as the program's composables draw it.
+ * Material's Text with Material's defaults, behind [TextKt.Text].
  */
-object TextKt {
+object MaterialText {
     @Composable
     @JvmStatic
     @JvmName("Text")
@@ -43,13 +43,4 @@ object TextKt {
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style,
     )
-
-    /**
-     * Material's ProvideTextStyle: [content] draws its text in [value] merged over the current
-     * style. The content may return a value, as the program's composable lambdas do.
-     */
-    @Composable
-    @JvmStatic
-    fun ProvideTextStyle(value: TextStyle, content: @Composable () -> Any?) =
-        androidx.compose.material.ProvideTextStyle(value) { content() }
 }
