@@ -169,7 +169,7 @@ public abstract class AudioBackendComposables {
             if (stateChanged || rememberedValue == ComposerCompanion.Empty) {
                 impl.updateRememberedValue(rememberedValue = (Function0<Unit>) () -> selectMiniAudio(state));
             }
-            OptionRows.drawTextField(s, mode2, (Function0) rememberedValue, null, "Since 1.0.0-alpha10", null, false, null, false, impl, 24582, 488);
+            ComposeBlockKt.drawTextField(s, mode2, (Function0) rememberedValue, null, "Since 1.0.0-alpha10", null, false, null, false, impl, 24582, 488);
             final String s1 = "Old";
             final Boolean mode3 = readyState.mode == BackendMode.Custom;
             final boolean stateChanged2 = impl.changed(state);
@@ -177,7 +177,7 @@ public abstract class AudioBackendComposables {
             if (stateChanged2 || rememberedValue2 == ComposerCompanion.Empty) {
                 impl.updateRememberedValue(rememberedValue2 = (Function0<Unit>) () -> selectCustom(state));
             }
-            OptionRows.drawTextField(s1, mode3, (Function0) rememberedValue2, null, null, null, false, null, false, impl, 6, 504);
+            ComposeBlockKt.drawTextField(s1, mode3, (Function0) rememberedValue2, null, null, null, false, null, false, impl, 6, 504);
         } else {
             impl.skipToGroupEnd();
         }
@@ -237,7 +237,7 @@ public abstract class AudioBackendComposables {
             if (((dirty & 0xe) == 4 ? 1 : 0) != 0 || rememberedValue == ComposerCompanion.Empty) {
                 impl.updateRememberedValue(rememberedValue = (Function0<Unit>) () -> notifyBackendAction(state));
             }
-            TopAppBarComposables.TopAppBarWithActions(
+            AppBarKt.TopAppBarWithActions(
                     s,
                     (Function0) rememberedValue,
                     base,

@@ -88,7 +88,7 @@ public abstract class AudioConfigScreens {
             if (((dirty & 0xe) == 4 ? 1 : 0) != 0 || onNavigate == ComposerSentinels.EMPTY) {
                 impl.updateRememberedValue(onNavigate = (Function0<Unit>) () -> onTopBarNavigation(audioItem));
             }
-            ScreenScaffold.scaffold(title, (Function0) onNavigate, null, null, null,
+            AppBarKt.TopAppBar(title, (Function0) onNavigate, null, null, null,
                     ComposableLambdas.composableLambda(1350904422,
                     (Function3<LayoutScope, Composer, Integer, Unit>) (padding, lambdaComposer, lambdaChanged) -> audioContentScreen(audioItem, padding, lambdaComposer, lambdaChanged),
                     current), current, 196614, 28);

@@ -54,7 +54,7 @@ public abstract class AudioSettingsScreen {
       }
       // dirty << 3 & 0x380 moves the modifier's bits from slot 1 (bits 4-6) into the callee's
       // third-parameter slot (bits 7-9).
-      AppBarWithActions.TopAppBarWithActions(title, (Function0) onClick, modifier, null, null, 0, null,
+      AppBarKt.TopAppBarWithActions(title, (Function0) onClick, modifier, null, null, 0, null,
           ComposableLambdaKt.composableLambda(280983107,
               (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> audioSettingsBody(state, onEvent, innerComposer, innerChanged),
               restartComposer),
@@ -175,7 +175,7 @@ public abstract class AudioSettingsScreen {
       if (invalid || onClick == RememberSentinel.EMPTY) {
         composerImpl.updateRememberedValue(onClick = (Function0<Unit>) () -> openAudioConfigs(onEvent));
       }
-      SettingsItem.textItem(27654, 70, composerImpl, itemModifier, title, subtitle, (Function0) onClick, icon, null, selected);
+      ComposeWidgets.textItem(27654, 70, composerImpl, itemModifier, title, subtitle, (Function0) onClick, icon, null, selected);
     } else {
       composerImpl.skipToGroupEnd();
     }
@@ -292,7 +292,7 @@ public abstract class AudioSettingsScreen {
         onClick = (Function0<Unit>) () -> openMic(state);
         composerImpl.updateRememberedValue(onClick);
       }
-      SettingsItem.textItem(27654, 70, composerImpl, itemModifier, title, subtitle, (Function0) onClick, icon, null, selected);
+      ComposeWidgets.textItem(27654, 70, composerImpl, itemModifier, title, subtitle, (Function0) onClick, icon, null, selected);
       composerImpl.startReplaceGroup(-1465089385);
       composerImpl.end(false);
     } else {
@@ -469,7 +469,7 @@ public abstract class AudioSettingsScreen {
           onClick = (Function0<Unit>) () -> openNativeOutput(state);
           composerImpl.updateRememberedValue(onClick);
         }
-        SettingsItem.textItem(24576, 70, composerImpl, itemModifier, title, subtitle, (Function0) onClick, icon, null, selected);
+        ComposeWidgets.textItem(24576, 70, composerImpl, itemModifier, title, subtitle, (Function0) onClick, icon, null, selected);
       }
       composerImpl.end(false);
       composerImpl.startReplaceGroup(1228507231);
@@ -492,7 +492,7 @@ public abstract class AudioSettingsScreen {
           onClick = (Function0<Unit>) () -> openOutputMode(state);
           composerImpl.updateRememberedValue(onClick);
         }
-        SettingsItem.textItem(24576, 70, composerImpl, itemModifier, title, subtitle, (Function0) onClick, icon, null, selected);
+        ComposeWidgets.textItem(24576, 70, composerImpl, itemModifier, title, subtitle, (Function0) onClick, icon, null, selected);
       }
       composerImpl.end(false);
       composerImpl.startReplaceGroup(1228521177);
@@ -516,7 +516,7 @@ public abstract class AudioSettingsScreen {
           onClick = (Function0<Unit>) () -> openSilence(state);
           composerImpl.updateRememberedValue(onClick);
         }
-        SettingsItem.contentItem(headline, itemModifier, selected, description, icon, (Function0) onClick, null, composerImpl, 27654, 70);
+        ComposeWidgets.titledItem(headline, itemModifier, selected, description, icon, (Function0) onClick, null, composerImpl, 27654, 70);
         composerImpl.end(false);
       } else {
         composerImpl.startReplaceGroup(-569007669);
@@ -538,7 +538,7 @@ public abstract class AudioSettingsScreen {
           onClick = (Function0<Unit>) () -> openImplementation(state);
           composerImpl.updateRememberedValue(onClick);
         }
-        SettingsItem.contentItem(headline, itemModifier, selected, description, icon, (Function0) onClick, null, composerImpl, 27654, 70);
+        ComposeWidgets.titledItem(headline, itemModifier, selected, description, icon, (Function0) onClick, null, composerImpl, 27654, 70);
         composerImpl.end(false);
       } else {
         composerImpl.startReplaceGroup(-568487861);
