@@ -1,33 +1,15 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The empty modifier that modifier chains start from; it behaves as Modifier.Companion.
  */
-public final class ModifierCompanion implements Modifier {
+public final class ModifierCompanion extends ModifierWrapper {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 
-    @Override
-    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        return Modifier.Companion.foldIn(initial, operation);
-    }
-
-    @Override
-    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
-        return Modifier.Companion.foldOut(initial, operation);
-    }
-
-    @Override
-    public boolean any(Function1<? super Element, Boolean> predicate) {
-        return Modifier.Companion.any(predicate);
-    }
-
-    @Override
-    public boolean all(Function1<? super Element, Boolean> predicate) {
-        return Modifier.Companion.all(predicate);
+    private ModifierCompanion() {
+        super(Modifier.Companion);
     }
 
     @Override
