@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Holds an animated value with its velocity, frame times and running flag; the velocity is
  * converted back through typeConverter only in toString.
@@ -15,7 +18,7 @@ public final class AnimationState implements AnimatedValue {
 
     public AnimationState(TypeConverter typeConverter, Object initialValue, AnimationVector initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.typeConverter = typeConverter;
-        this.valueHolder = new MutableState(initialValue, EqualityPolicy.INSTANCE);
+        this.valueHolder = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         AnimationVector copy;
 
         if (initialVelocityVector != null) {

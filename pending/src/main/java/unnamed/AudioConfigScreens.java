@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Composables for the audio config screen. Each entry point follows the same flag scheme: two bits
@@ -564,7 +566,7 @@ public abstract class AudioConfigScreens {
             // One coroutine scope, taken from the composer's effect context, is shared by every
             // row's menu actions.
             if ((scopeValue = impl.rememberedValue()) == ComposerSentinels.EMPTY) {
-                scopeValue = CoroutineScopes.fromComposer(impl.effectContext, impl);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
             // Each row gets its own list item whose slots all capture that row. An empty configs

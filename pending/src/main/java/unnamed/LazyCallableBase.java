@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.ReflectProperties;
 
 /**
  * Base for reflected callables whose annotations, context receivers, parameters, return type and
@@ -14,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class LazyCallableBase extends CallableImpl {
 
-    public final Lazy2 annotationsLazy = LazyUtils.lazy(null, new AnnotationsInit(this));
-    public final Lazy2 contextReceiversLazy = LazyUtils.lazy(null, new ContextReceiversInit(this));
-    public final Lazy2 parametersLazy = LazyUtils.lazy(null, new ParametersInit(this));
-    public final Lazy2 returnTypeLazy = LazyUtils.lazy(null, new ReturnTypeInit(this));
+    public final ReflectProperties.LazySoftVal annotationsLazy = ReflectProperties.lazySoft(null, new AnnotationsInit(this));
+    public final ReflectProperties.LazySoftVal contextReceiversLazy = ReflectProperties.lazySoft(null, new ContextReceiversInit(this));
+    public final ReflectProperties.LazySoftVal parametersLazy = ReflectProperties.lazySoft(null, new ParametersInit(this));
+    public final ReflectProperties.LazySoftVal returnTypeLazy = ReflectProperties.lazySoft(null, new ReturnTypeInit(this));
     /**
      * Set in the constructor rather than here because its initializer needs ctx as well as this.
      */
-    public final Lazy2 typeParametersLazy;
+    public final ReflectProperties.LazySoftVal typeParametersLazy;
 
     public abstract Descriptor getDescriptor();
     public abstract DeclarationContainer getContainer();
@@ -208,7 +209,7 @@ public abstract class LazyCallableBase extends CallableImpl {
 
     public LazyCallableBase(ReflectionContext ctx) {
         super(ctx);
-        this.typeParametersLazy = LazyUtils.lazy(null, new TypeParametersInit(this, ctx));
+        this.typeParametersLazy = ReflectProperties.lazySoft(null, new TypeParametersInit(this, ctx));
     }
 
 }
