@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs before the services start; main blocks until it ends.
  */
-class StartupBlock(private val bootstrapper: AppBootstrapper, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class StartupBlock(@Suppress("UNUSED_PARAMETER") bootstrapper: AppBootstrapper, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         LogSource.logger.log("Starting on ${System.getProperty("os.name")} ${System.getProperty("os.arch")}")
@@ -22,7 +22,7 @@ class LoggerSetup(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : 
 /**
  * The background work of the service scope.
  */
-class BackgroundTask(private val bootstrapper: AppBootstrapper, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class BackgroundTask(@Suppress("UNUSED_PARAMETER") bootstrapper: AppBootstrapper, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = LogSource.logger.log("Background tasks started")
 }
