@@ -258,7 +258,7 @@ public abstract class ComposeBlockKt {
                 clickAction = (Function0<Unit>) () -> invokeAction(onClick);
                 impl.e(clickAction);
             }
-            Modifier clickableModifier = ClickModifiers.clickable(modifier, enabled, role, (Function0) clickAction, 14);
+            Modifier clickableModifier = Clickables.clickable(modifier, enabled, role, (Function0) clickAction, 14);
             float gap = 4.0F;
             float padding = 16.0F;
             // Without a label or caption, both vertical paddings drop from 16 to 8. The horizontal
@@ -315,7 +315,7 @@ public abstract class ComposeBlockKt {
                     impl.e(secondaryAction);
                 }
                 Function0 secondaryFunction = (Function0) secondaryAction;
-                radioModifier = ClickModifiers.clickWithoutIndication(radioModifier, secondaryFunction, impl, 0);
+                radioModifier = Clickables.clickWithoutIndication(radioModifier, secondaryFunction, impl, 0);
                 impl.b(false);
             } else {
                 impl.d(1905048564);

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.focusProperties
@@ -37,6 +39,16 @@ object Clickables {
         modifier.clickable(
             enabled = mask and 1 != 0 || enabled,
             interactionSource = if (mask and 8 != 0) null else interactionSource,
+            onClick = onClick,
+        )
+
+    /** Runs [onClick] on a click without drawing a second ripple over the element. */
+    @Composable
+    @JvmStatic
+    fun clickWithoutIndication(modifier: Modifier, onClick: () -> Unit): Modifier =
+        modifier.clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = null,
             onClick = onClick,
         )
 }
