@@ -631,7 +631,7 @@ public abstract class ComposeWidgets {
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(1164414528);
-                IconViews.icon(0, 14, 0L, IconAssets.trailing(), impl, null, null);
+                IconComposables.icon(0, 14, 0L, IconAssets.trailing(), impl, null, null);
                 impl.end(false);
             }
         } else {
@@ -675,7 +675,7 @@ public abstract class ComposeWidgets {
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(425463676);
-                IconViews.icon(0, 14, 0L, IconAssets.trailing(), impl, null, null);
+                IconComposables.icon(0, 14, 0L, IconAssets.trailing(), impl, null, null);
                 impl.end(false);
             }
         } else {
@@ -716,7 +716,7 @@ public abstract class ComposeWidgets {
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(-302055397);
-                IconViews.icon(0, 14, 0L, IconAssets.trailing(), impl, null, null);
+                IconComposables.icon(0, 14, 0L, IconAssets.trailing(), impl, null, null);
                 impl.end(false);
             }
         } else {
