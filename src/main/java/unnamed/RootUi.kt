@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,15 +16,21 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The program's root UI: the screen on top of the navigation stack, under the top app bar, whose
- * back arrow shows when there is a screen to go back to.
+ * back arrow shows when there is a screen to go back to. The window's size is handed on to the
+ * screens' width checks.
  */
 object RootUi {
     @Composable
     fun Content(components: AppComponents, navigator: AppNavigator = remember { AppNavigator() }) {
         MaterialTheme {
-            CompositionLocalProvider(BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack)) {
-                when (navigator.stack.top) {
-                    DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent() }
+            BoxWithConstraints {
+                CompositionLocalProvider(
+                    AdaptiveLocals.localWindowSize provides WindowSize(maxWidth.value, maxHeight.value),
+                    BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
+                ) {
+                    when (navigator.stack.top) {
+                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent() }
+                    }
                 }
             }
         }
