@@ -4,22 +4,19 @@ package unnamed
  * Provides each of the program's components, built once on first request.
  */
 class ComponentProviders(bootstrapper: AppBootstrapper) {
-    private val dataStoreInstance by lazy { DataStore() }
-    private val telemetryInstance by lazy { Telemetry() }
-    private val audioInstance by lazy { AudioEngine() }
-    private val discoveryInstance by lazy { Discovery() }
-    private val connectionsInstance by lazy { Connections() }
-    private val preferencesInstance by lazy { Preferences() }
-    private val notificationsInstance by lazy { Notifications() }
-
-    @JvmField val dataStore: () -> DataStore = { dataStoreInstance }
-    @JvmField val telemetry: () -> Telemetry = { telemetryInstance }
-    @JvmField val audio: () -> AudioEngine = { audioInstance }
-    @JvmField val discovery: () -> Discovery = { discoveryInstance }
-    @JvmField val connections: () -> Connections = { connectionsInstance }
-    @JvmField val preferences: () -> Preferences = { preferencesInstance }
-    @JvmField val notifications: () -> Notifications = { notificationsInstance }
+    @JvmField val dataStore = once { DataStore() }
+    @JvmField val telemetry = once { Telemetry() }
+    @JvmField val audio = once { AudioEngine() }
+    @JvmField val discovery = once { Discovery() }
+    @JvmField val connections = once { Connections() }
+    @JvmField val preferences = once { Preferences() }
+    @JvmField val notifications = once { Notifications() }
     @JvmField val bootstrapper: () -> AppBootstrapper = { bootstrapper }
+
+    private fun <T> once(create: () -> T): () -> T {
+        val instance by lazy(create)
+        return { instance }
+    }
 }
 
 /** The program's settings and devices store. */
