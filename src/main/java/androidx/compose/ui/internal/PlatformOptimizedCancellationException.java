@@ -2,6 +2,7 @@ package androidx.compose.ui.internal;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NoStackTrace;
 
 public abstract class PlatformOptimizedCancellationException extends CancellationException {
@@ -11,6 +12,12 @@ public abstract class PlatformOptimizedCancellationException extends Cancellatio
 
     public PlatformOptimizedCancellationException() {
         super(null);
+    }
+
+    // Compose's own subclasses (CancelTimeoutCancellationException) call the jar's default-argument
+    // constructor; bit 1 of the mask means the message was left out.
+    public PlatformOptimizedCancellationException(String message, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : message);
     }
 
     @Override

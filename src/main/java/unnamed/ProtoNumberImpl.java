@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.protobuf.ProtoNumber;
+
 /**
  * Implements the ProtoNumber annotation with number fixed at 1. equals accepts any ProtoNumber
  * whose number matches.

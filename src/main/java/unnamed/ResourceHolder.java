@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.io.Buffer;
+import kotlinx.io.Source;
+
 public final class ResourceHolder {
     public final Source source;
     public final Buffer buffer;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class UnsetBoundsHolder {
     /**
      * Every coordinate is NaN, and NaN never equals itself, so test for this with a reference
      * comparison.
      */
-    public static final Bounds UNSPECIFIED = new Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+    public static final Rect UNSPECIFIED = new Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
 }

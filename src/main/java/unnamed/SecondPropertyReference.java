@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.datetime.format.IncompleteLocalTime;
+
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
@@ -9,12 +11,12 @@ public final class SecondPropertyReference extends MutablePropertyReference1Impl
     public static final SecondPropertyReference INSTANCE = new SecondPropertyReference();
 
     public SecondPropertyReference() {
-        super(TimeParts.class, "second", "getSecond()Ljava/lang/Integer;", 0);
+        super(IncompleteLocalTime.class, "second", "getSecond()Ljava/lang/Integer;", 0);
     }
 
     @Override
     public final Object get(Object obj) {
-        return ((TimeParts) obj).getSecond();
+        return ((IncompleteLocalTime) obj).getSecond();
     }
 
     /**
@@ -22,6 +24,6 @@ public final class SecondPropertyReference extends MutablePropertyReference1Impl
      */
     @Override
     public final void set(Object obj, Object obj2) {
-        ((TimeParts) obj).setSecond((Integer) obj2);
+        ((IncompleteLocalTime) obj).setSecond((Integer) obj2);
     }
 }

@@ -2,7 +2,7 @@ package androidx.compose.ui.input.pointer;
 
 import java.util.concurrent.CancellationException;
 
-import unnamed.EmptyStackTrace;
+import unnamed.NoStackTrace;
 
 // a special cancellation exception to notify a job cancellation was caused by an input timeout
 public final class PointerEventTimeoutCancellationException extends CancellationException {
@@ -14,7 +14,7 @@ public final class PointerEventTimeoutCancellationException extends Cancellation
     public final Throwable fillInStackTrace() {
         // The stack trace is left empty because this exception only signals cancellation, so
         // capturing frames on every timeout would be wasted cost.
-        setStackTrace(EmptyStackTrace.EMPTY);
+        setStackTrace(NoStackTrace.EMPTY);
         return this;
     }
 }

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
-import unnamed.LifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A {@link LifecycleObserver} with default empty implementations. Use this interface to avoid

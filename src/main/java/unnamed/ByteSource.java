@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a byte string's bytes came from. */
+public interface ByteSource {
+}

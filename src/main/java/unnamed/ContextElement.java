@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An element of CoroutineContext, found by its key (kotlin's CoroutineContext.Element). */
+public interface ContextElement {
+    ContextKey getKey();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What SerialWrapper wraps. */
+public interface SerialTarget {
+}

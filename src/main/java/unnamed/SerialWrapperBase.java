@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the wrappers that hand a SerialTarget on. */
+public abstract class SerialWrapperBase {
+}

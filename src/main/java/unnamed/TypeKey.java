@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Names the type an InstanceFactory is asked for. */
+public interface TypeKey {
+}
