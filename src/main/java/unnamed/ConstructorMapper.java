@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Constructor;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaConstructor;
 
 public final class ConstructorMapper implements Function1 {
     /**
@@ -13,8 +14,8 @@ public final class ConstructorMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Constructor constructor = (Constructor) obj;
-        // The cache is read but not used here. The mapping goes straight through Mapper.
+        // The cache is read but not used here. The mapping goes straight to kotlin-reflect's ReflectJavaConstructor.
         Cache cache = ReflectionCache.cache;
-        return Mapper.map(constructor);
+        return new ReflectJavaConstructor(constructor);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 public final class SyntheticFunctionDescriptor extends PropertyDescriptorBase {
     /**
      * Property descriptor derived from a function: modality, visibility and source come from the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -28,7 +30,7 @@ public final class AnimationState implements AnimatedValue {
             // matching shape, which is then reset before use as velocity.
             Object initial = typeConverter.convertToVector.invoke(initialValue);
             copy = (AnimationVector) initial;
-            copy.reset();
+            copy.reset$animation_core();
         }
 
         this.velocityVector = copy;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An encoder of the Json format (kotlinx.serialization's JsonEncoder). */
+public interface JsonFormatEncoder extends FormatEncoder {
+}
