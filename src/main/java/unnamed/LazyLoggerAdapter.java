@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
+import org.slf4j.event.LoggingEvent;
 
 /**
  * Logger whose real target may arrive later. Until delegate is set, calls go either to a no-op

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Which of a spring's thresholds a SpringThreshold is. */
+public enum ThresholdKind {
+    PRIMARY,
+    SECONDARY
+}
