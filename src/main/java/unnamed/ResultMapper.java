@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 /**
  * Combines a wait state and phase into a result; only timed waits carry a status.
  */
-public final class ResultMapper extends SuspendLambda implements Function3 {
+public final class ResultMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public WaitState state;
     public WaitPhase phase;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class TupleBuilder extends SuspendLambda implements Function5 {
+public final class TupleBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
    public Object first;
    public Object second;
    public Object third;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ItemFlowCollector(
     private val delegate: FlowCollector<Item>
 ) : FlowCollector<ItemEntry> {

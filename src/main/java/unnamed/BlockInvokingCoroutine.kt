@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class BlockInvokingCoroutine(
     private val block: suspend CoroutineScope.(FlowCollector<Any?>) -> Unit,
     private val arg: FlowCollector<Any?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         block(coroutineScope, arg)
     }

@@ -13,6 +13,6 @@ public final class LazyValueGetter implements Function0 {
   public final Object invoke() {
     // Reads the state on every call, so callers always get the current value rather than a cached
     // one.
-    return holder.state.getValue();
+    return holder.value.getValue();
   }
 }

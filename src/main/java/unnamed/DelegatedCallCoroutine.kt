@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class DelegatedCallCoroutine(
     private val owner: DelegateOwner,
     private val key: String

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
 /**
  * Casts each value to RetryInput, so any other value type throws ClassCastException.
  */

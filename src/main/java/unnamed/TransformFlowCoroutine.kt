@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
 class TransformFlowCoroutine(
     private val transformer: FlowTransformer,
     private val collector: FlowCollector<Any?>,

@@ -7,7 +7,7 @@ private class LockedActionCoroutine<T>(
     private val value: T?,
     private val exclusive: Boolean,
     private val block: suspend () -> T?,
-) : suspend CoroutineScope.() -> T? {
+) : suspend (CoroutineScope) -> T? {
 
     override suspend fun invoke(receiver: CoroutineScope): T? {
         with(owner.mutex) {

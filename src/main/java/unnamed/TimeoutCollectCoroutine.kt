@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
 
 class TimeoutCollectCoroutine(
     private val owner: TimeoutOwner

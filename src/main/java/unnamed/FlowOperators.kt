@@ -1,0 +1,221 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.time.Duration
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.timeout
+
+// The flows and collectors that the small flow operators of the program build: each collector
+// hands every value on to the collector it wraps, each flow runs its block for every collection.
+
+/** The collector that [ForwardingCollector]'s callers build around a downstream collector. */
+fun ForwardingCollector(collector: FlowCollector<Any?>): FlowCollector<Any?> = FlowWrapper(collector)
+
+/** The collector that [CollectorWrapper]'s callers build around a downstream collector. */
+fun <T> CollectorWrapper(collector: FlowCollector<T>): FlowCollector<T> = CollectorForwarder(collector)
+
+class FlowWrapper(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = downstream.emit(value)
+}
+
+class CollectorForwarder<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
+    override suspend fun emit(value: T) = downstream.emit(value)
+}
+
+class WrappedCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = downstream.emit(value)
+}
+
+class AdaptedCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = downstream.emit(value)
+}
+
+class DebouncedCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = downstream.emit(value)
+}
+
+/** Marks the values of one collection; [MarkedCollector] carries it. */
+class CollectionMarker
+
+class MarkedCollector(@JvmField val marker: CollectionMarker, private val downstream: FlowCollector<Any?>) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = downstream.emit(value)
+}
+
+/** With [replay] set, the last value passed on stays readable in [last]. */
+class ReplayingCollector<T>(private val downstream: FlowCollector<T>, private val replay: Boolean) : FlowCollector<T> {
+    var last: T? = null
+        private set
+
+    override suspend fun emit(value: T) {
+        if (replay) last = value
+        downstream.emit(value)
+    }
+}
+
+interface CollectableSource<T> : Flow<T>
+
+interface UpstreamFlow : Flow<Any?>
+
+/** Drops the values that [transform] maps to null. */
+class TransformingCollector<T, F>(private val downstream: FlowCollector<F>, private val transform: (T) -> F?) :
+    FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        transform(value)?.let { downstream.emit(it) }
+    }
+}
+
+fun interface SettingsMapper {
+    fun map(value: Any?): Any?
+}
+
+class SettingsCollector(private val downstream: FlowCollector<Any?>, private val mapper: SettingsMapper) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = downstream.emit(mapper.map(value))
+}
+
+typealias MutableEventFlow<T> = MutableSharedFlow<T>
+
+/** A cold flow: [block] runs for each collector. */
+open class ProducerFlow<T>(private val block: suspend FlowCollector<T>.() -> Unit) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) = collector.block()
+}
+
+class LambdaFlow<T>(block: suspend FlowCollector<T>.() -> Unit) : ProducerFlow<T>(block)
+
+class AttemptFlow(block: suspend FlowCollector<Any?>.() -> Unit) : ProducerFlow<Any?>(block)
+
+class SingleValueFlow(private val value: Any?) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = collector.emit(value)
+}
+
+/** The latest value of every flow, as an array, each time one of them emits. */
+class CombinedFlow(private val flows: Array<Flow<Any?>>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        collector.emitAll(combine(flows.asList()) { it })
+}
+
+/** Hands the arrays of [CombinedFlow] on as lists. */
+class MergedFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        upstream.collect { collector.emit(if (it is Array<*>) it.toList() else it) }
+}
+
+/** Runs [block] for each upstream value, with the downstream collector as receiver. */
+class FlowTransformer(
+    private val upstream: Flow<Any?>,
+    private val block: suspend FlowCollector<Any?>.(Any?) -> Unit,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { transform(collector, it) }
+
+    suspend fun transform(collector: FlowCollector<Any?>, input: Any?) = collector.block(input)
+}
+
+class FlowImpl(
+    private val source: Flow<Any?>,
+    private val action: suspend FlowCollector<Any?>.(Any?) -> Unit,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = source.collect { collector.action(it) }
+}
+
+/** A stream's source and target, and the last value that went through it. */
+class StreamState(val source: Flow<Any?>, val target: FlowCollector<Any?>) {
+    @Volatile
+    var last: Any? = null
+}
+
+class StateCollector(private val downstream: FlowCollector<Any?>, private val state: StreamState) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        state.last = value
+        downstream.emit(value)
+    }
+}
+
+class StreamAction(private val previous: Any?, private val state: StreamState) :
+    suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        state.last = value
+        collector.emit(value)
+    }
+}
+
+object Pipes {
+    suspend fun pipe(target: FlowCollector<Any?>, flow: Flow<Any?>) = target.emitAll(flow)
+}
+
+/** Runs [onStart] before the source's values reach a collector. */
+class FlowBlock(private val source: Flow<Any?>, private val onStart: suspend () -> Unit) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        onStart()
+        source.collect(collector)
+    }
+
+    @OptIn(FlowPreview::class)
+    fun timeout(duration: Duration): Flow<Any?> = (this as Flow<Any?>).timeout(duration)
+}
+
+interface ItemSource {
+    fun items(): Flow<Any?>
+
+    fun flow(): Flow<Any?>
+}
+
+/** Tags each value of its source's flow with the source's index. */
+class LoadItem(private val previous: Any?, private val index: Int, private val source: ItemSource) :
+    suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) = collector.emit(IndexedValue(index, value))
+}
+
+/** The text of the list collected so far. */
+class StringState {
+    @Volatile
+    var value: String = ""
+}
+
+class ListAppendingCollector(private val destination: MutableList<Any?>, private val target: StringState) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        destination.add(value)
+        target.value = destination.joinToString()
+    }
+}
+
+interface SessionSource {
+    fun sessions(): Flow<Any?>
+}
+
+class SessionFlowBlock(private val source: SessionSource, completion: Continuation<*>?) :
+    suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emitAll(source.sessions())
+}
+
+class ToFlowProducer(private val list: ChunkedIntList, completion: Continuation<*>?) :
+    suspend (FlowCollector<Int>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Int>) {
+        for (chunk in list.chunks) for (value in chunk) collector.emit(value)
+    }
+}
+
+interface FlowScope : kotlinx.coroutines.CoroutineScope
+
+interface ScopedFlowProvider {
+    val scope: FlowScope
+    val flow: LambdaFlow<*>
+}
+
+interface RetryInput
+
+interface RetrySource {
+    suspend fun attempt(input: RetryInput): Any?
+}
+
+class SourceAttempt(private val source: RetrySource, private val input: RetryInput, completion: Continuation<*>?) :
+    suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emit(source.attempt(input))
+}
