@@ -25,9 +25,6 @@ class DataStore
 /** Usage reports of the program. */
 class Telemetry
 
-/** Audio capture, encoding and playback. */
-class AudioEngine
-
 /** Finding devices on the local network. */
 class Discovery
 

@@ -22,7 +22,10 @@ class LoggerSetup(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : 
 /**
  * The background work of the service scope.
  */
-class BackgroundTask(@Suppress("UNUSED_PARAMETER") bootstrapper: AppBootstrapper, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class BackgroundTask(private val bootstrapper: AppBootstrapper, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = LogSource.logger.log("Background tasks started")
+    override suspend fun invoke(scope: CoroutineScope) {
+        LogSource.logger.log("Background tasks started")
+        bootstrapper.factories.providers.audio().start(scope)
+    }
 }

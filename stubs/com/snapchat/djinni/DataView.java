@@ -1,0 +1,15 @@
+package com.snapchat.djinni;
+
+/**
+ * Stand-in for djinni's DataView (com.snapchat.djinni, not served by a registry): a direct buffer
+ * that Java writes into and native code reads from.
+ */
+public final class DataView extends DataRef {
+    private DataView(int size) {
+        super(size);
+    }
+
+    public static DataView of(int size) {
+        return new DataView(size);
+    }
+}
