@@ -31,14 +31,9 @@ class AudioEngine
 /** Finding devices on the local network. */
 class Discovery
 
-/** Connections with other devices. */
-class Connections
-
 /** The user's preferences. */
 class Preferences
 
-/** Notifications shown to the user. */
-class Notifications
 
 /**
  * The components the app's window is built from.

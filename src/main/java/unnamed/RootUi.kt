@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -29,8 +30,9 @@ object RootUi {
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
                     when (navigator.stack.top) {
-                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent() }
+                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent(components.connections) }
                     }
+                    ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }
             }
         }
@@ -51,11 +53,12 @@ object RootUi {
 
     /** The Devices screen: the status of this computer's service and the devices found. */
     @Composable
-    private fun DevicesContent() {
+    private fun DevicesContent(connections: Connections) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             section(DeviceListComposablesKt.composableDeviceListTitle)
             DeviceListComposablesKt.composableStatusPreview.invoke(currentComposer, 0)
             section(DeviceListComposablesKt.composableConnectionIcon)
+            ConnectionViews.ServerStatus(connections)
             section(DeviceListComposablesKt.composableNewDevicesTitle)
             DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
         }

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Reads one length-prefixed ClientConfig from the stream and parses it. It rejects clients older
  * than 0.9.0, then hands the raw config and the derived data to the two sinks.
  */
-public final class ClientConfigReceiver extends SuspendLambda implements Function2 {
+public final class ClientConfigReceiver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Sink clientSink;
     public final Sink sink;
     public final InputStream input;
@@ -98,7 +98,7 @@ public final class ClientConfigReceiver extends SuspendLambda implements Functio
                 LocaleSpec regionSpec = clientConfig.regionSpec;
                 // With no region spec, the region is built from the OS name and region code. A
                 // missing name becomes "Unspecified".
-                Region region = regionSpec != null ? new Region(Defaults.orDefault(regionSpec.name, "Unspecified"), regionSpec.code) : new Region(Defaults.orDefault(clientConfig.osName, "Unspecified"), clientConfig.regionCode);
+                Region region = regionSpec != null ? new Region(TextDefaults.textOrDefault(regionSpec.name, "Unspecified"), regionSpec.code) : new Region(TextDefaults.textOrDefault(clientConfig.osName, "Unspecified"), clientConfig.regionCode);
                 ClientConfigData configData = new ClientConfigData(parse, osVersion, os, locale, region, dimensions, baseDimensions);
                 Logger.log(LogSource.logger, "Received client config, clientVersion: " + VersionHolder.format(configData.clientVersion) + ", os: " + configData.os + ", osVersion: " + (configData.osVersion == null ? "null" : Strings.normalizeName(configData.osVersion)));
                 // The version check runs after parsing and logging, so even a rejected client has

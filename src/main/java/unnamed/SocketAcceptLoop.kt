@@ -7,15 +7,15 @@ import kotlinx.coroutines.awaitCancellation
 internal class SocketAcceptLoop(
     private val server: SocketServer,
     private val socket: ServerSocket,
-) : suspend CoroutineScope.() -> Nothing {
+) : suspend (CoroutineScope) -> Nothing {
 
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         try {
-            // Suspends until the scope is cancelled; only then does the accept call run, after
-            // which the original cancellation is rethrown.
-            awaitCancellation()
+            // Accepts until the scope is cancelled or the socket fails; then the socket is closed
+            // and the failure rethrown.
+            return Acceptor.accept(server.handler, socket)
         } catch (e: Throwable) {
-            return Acceptor.accept(server.handler, socket).let {
+            return socket.close().let {
                 throw e
             }
         }

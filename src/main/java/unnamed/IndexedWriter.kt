@@ -1,6 +1,10 @@
 package unnamed
 
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.writeFully
 import java.nio.charset.Charset
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.KSerializer
 
 private class IndexedWriter<T : Any>(
     private val output: ByteWriteChannel,
@@ -22,7 +26,7 @@ private class IndexedWriter<T : Any>(
             val separator = numberedBuffer.bytes
             output.writeFully(separator, 0, separator.size)
         }
-        stringBuilder.formatter.format(encoder, value).toByteArray(charset).let {
+        stringBuilder.format(value).toByteArray(charset).let {
         output.writeFully(it, 0, it.size) }
         // Flushing after every element sends it on at once instead of waiting for the buffer to
         // fill.

@@ -24,7 +24,7 @@ class ServerRestartLoop(private val server: Server, private val scope: ServerSco
                 // run.
                 lastStart = ClockSource.now()
                 try {
-                    server.state.value = ServerStarted
+                    server.state.value = ServerStarted(server.port)
                     val config = ServerConfig()
                     configureServer(config)
                     val pipeline = config.pipeline

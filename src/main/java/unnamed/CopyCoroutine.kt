@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
 import kotlin.coroutines.CoroutineContext
 
 internal class CopyCoroutine(

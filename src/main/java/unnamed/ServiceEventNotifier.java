@@ -21,7 +21,7 @@ public final class ServiceEventNotifier implements FlowCollector {
     /**
      * Action callback for an approval connection; it posts only when a notifier is currently set.
      */
-    public static final Unit showApprovalConnection(NotificationContext context, ConnectionState state) {
+    public static final Unit showApprovalConnection(NotificationContext context, EventState state) {
         NotifierHolder notifierHolder = context.notifierHolder;
         DeviceRef deviceRef = ((ApprovalConnection) state).device;
         NotificationInfo info = new NotificationInfo(DeviceNames.describe(deviceRef));
@@ -32,7 +32,7 @@ public final class ServiceEventNotifier implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public static final Unit showReconnected(NotificationContext context, ConnectionState state) {
+    public static final Unit showReconnected(NotificationContext context, EventState state) {
         NotifierHolder notifierHolder = context.notifierHolder;
         DeviceRef deviceRef = ((Reconnected) state).device;
         NotificationInfo info = new NotificationInfo(DeviceNames.describe(deviceRef));
@@ -43,7 +43,7 @@ public final class ServiceEventNotifier implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public static final Unit showAwaitingApproval(NotificationContext context, ConnectionState state) {
+    public static final Unit showAwaitingApproval(NotificationContext context, EventState state) {
         NotifierHolder notifierHolder = context.notifierHolder;
         DeviceRef deviceRef = ((AwaitingApproval) state).device;
         NotificationInfo info = new NotificationInfo(DeviceNames.describe(deviceRef));
@@ -62,7 +62,7 @@ public final class ServiceEventNotifier implements FlowCollector {
 
     public final void handleEvent(final ServiceEvent event) {
         final NotificationContext context = this.notifier;
-        final ConnectionState state = event.state;
+        final EventState state = event.state;
         if (state instanceof ApprovalConnection) {
             ApprovalConnection connection = (ApprovalConnection) state;
             String text = connection.needsApproval ? "'" + connection.deviceName + "' needs to approve the connection" : "Connected to '" + connection.deviceName + "'";

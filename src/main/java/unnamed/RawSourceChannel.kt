@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import io.ktor.utils.io.ClosedByteChannelException
@@ -11,13 +13,13 @@ internal class RawSourceChannel(
     parentContext: CoroutineContext
 ) : ByteChannel {
 
-    private val rawSourceBuffer = Message()
+    private val rawSourceBuffer = ByteQueue()
     private val rawSourceJob: CancellableJob = CancellableJob(parentContext[JobKey])
 
     private val coroutineContext: CoroutineContext =
         parentContext + rawSourceJob + CoroutineName("RawSourceChannel")
 
-    override fun getBuffer(): Message = rawSourceBuffer
+    override fun getBuffer(): ByteQueue = rawSourceBuffer
 
     private var closed: ClosedCause? = null
 

@@ -1,6 +1,6 @@
 package unnamed
 
-private class DelayedLongTask(private val delayMillis: Long) {
+class DelayedLongTask(private val delayMillis: Long?) {
     suspend fun run() {
         // Suspends for the given time in milliseconds; nothing else runs.
         pause(delayMillis)

@@ -1,0 +1,93 @@
+package unnamed
+
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.InetAddress
+import java.net.Socket
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+
+/**
+ * Connections with other devices: the server that peers connect to, and the events of both sides
+ * that become notifications.
+ */
+class Connections(port: Int = ServerSettings.current.port) {
+    val events = MutableSharedFlow<ServiceEvent>(extraBufferCapacity = 64)
+    val throttler = ClientThrottler(ClockSource.system, ClientSettings(1.seconds))
+    val server = Server(port, PeerServerHandler(this))
+
+    fun post(state: EventState) {
+        events.tryEmit(ServiceEvent(state))
+    }
+
+    /** Runs the server for as long as the calling coroutine runs; its states become events. */
+    suspend fun runServer() = coroutineScope {
+        launch { server.state.collect { post(it) } }
+        ServerRestartLoop(server, ServerScope(this)).run()
+    }
+}
+
+/** This device as peers see it. */
+object LocalDevice {
+    val name: String by lazy { runCatching { InetAddress.getLocalHost().hostName }.getOrDefault("Desktop") }
+
+    fun hello() = PeerMessage(PeerInfo(PeerDevice(name, System.getProperty("os.name"))))
+}
+
+/** Length-prefixed messages on a peer connection. */
+object Framing {
+    private val codec = BinaryCodec()
+
+    fun <T> write(output: OutputStream, serializer: KSerializer<T>, value: T) {
+        val bytes = codec.encode(serializer, value)
+        Varint.writeLength(bytes.size, output)
+        output.write(bytes)
+        output.flush()
+    }
+
+    fun <T> read(input: InputStream, serializer: KSerializer<T>): T {
+        val first = input.read()
+        if (first == -1) throw java.io.EOFException("End of stream")
+        val length = Varint.decodeLength(first, input)
+        return codec.decode(serializer, input.readNBytes(length).also { if (it.size < length) throw java.io.EOFException("End of stream") })
+    }
+
+    /** Waits until the peer closes the connection or it breaks. */
+    fun awaitClose(input: InputStream) {
+        while (input.read() != -1) Unit
+    }
+}
+
+/**
+ * The server side of a peer connection: throttles the client, reads and checks its config, trades
+ * device names and holds the connection until the client goes.
+ */
+class PeerServerHandler(private val connections: Connections) : RequestHandler {
+    override suspend fun handle(socket: Socket) {
+        val address = socket.inetAddress.hostAddress
+        connections.throttler.checkThrottle(address)
+        withContext(Dispatchers.IO) {
+            var config: ClientConfigData? = null
+            @Suppress("UNCHECKED_CAST")
+            (ClientConfigReceiver(ClientConnection(), socket.getInputStream(), Sink {}, Sink { config = it as ClientConfigData }, null)
+                as Function2<CoroutineScope, Any?, Any?>).invoke(this, null)
+            val peer = Framing.read(socket.getInputStream(), PeerMessage.serializer())
+            Framing.write(socket.getOutputStream(), PeerMessage.serializer(), LocalDevice.hello())
+            val name = textOrDefault(peer.peerInfo?.device?.name, "Unspecified")
+            Server.log.info("Client '$name' connected from $address, version ${config?.clientVersion}")
+            connections.post(AwaitingApproval(DeviceRef(name, address), name, false))
+            try {
+                Framing.awaitClose(socket.getInputStream())
+            } catch (e: java.io.IOException) {
+                Server.log.info("Connection from '$name' broke: $e")
+            }
+            connections.post(DisconnectedEvent(name, DisconnectReason.DEFAULT))
+        }
+    }
+}
