@@ -21,7 +21,7 @@ class ConnectionsTest {
     private fun freePort() = ServerSocket(0).use { it.localPort }
 
     private fun connect(port: Int, version: String): Socket {
-        val socket = generateSequence { runCatching { Socket("127.0.0.1", port) }.getOrNull() ?: null.also { Thread.sleep(50) } }.first()
+        val socket = generateSequence { runCatching { Socket("127.0.0.1", port) }.getOrElse { Thread.sleep(50); null } ?: Unit }.filterIsInstance<Socket>().first()
         Framing.write(socket.getOutputStream(), ClientConfig.serializer(), ClientConfig(version))
         Framing.write(socket.getOutputStream(), PeerMessage.serializer(), PeerMessage(PeerInfo(PeerDevice("Peer", "Test"))))
         return socket
