@@ -20,9 +20,6 @@ interface ProtoAudioSinkError
 /** A socket failure of the audio pipeline. */
 interface SocketFailure : AudioFailure
 
-/** The state of the audio settings. */
-interface AudioState
-
 /** The virtual microphone's drivers are not installed. */
 object MicDriverDriversNotInstalled
 

@@ -20,6 +20,8 @@ public final class NativeObjectManager {
         Method destroy;
         try {
             destroy = proxy.getClass().getMethod("nativeDestroy", long.class);
+            // The proxies are package-private classes: their public method is reached through reflection.
+            destroy.setAccessible(true);
         } catch (NoSuchMethodException e) {
             throw new IllegalArgumentException(proxy.getClass() + " has no nativeDestroy(long)", e);
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state of the audio settings. */
+interface AudioState
