@@ -23,7 +23,7 @@ class AudioConverter(private val loader: SampleLoader, private val resampler: Re
             val encoding = EncodingStream(format, loadResult.bitDepth, stream)
             stream = encoding
             format = encoding.outputFormat
-            // Mono input, where the step is below 2, is widened to stereo only when the load
+            // Mono input, with fewer than 2 channels, is widened to stereo only when the load
             // result asks for it.
             if (loadResult.first && format.channels < 2) {
                 Logger.log(LogSource.logger, "Will convert output to stereo")

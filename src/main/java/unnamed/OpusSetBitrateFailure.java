@@ -25,7 +25,7 @@ public final class OpusSetBitrateFailure implements AudioFailure {
         if ((i & 1) == 1) this.value = value;
         else {
             PluginExceptionsKt.throwMissingFieldException(i, 1, OpusSetBitrateFailureSerializer.INSTANCE.getDescriptor());
-            // throwMissingFields always throws, so this line is never reached.
+            // throwMissingFieldException always throws, so this line is never reached.
             throw null;
         }
     }

@@ -38,7 +38,7 @@ class PipelineRetry(
                     .collectLatest { state -> runPipelineState(config, logger, session, state) }
                 return
             } catch (e: Throwable) {
-                // Both checks must pass before retrying, because reason is read from the
+                // Both checks must pass before retrying, because stage is read from the
                 // PipelineRuntimeException.
                 if (!isRetryable(e) || e !is PipelineRuntimeException) throw e
                 logError(PipelineLogger.log, e)
