@@ -27,7 +27,7 @@ class MiniAudioDeviceManager(
 
     suspend fun awaitDevice(deviceId: String) {
         // Suspends until a device with this id appears; it never times out.
-        sink.devices.first { it.id == deviceId }
+        sink.devices.first { it.id.toString() == deviceId }
     }
 
     fun sortDevices(list: List<AudioDevice>): List<AudioDevice> {
