@@ -137,12 +137,6 @@ data class MiniAudioError(val code: String) : ErrorId {
     override val id get() = code
 }
 
-/** The result of a step: a [Success] with its value or an [ErrorResult] with its error. */
-sealed interface ConvertResult
-
-class Success(@JvmField val value: Any?) : ConvertResult
-
-class ErrorResult(@JvmField val error: Any?) : ConvertResult
 
 /** Why a pipeline does not run. */
 interface PipelineFailure

@@ -13,11 +13,11 @@ interface AudioDeviceSource {
     fun events(): Flow<List<AudioDevice>>
 }
 
-/** Splits a native call's outcome into its value or its error. */
+/** Splits a native call's outcome into its value (a [unnamed.Success]) or its error (an [unnamed.ErrorResult]). */
 object ResultUnwrapper {
     sealed interface Result<out T, out E> {
-        class Success<T>(val value: T) : Result<T, Nothing>
-        class Error<E>(val value: E) : Result<Nothing, E>
+        class Success<T>(val value: T) : unnamed.Success(value), Result<T, Nothing>
+        class Error<E>(val value: E) : ErrorResult(value), Result<Nothing, E>
     }
 
     fun <T, E> unwrap(outcome: Outcome<T, E>): Result<T, E> = when (outcome) {
