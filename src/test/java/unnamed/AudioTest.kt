@@ -68,6 +68,18 @@ class AudioTest {
     }
 
     @Test
+    fun monoIsPlayedAsStereo() = runBlocking {
+        val output = engine.listDevices().first { it.channelMode == ChannelMode.Output }
+        val converter = AudioConverter(SampleLoader(), Resampler(engine.manager), PluginsSupplier())
+        val mono = AudioFormat(sampleRate = 48_000, channels = 1)
+        val pipe = (converter.convertAudio(AudioInput(output, false, mono, 480, null, SilenceReplacement(false))) as Success).value as OutputPipe
+        pipe.write(ByteArray(960 * mono.bytesPerFrame()))
+        assertEquals(2, pipe.output.format.channels)
+        assertEquals(960L, pipe.output.stream.output.stats.framesEnqueued)
+        pipe.close()
+    }
+
+    @Test
     fun aFailingInputOpenRestartsAfterTheBackOffAndStopsOnCancel() = runBlocking {
         val input = engine.listDevices().first { it.channelMode == ChannelMode.Input }
         val opens = Collections.synchronizedList(ArrayList<Long>())
