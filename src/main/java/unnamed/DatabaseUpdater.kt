@@ -12,7 +12,7 @@ class DatabaseUpdater(
     private val silent: Boolean
 ) : suspend (AppDatabase) -> Unit {
     override suspend fun invoke(input: AppDatabase) {
-        val deviceDao = input.deviceDao
+        val deviceDao = input.deviceDao()
         val settings = (source as SettingsSource).readSettings()
         val name = (source as SettingsSource).readLabel()
         executeTransaction(
@@ -22,7 +22,7 @@ class DatabaseUpdater(
 
         // Settings and label are read again so the second transaction sees any change made by the
         // first.
-        val deviceDaoInner = input.deviceDao
+        val deviceDaoInner = input.deviceDao()
         val settingsInner = (source as SettingsSource).readSettings()
         val nameInner = (source as SettingsSource).readLabel()
         executeTransaction(

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import unnamed.DeviceConnectionDao;
 import unnamed.IconProvider;
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.LazyValue;
 import unnamed.Migration;
 import unnamed.OpenHelper;

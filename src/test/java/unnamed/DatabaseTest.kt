@@ -1,0 +1,41 @@
+package unnamed
+
+import com.cyneren.audioconnect.db.DatabaseException
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
+import org.junit.jupiter.api.io.TempDir
+
+class DatabaseTest {
+    private val quick = DatabaseConfig(timeoutMillis = 300, retryDelayMillis = 50)
+
+    @Test
+    fun aDeviceWrittenIsReadBackAfterReopening(@TempDir dir: Path) = runBlocking {
+        val file = dir.resolve("app.db").toFile()
+        val first = SettingsSource(file, "pc-1", "Desk")
+        first.database.withDatabase("write", onError = { throw it }) { db -> DatabaseUpdater(first, true, true)(db) }
+        first.database.getDatabase().close()
+
+        val second = SettingsSource(file, "pc-1", "Other")
+        val devices = second.database.withDatabase("read", onError = { throw it }) { db -> db.deviceDao().all() }
+        assertEquals(listOf(Triple("pc-1", "Desk", true)), devices.map { Triple(it.id, it.name, it.silent) })
+    }
+
+    @Test
+    fun aFailingOpenReachesOnErrorAsDatabaseException(@TempDir dir: Path) = runBlocking {
+        val source = SettingsSource(dir.toFile(), "pc-1", "Desk", quick)
+        val error = source.database.withDatabase<Any?>("read devices", onError = { it }) { db -> db.deviceDao().all() }
+        assertTrue(error is DatabaseException && error.message!!.contains("read devices"), "$error")
+    }
+
+    @Test
+    fun aFatalErrorIsNotHandedToOnError(@TempDir dir: Path) {
+        val source = SettingsSource(dir.resolve("app.db").toFile(), "pc-1", "Desk", quick)
+        assertThrows<StackOverflowError> {
+            runBlocking { source.database.withDatabase<Any?>("read", onError = { it }) { throw StackOverflowError() } }
+        }
+    }
+}
