@@ -4,12 +4,12 @@ package unnamed
  * Provides each of the program's components, built once on first request.
  */
 class ComponentProviders(bootstrapper: AppBootstrapper) {
-    @JvmField val dataStore = once { DataStore() }
+    @JvmField val dataStore = once { DataStore(SettingsRegistry.current, bootstrapper.services.scope) }
     @JvmField val telemetry = once { Telemetry() }
     @JvmField val audio = once { AudioEngine() }
     @JvmField val discovery = once { Discovery() }
     @JvmField val connections = once { Connections() }
-    @JvmField val preferences = once { Preferences() }
+    @JvmField val preferences = once { Preferences(bootstrapper.services.scope) }
     @JvmField val notifications = once { Notifications() }
     @JvmField val bootstrapper: () -> AppBootstrapper = { bootstrapper }
 
@@ -18,9 +18,6 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
         return { instance }
     }
 }
-
-/** The program's settings and devices store. */
-class DataStore
 
 /** Usage reports of the program. */
 class Telemetry
@@ -33,9 +30,6 @@ class Discovery
 
 /** Connections with other devices. */
 class Connections
-
-/** The user's preferences. */
-class Preferences
 
 /** Notifications shown to the user. */
 class Notifications

@@ -2,12 +2,14 @@ package unnamed
 
 import com.cyneren.audioconnect.db.DatabaseException
 import java.nio.file.Path
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import org.junit.jupiter.api.io.TempDir
+import unnamed.peer.AudioConfig
 
 class DatabaseTest {
     private val quick = DatabaseConfig(timeoutMillis = 300, retryDelayMillis = 50)
@@ -37,5 +39,36 @@ class DatabaseTest {
         assertThrows<StackOverflowError> {
             runBlocking { source.database.withDatabase<Any?>("read", onError = { it }) { throw StackOverflowError() } }
         }
+    }
+
+    @Test
+    fun anEmptyStoreGivesTheDefaults() = runBlocking {
+        val config = Preferences().config.first()
+        assertEquals(ThemeMode.System, config.theme)
+        assertEquals(AppConfig.DEFAULT_POLL, config.pollMinutes)
+        assertEquals(AudioConfig.DEFAULT, config.audio)
+        assertEquals(ConnectionPolicy.Ask, config.connectionPolicy)
+        assertEquals(PhoneCallPolicy.Respect, config.player.callHandling)
+        assertEquals(EngineSettings(true, EngineBackend.MiniAudio), config.engine)
+        assertTrue(config.autoStart && !config.crashReportsVisible && config.devices.isEmpty())
+    }
+
+    @Test
+    fun aStoredUserIdThatCannotBeParsedIsDropped() = runBlocking {
+        val preferences = Preferences()
+        preferences.stored.value = SettingsDto(account = AccountDto(randomUserId = "not-a-uuid", optOut = true))
+        val account = preferences.config.first().account
+        assertEquals(AccountSettings(null, false, true, true, true, true), account)
+    }
+
+    @Test
+    fun aUiModeChangePostsTheRestartNotice() = runBlocking {
+        val preferences = Preferences()
+        preferences.onUiSettings(UiSettingsChanged(UiSettings(UiMode.Hardware)))
+        preferences.onUiSettings(UiSettingsChanged(UiSettings(UiMode.Hardware)))
+        assertEquals(emptyList<Notification>(), preferences.notices.value)
+        preferences.onUiSettings(UiSettingsChanged(UiSettings(UiMode.Software)))
+        assertEquals(UiSettings(UiMode.Software), preferences.ui.value)
+        assertEquals(listOf(NotificationLevel.Info), preferences.notices.value.map { it.level })
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class RefCountedLockScope(
-    private  val holder: ScopeHolder,
+    private  val holder: TableObserverScope,
     private  val indices: IntArray,
     private  val weights: Array<String>
 ) {

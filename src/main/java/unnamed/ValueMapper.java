@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
-public final class ValueMapper extends SuspendLambda implements Function2 {
+public final class ValueMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public ValueMapper(final Continuation continuation) {

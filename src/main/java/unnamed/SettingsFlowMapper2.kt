@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.peer.AudioConfig
+import unnamed.peer.AudioMode
+import unnamed.peer.Bounds
 
 /**
  * Maps each stored SettingsDto to an AppConfig by filling every null field with a default, then
@@ -186,7 +189,7 @@ class SettingsFlowMapper2(
         val userId = try {
             account.randomUserId?.let { id -> UserIdParser.parse(id) }
         } catch (e: Throwable) {
-            if (!ErrorFilter.isRecoverable(e)) {
+            if (!ErrorChecks.isRecoverable(e)) {
                 throw e
             }
             if (e !is IllegalStateException) {
