@@ -4,12 +4,12 @@ package unnamed
  * Provides each of the program's components, built once on first request.
  */
 class ComponentProviders(bootstrapper: AppBootstrapper) {
-    @JvmField val dataStore = once { DataStore() }
+    @JvmField val dataStore = once { DataStore(SettingsRegistry.current, bootstrapper.services.scope) }
     @JvmField val telemetry = once { Telemetry() }
     @JvmField val audio = once { AudioEngine() }
     @JvmField val discovery = once { Discovery() }
     @JvmField val connections = once { Connections() }
-    @JvmField val preferences = once { Preferences() }
+    @JvmField val preferences = once { Preferences(bootstrapper.services.scope, notifications().context) }
     @JvmField val notifications = once { Notifications() }
     @JvmField val bootstrapper: () -> AppBootstrapper = { bootstrapper }
 
@@ -19,18 +19,11 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
     }
 }
 
-/** The program's settings and devices store. */
-class DataStore
-
 /** Usage reports of the program. */
 class Telemetry
 
 /** Finding devices on the local network. */
 class Discovery
-
-/** The user's preferences. */
-class Preferences
-
 
 /**
  * The components the app's window is built from.
