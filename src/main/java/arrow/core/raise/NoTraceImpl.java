@@ -1,6 +1,10 @@
 package arrow.core.raise;
 
-final class NoTraceImpl extends RaiseCancellationException {
+import unnamed.RaiseJump;
+
+// arrow's own RaiseCancellationException is sealed to arrow (private constructor), so the jump
+// carries the raised value and its scope itself.
+final class NoTraceImpl extends RaiseJump {
     public NoTraceImpl(Object raised, PRn raiseScope) {
         super(raised, raiseScope);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializes a map as a flat collection of key, value, key, value elements.

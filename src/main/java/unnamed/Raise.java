@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A scope that a value can be raised in (arrow's Raise): raise never returns. */
+public interface Raise {
+    Void raise(Object raised);
+}
