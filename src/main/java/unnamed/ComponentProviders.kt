@@ -25,20 +25,12 @@ class DataStore
 /** Usage reports of the program. */
 class Telemetry
 
-/** Audio capture, encoding and playback. */
-class AudioEngine
-
 /** Finding devices on the local network. */
 class Discovery
-
-/** Connections with other devices. */
-class Connections
 
 /** The user's preferences. */
 class Preferences
 
-/** Notifications shown to the user. */
-class Notifications
 
 /**
  * The components the app's window is built from.
