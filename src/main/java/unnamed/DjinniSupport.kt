@@ -27,6 +27,10 @@ class NativeMacOsAudioDevicesCppProxyCompanion
 object AssertFlags {
     @JvmField
     val ENABLED: Boolean = AssertFlags::class.java.desiredAssertionStatus()
+
+    /** [ENABLED] under the name the whiteboard proxy reads. */
+    @JvmField
+    val enabled: Boolean = ENABLED
 }
 
 /** One part of a failed assert's expression. */

@@ -219,3 +219,29 @@ class SourceAttempt(private val source: RetrySource, private val input: RetryInp
     suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emit(source.attempt(input))
 }
+
+/**
+ * With a [mapper], each value is a message whose flow, made by the mapper's factory, goes
+ * downstream; without one, values pass as they are.
+ */
+class MappedCollector(private val downstream: FlowCollector<Any?>, private val mapper: Mapper? = null) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (mapper == null) downstream.emit(value) else downstream.emitAll(mapper.factory.create(value as Message))
+    }
+}
+
+interface StateStream : Flow<Any?>
+
+/** What a collecting block stores for the result it returns. */
+class CollectHolder {
+    @Volatile
+    var value: Any? = null
+}
+
+/** Keeps each value it is given in its holder. */
+class ResultCollector(private val holder: CollectHolder) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        holder.value = value
+    }
+}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Two values taken together. */
-public final class TypeMapping {
+public final class TypeMapping implements java.io.Serializable {
     public final Object first;
     public final Object second;
 

@@ -14,6 +14,10 @@ public class DataRef {
         this.buffer = ByteBuffer.allocateDirect(size).order(ByteOrder.nativeOrder());
     }
 
+    protected DataRef(ByteBuffer buffer) {
+        this.buffer = buffer;
+    }
+
     public static DataRef of(int size) {
         return new DataRef(size);
     }

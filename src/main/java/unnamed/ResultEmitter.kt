@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultEmitter(private val upstream: FlowCollector<Outcome>) :
+class ResultEmitter(private val upstream: FlowCollector<ConvertResult>) :
     FlowCollector<Any?> {
 
     /**

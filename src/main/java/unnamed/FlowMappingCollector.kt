@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowMappingCollector(
     private val upstream: Flow<Any?>,
     private val mapper: Mapper

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SettingsFlowMapper(
     private val delegate: FlowCollector<Timestamp>
 ) : FlowCollector<Boolean> {
