@@ -1,6 +1,6 @@
 package unnamed;
 
 /** An element of CoroutineContext, found by its key (kotlin's CoroutineContext.Element). */
-public interface ContextElement {
+public interface ContextElement extends CoroutineContext {
     ContextKey getKey();
 }

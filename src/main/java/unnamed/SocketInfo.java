@@ -44,13 +44,13 @@ public final class SocketInfo implements ContextElement {
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         // Removing this element's own key leaves the empty context.
         return KEY != key ? this : EmptyContext.INSTANCE;
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return ContextCombiner.combine(this, context);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.async
+
 /**
  * Awaits the prefetch in the caller's coroutine and returns its result.
  */
