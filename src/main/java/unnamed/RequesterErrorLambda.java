@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Suspend handler for a RequesterException that ignores the exception and yields an ErrorReply
  * with no payload.
  */
-public final class RequesterErrorLambda extends SuspendLambda implements Function2 {
+public final class RequesterErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public RequesterErrorLambda(Continuation continuation) {
         super(2, continuation);
     }

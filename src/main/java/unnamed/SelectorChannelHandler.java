@@ -6,6 +6,7 @@ import java.io.Closeable;
 import java.nio.channels.SelectableChannel;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -75,7 +76,7 @@ public abstract class SelectorChannelHandler implements Closeable, SelectorRegis
                         ClosedChannelCancellationException e = new ClosedChannelCancellationException();
                         // Each waiter is resumed with ClosedChannelCancellationException instead
                         // of being left suspended.
-                        suspension.resumeWith(new FailureResult(e));
+                        suspension.resumeWith(ResultKt.createFailure(e));
                     }
                 }
             }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable request body with one required field.
  */
-@Serializable2
+@Serializable
 public final class SimulateRequest implements RequestBody {
     public static final SimulateRequestCompanion Companion = new SimulateRequestCompanion();
     public final String input;
@@ -18,7 +20,7 @@ public final class SimulateRequest implements RequestBody {
         if (1 == (1 & seen)) {
             this.input = input;
         } else {
-            SerializationUtils.throwMissingField(seen, 1, SimulateRequestSerializer.INSTANCE.getDescriptor());
+            SerializationChecks.reportMissingFields(seen, 1, SimulateRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -6,7 +6,7 @@ public abstract class ReaderFactory {
     public static InputReader openReader$default(InputStream inputStream, DispatcherContext dispatcher, int i) {
         // bit 0 of the mask selects the default IO dispatcher
         if ((i & 1) != 0) {
-            DispatcherSet dispatcherSet = Dispatchers.a;
+            kotlinx.coroutines.Dispatchers dispatcherSet = kotlinx.coroutines.Dispatchers.INSTANCE;
             dispatcher = IoDispatcher.INSTANCE;
         }
         // These defaults are read but not passed on; the reader gets only the source and

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-@Serializable2
+@Serializable
 public final class LegacyConnectionSpecCollection {
   public static final LegacyConnectionSpecCollectionCompanion Companion = new LegacyConnectionSpecCollectionCompanion();
   /**
@@ -21,7 +23,7 @@ public final class LegacyConnectionSpecCollection {
     serializers = new Lazy[] {listSerializer};
     // Shared empty instance. Assigned after serializers, since static initialization runs top to
     // bottom.
-    EMPTY = new LegacyConnectionSpecCollection(Emptylist.INSTANCE);
+    EMPTY = new LegacyConnectionSpecCollection(kotlin.collections.EmptyList.INSTANCE);
   }
 
   public LegacyConnectionSpecCollection(List connections) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 import kotlin.jvm.internal.Intrinsics;
 
-@Serializable2
+@Serializable
 public final class GetConnectionSpecResponse implements ApiResponse {
   public static final GetConnectionSpecResponseCompanion Companion = new GetConnectionSpecResponseCompanion();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.util.pipeline.PipelinePhase;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
