@@ -47,7 +47,7 @@ class AppService(private val providers: ComponentProviders) {
     suspend fun start() = coroutineScope {
         val connections = providers.connections()
         launch { connections.events.collect(ServiceEventNotifier(providers.notifications().context)) }
-        launch { connections.runServer() }
+        launch { connections.run() }
         LogSource.logger.log("Service started")
     }
 }

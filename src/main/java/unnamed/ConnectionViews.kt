@@ -33,6 +33,26 @@ object ConnectionViews {
         Text(if (started != null) "Server running on port ${started.port}" else "Server stopped", Modifier.padding(bottom = 16.dp))
     }
 
+    /**
+     * Connecting by hand, with the address and port typed like 'x.x.x.x:port' as the server's
+     * notification asks; while a device is chosen, the button disconnects it.
+     */
+    @Composable
+    fun ManualConnect(connections: Connections) {
+        val target by connections.peers.store.observe { it.target }.collectAsState(null)
+        var address by remember { mutableStateOf("") }
+        Row(Modifier.padding(bottom = 16.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            val current = target
+            if (current == null) {
+                OutlinedTextField(address, { address = it }, label = { Text("Address (x.x.x.x:port)") }, singleLine = true)
+                Button({ connections.peers.connect(ConnectTarget.parse(address)) }, enabled = ConnectTarget.parse(address) != null) { Text("Connect") }
+            } else {
+                Text("Device: ${current.host}${current.port?.let { ":$it" } ?: ""}")
+                Button({ connections.peers.connect(null) }) { Text("Disconnect") }
+            }
+        }
+    }
+
     /** The notifications shown, newest first, each with its action and a close button. */
     @Composable
     fun NotificationList(notifications: Notifications, modifier: Modifier) {

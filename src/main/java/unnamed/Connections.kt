@@ -21,9 +21,16 @@ class Connections(port: Int = ServerSettings.current.port) {
     val events = MutableSharedFlow<ServiceEvent>(extraBufferCapacity = 64)
     val throttler = ClientThrottler(ClockSource.system, ClientSettings(1.seconds))
     val server = Server(port, PeerServerHandler(this))
+    val peers = PeerConnections(SettingsStore(), ::post)
 
     fun post(state: EventState) {
         events.tryEmit(ServiceEvent(state))
+    }
+
+    /** Runs the server and keeps the chosen device connected for as long as the calling coroutine runs. */
+    suspend fun run() = coroutineScope {
+        launch { peers.run(this) }
+        runServer()
     }
 
     /** Runs the server for as long as the calling coroutine runs; its states become events. */
@@ -37,7 +44,21 @@ class Connections(port: Int = ServerSettings.current.port) {
 object LocalDevice {
     val name: String by lazy { runCatching { InetAddress.getLocalHost().hostName }.getOrDefault("Desktop") }
 
+    /** The version this program gives as a client. */
+    const val VERSION = "1.0.0"
+
     fun hello() = PeerMessage(PeerInfo(PeerDevice(name, System.getProperty("os.name"))))
+
+    fun clientConfig(): ClientConfig {
+        val os = System.getProperty("os.name").lowercase()
+        val type = when {
+            "win" in os -> OsType.Windows
+            "mac" in os -> OsType.MacOs
+            "linux" in os -> OsType.Linux
+            else -> OsType.Unknown
+        }
+        return ClientConfig(VERSION, System.getProperty("os.version"), type.ordinal, java.util.Locale.getDefault().toLanguageTag(), osName = System.getProperty("os.name"))
+    }
 }
 
 /** Length-prefixed messages on a peer connection. */
@@ -72,22 +93,22 @@ class PeerServerHandler(private val connections: Connections) : RequestHandler {
     override suspend fun handle(socket: Socket) {
         val address = socket.inetAddress.hostAddress
         connections.throttler.checkThrottle(address)
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO + DisconnectionState()) {
             var config: ClientConfigData? = null
             @Suppress("UNCHECKED_CAST")
             (ClientConfigReceiver(ClientConnection(), socket.getInputStream(), Sink {}, Sink { config = it as ClientConfigData }, null)
                 as Function2<CoroutineScope, Any?, Any?>).invoke(this, null)
             val peer = Framing.read(socket.getInputStream(), PeerMessage.serializer())
             Framing.write(socket.getOutputStream(), PeerMessage.serializer(), LocalDevice.hello())
-            val name = textOrDefault(peer.peerInfo?.device?.name, "Unspecified")
+            val name = textOrDefault(peer.peerInfo.device.name, "Unspecified")
             Server.log.info("Client '$name' connected from $address, version ${config?.clientVersion}")
             connections.post(AwaitingApproval(DeviceRef(name, address), name, false))
             try {
                 Framing.awaitClose(socket.getInputStream())
             } catch (e: java.io.IOException) {
-                Server.log.info("Connection from '$name' broke: $e")
+                DisconnectionStateCheck.run().reason = DisconnectReason(e.message ?: e.toString())
             }
-            connections.post(DisconnectedEvent(name, DisconnectReason.DEFAULT))
+            connections.post(DisconnectedEvent(name, DisconnectionStateCheck.run().reason))
         }
     }
 }

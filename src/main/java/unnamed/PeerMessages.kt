@@ -13,8 +13,11 @@ class PeerInfo(val device: PeerDevice)
 
 /** What a peer tells about itself. */
 @Serializable
-class PeerMessage(val peerInfo: PeerInfo? = null) {
-    fun hasPeerInfo() = peerInfo != null
+class PeerMessage(private val info: PeerInfo? = null) {
+    /** The peer's info; an empty one when it was not sent. */
+    val peerInfo get() = info ?: PeerInfo(PeerDevice())
+
+    fun hasPeerInfo() = info != null
 }
 
 /** A message on a peer connection. */

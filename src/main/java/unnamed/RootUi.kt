@@ -59,6 +59,7 @@ object RootUi {
             DeviceListComposablesKt.composableStatusPreview.invoke(currentComposer, 0)
             section(DeviceListComposablesKt.composableConnectionIcon)
             ConnectionViews.ServerStatus(connections)
+            ConnectionViews.ManualConnect(connections)
             section(DeviceListComposablesKt.composableNewDevicesTitle)
             DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
         }

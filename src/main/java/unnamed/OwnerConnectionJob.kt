@@ -5,7 +5,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class OwnerConnectionJob(
     private val owner: Owner,
-    private val callback: ConnectionPolicy,
+    private val callback: ConnectionCallback,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val connections = owner.connections
