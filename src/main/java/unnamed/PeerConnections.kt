@@ -47,10 +47,7 @@ class ConnectionConfig(val mode: ConnectionMode = ConnectionMode.DEFAULT, val va
     }
 }
 
-/** The settings the connections read: how long a reconnect may take and which port to connect to. */
-class AppConfig(val reconnectTimeout: Duration = 10.minutes, val connectionConfig: ConnectionConfig = ConnectionConfig())
-
-class SettingsStore(initial: AppConfig = AppConfig()) : ObservableStore<AppConfig>(initial)
+class SettingsStore(initial: AppConfig = AppConfig.DEFAULT) : ObservableStore<AppConfig>(initial)
 
 /** Gives the current settings to those that read them once. */
 class StateHolder(private val settings: SettingsStore) {

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 import com.cyneren.audioconnect.db.AppDatabase
 
 /** A row of the `devices` table: a device the program has met, this computer among them. */
-data class Device(val id: String, val name: String, val enabled: Boolean, val silent: Boolean, val updatedAt: Long)
+data class StoredDevice(val id: String, val name: String, val enabled: Boolean, val silent: Boolean, val updatedAt: Long)
 
 /** Room DAO of the `devices` table. */
 class SettingsDao(@JvmField val database: AppDatabase) {
@@ -39,7 +39,7 @@ class SettingsDao(@JvmField val database: AppDatabase) {
             }
         }
 
-    suspend fun all(): List<Device> =
+    suspend fun all(): List<StoredDevice> =
         performSuspending(database, true, false) { connection ->
             connection.prepare("SELECT id, name, enabled, silent, updated_at FROM devices ORDER BY id").use { statement ->
                 buildList { while (statement.step()) add(statement.device()) }
@@ -52,7 +52,7 @@ class SettingsDao(@JvmField val database: AppDatabase) {
             "ON CONFLICT(id) DO UPDATE SET name = excluded.name, updated_at = excluded.updated_at"
 
         private fun SQLiteStatement.device() =
-            Device(getText(0), getText(1), getBoolean(2), getBoolean(3), getLong(4))
+            StoredDevice(getText(0), getText(1), getBoolean(2), getBoolean(3), getLong(4))
     }
 }
 

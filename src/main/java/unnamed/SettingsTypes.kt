@@ -3,6 +3,8 @@ package unnamed
 import kotlin.Result
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.days
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import unnamed.peer.AudioConfig
 import unnamed.peer.Bounds
 
@@ -255,7 +257,16 @@ data class AppConfig(
     @JvmField
     val value = this
 
+    /** How long a reconnect may take: the stored reconnect delay. */
+    val reconnectTimeout get() = reconnectDelayMinutes
+
+    /** Which port the connections use: the default one. */
+    val connectionConfig get() = ConnectionConfig()
+
     companion object {
+        /** The config of an empty store: every default. */
+        val DEFAULT: AppConfig by lazy { runBlocking { Preferences().config.first() } }
+
         const val DEFAULT_POLL = 15
         const val DEFAULT_RETRY = 5
     }
