@@ -28,7 +28,7 @@ class Logger(val tag: String) {
 
     fun error(throwable: Throwable) = write(LogLevel.ERROR, throwable.toString(), throwable)
 
-    fun i(message: String, throwable: Throwable?) = write(LogLevel.INFO, message, throwable)
+    fun i(message: String, throwable: Throwable? = null) = write(LogLevel.INFO, message, throwable)
 
     fun e(throwable: Throwable, message: String) = write(LogLevel.ERROR, message, throwable)
 

@@ -27,5 +27,6 @@ class BackgroundTask(private val bootstrapper: AppBootstrapper, @Suppress("UNUSE
     override suspend fun invoke(scope: CoroutineScope) {
         LogSource.logger.log("Background tasks started")
         bootstrapper.factories.providers.audio().start(scope)
+        bootstrapper.factories.providers.sessions().follow(bootstrapper.factories.providers.connections().events)
     }
 }

@@ -20,12 +20,12 @@ class StateUpdateCoroutine(
         }
 
         // The state is updated before the sync runs, so collectors see the new refresh flag first.
-        owner.stateFlow.update { previous ->
+        owner.sessionState.update { previous ->
             previous.copy(refresh = refresh, source = resolved)
         }
 
         val value = SyncPrepare()
-        val settings = owner.settings
+        val settings = owner.settingsSource
         val combined = SyncApply(owner, refresh, resolved)
         return awaitBound(settings, value, combined)
     }

@@ -30,7 +30,7 @@ import kotlin.time.Duration
 abstract class AudioSessionBase(
     val settingsSource: SettingsSource,
     val direction: StreamDirection,
-    val streamSource: StreamSource,
+    val streamSource: SessionStreamSource,
     val session: WsSession,
     val subscribers: Set<Any>,
     val connection: SessionConnection,
@@ -63,8 +63,8 @@ abstract class AudioSessionBase(
             .stateIn(coroutineScope, SharingStarted.Eagerly, SessionStatus.initial())
 
     val localAudioType: AudioType = when (direction) {
-        StreamDirection.Input -> AudioType.Input
-        StreamDirection.Output -> AudioType.Output
+        StreamDirection.Capture -> AudioType.Input
+        StreamDirection.Render -> AudioType.Output
     }
 
     /**
