@@ -10,6 +10,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,6 +33,7 @@ object RootUi {
                 ) {
                     when (navigator.stack.top) {
                         DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent(components.connections) }
+                        ImplementationRoute -> BackendScreen(components.bootstrapper.factories.providers.backend(), navigator)
                     }
                     ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }
@@ -49,6 +52,14 @@ object RootUi {
             title, { navigator.onEvent(GoBack.INSTANCE) }, Modifier, null, null, 0, null, body,
             ComposerImpl.wrap(currentComposer), 0, 0x7C,
         )
+    }
+
+    /** The audio backend choice, under its own top bar, whose back arrow goes back. */
+    @Composable
+    private fun BackendScreen(choice: AudioBackendChoice, navigator: AppNavigator) {
+        val mode by choice.mode.collectAsState()
+        val state = ReadyState(mode, choice::onEvent) { if (it == NotifyEvent) navigator.onEvent(GoBack.INSTANCE) }
+        AudioBackendComposables.AudioBackendSection(state, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
     }
 
     /** The Devices screen: the status of this computer's service and the devices found. */

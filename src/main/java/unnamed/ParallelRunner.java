@@ -9,7 +9,7 @@ public abstract class ParallelRunner {
      * that order.
      */
     public static void KeyedParallelRemember(int key, ComposerImpl $this$KeyedParallelRemember, Function2 calculation, ComposerImpl $this$parallelCompose, Function1 onForgotten) {
-        ComposableUtils.composeKeyed((KeyedComposer) $this$KeyedParallelRemember, Integer.valueOf(key), calculation);
-        ComposableUtils.compose($this$parallelCompose, onForgotten);
+        Updater.set($this$KeyedParallelRemember, Integer.valueOf(key), calculation);
+        Updater.init($this$parallelCompose, onForgotten);
     }
 }

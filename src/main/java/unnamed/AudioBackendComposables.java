@@ -5,6 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Screen section letting the user pick between the two audio backends; the static helpers are the
@@ -41,7 +49,7 @@ public abstract class AudioBackendComposables {
      * instead of skipping.
      */
     public static final Unit AudioBackendSectionRecompose(final BackendState state, final Modifier modifier, final int previous, final int previous2, final Composer composer, final int current) {
-        AudioBackendSection(state, modifier, composer, RecomposeFlags.updateChangedFlags(previous | 0x1), previous2);
+        AudioBackendSection(state, modifier, composer, ChangedFlags.update(previous | 0x1), previous2);
         return Unit.INSTANCE;
     }
 
@@ -68,46 +76,46 @@ public abstract class AudioBackendComposables {
             impl.startReplaceGroup(371143747);
             final ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Alignment alignment;
-            Arrangement arrangement;
+            Arrangement.Vertical arrangement;
             // The alignment and arrangement are kept in locals so the second column below reuses
             // the same layout.
-            final MeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasure(alignment = Alignments.topStart, arrangement = Arrangements.topArrangement, impl, 0);
-            final int hashCode = Long.hashCode(impl.compositeKeyHash);
-            final CompositionScope currentScope = impl.currentScope();
-            final Modifier materialize = ModifierHelper.materialize(impl, companion);
-            final Function0 constructor = ComposeUiNodeCompanion.constructor;
+            final MeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasure(alignment = Alignments.TopStart, arrangement = Arrangements.Top, impl, 0);
+            final int hashCode = Long.hashCode(impl.compoundKeyHash);
+            final CompositionLocalMap currentScope = impl.currentCompositionLocalMap();
+            final Modifier materialize = ComposedModifierKt.materializeModifier(impl, companion);
+            final Function0 constructor = ComposeUiNodeOps.constructor;
             // The node is created only on first composition; on recomposition the existing node is
             // reused and its properties updated.
-            impl.beginNodeGroup();
+            impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            final Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            final Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
             Updater.set(impl, columnMeasure, setMeasurePolicy);
-            final Function2 setDensity = ComposeUiNodeCompanion.setDensity;
+            final Function2 setDensity = ComposeUiNodeOps.setCompositionLocals;
             Updater.set(impl, currentScope, setDensity);
             final Integer hash = hashCode;
-            final Function2 setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            final Function2 setCompositeKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
             Updater.set((Composer) impl, (Object) hash, setCompositeKeyHash);
-            final Function1 setLayoutDirection = ComposeUiNodeCompanion.setLayoutDirection;
+            final Function1 setLayoutDirection = ComposeUiNodeOps.initNode;
             Updater.init(impl, setLayoutDirection);
-            final Function2 setModifier = ComposeUiNodeCompanion.setModifier;
+            final Function2 setModifier = ComposeUiNodeOps.setModifier;
             Updater.set(impl, materialize, setModifier);
             final float padding = 16.0F;
             SurfaceComposables.Surface(PaddingModifiers.padding(companion, 16.0F), null, null, null, null,
                     ComposableLambdas.composableLambda(-144120823,
-                    (Function3<BackendScope, Composer, Integer, Unit>) (scope, innerComposer, changed) -> BackendRadioButtons(state, scope, innerComposer, changed), impl),
+                    (Function3<ColumnScope, Composer, Integer, Unit>) (scope, innerComposer, changed) -> BackendRadioButtons(state, scope, innerComposer, changed), impl),
                     impl, 196614, 30);
             // Second column holds the explanatory note, with the same 16 padding as the surface
             // above it.
             final Modifier paddedModifier = PaddingModifiers.padding(companion, padding);
             final MeasurePolicy columnMeasure2 = ColumnMeasurePolicies.columnMeasure(alignment, arrangement, impl, 0);
-            final int hashCode2 = Long.hashCode(impl.compositeKeyHash);
-            final CompositionScope currentScope2 = impl.currentScope();
-            final Modifier materialize2 = ModifierHelper.materialize(impl, paddedModifier);
-            impl.beginNodeGroup();
+            final int hashCode2 = Long.hashCode(impl.compoundKeyHash);
+            final CompositionLocalMap currentScope2 = impl.currentCompositionLocalMap();
+            final Modifier materialize2 = ComposedModifierKt.materializeModifier(impl, paddedModifier);
+            impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
@@ -115,25 +123,25 @@ public abstract class AudioBackendComposables {
             }
             Updater.set(impl, columnMeasure2, setMeasurePolicy);
             Updater.set(impl, currentScope2, setDensity);
-            ParallelRunner.updateHash(hashCode2, impl, setCompositeKeyHash, impl, setLayoutDirection);
+            ParallelRunner.KeyedParallelRemember(hashCode2, impl, setCompositeKeyHash, impl, setLayoutDirection);
             Updater.set(impl, materialize2, setModifier);
-            IconComposables.Icon(0, 14, 0L, IconPainters.infoPainter(), impl, null, null);
-            SpacerKt.Spacer(impl, SizeModifiers.height(companion, padding));
-            TextComposables.Text("The old implementation is temporarily available in case the new one has issues. It will eventually be removed.",
+            IconComposables.icon(0, 14, 0L, InfoIconVector.getVector(), impl, null, null);
+            SpacerKt.Spacer(SizeModifiers.height(companion, padding), impl, 0);
+            TextKt.Text("The old implementation is temporarily available in case the new one has issues. It will eventually be removed.",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0, 262142);
-            SpacerKt.Spacer(impl, SizeModifiers.height(companion, 8.0F));
-            TextComposables.Text("If the old implementation works better on your end, please let us know.", null, 0L, 0L, null, null,
+            SpacerKt.Spacer(SizeModifiers.height(companion, 8.0F), impl, 0);
+            TextKt.Text("If the old implementation works better on your end, please let us know.", null, 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0, 262142);
-            SpacerKt.Spacer(impl, SizeModifiers.height(companion, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.height(companion, 8.0F), impl, 0);
             // The callback is rebuilt only when the state changes, so the button keeps the same
             // lambda instance across recompositions.
             final boolean stateChanged = impl.changed(state);
             Object rememberedValue = impl.rememberedValue();
-            if (stateChanged || rememberedValue == ComposerCompanion.Empty) {
+            if (stateChanged || rememberedValue == RememberSentinel.EMPTY) {
                 rememberedValue = (Function0<Unit>) () -> onLearnMore(state);
                 impl.updateRememberedValue(rememberedValue);
             }
-            IconButtons.IconButton((Function0) rememberedValue, null, false, null, null, AudioBackendComposableSingletons.iconButtonContent, impl, 196608, 30);
+            IconButtons.IconButton((Function0) rememberedValue, null, false, null, null, ComposableSingletons.lambda2, impl, 196608, 30);
             // closes both column nodes and the replace group
             ComposeGroups.endNodes(impl, true, true, false);
         } else {
@@ -142,7 +150,7 @@ public abstract class AudioBackendComposables {
         return Unit.INSTANCE;
     }
 
-    public static final Unit BackendRadioButtons(final BackendState state, final BackendScope backendScope, final Composer composer, final int flags) {
+    public static final Unit BackendRadioButtons(final BackendState state, final ColumnScope backendScope, final Composer composer, final int flags) {
         boolean shouldRun;
         // Flags 0x11 equal to 16 mean the scope and state are unchanged, allowing the skip.
         if ((flags & 0x11) != 16) {
@@ -166,7 +174,7 @@ public abstract class AudioBackendComposables {
             // stay in this order.
             final boolean stateChanged = impl.changed(state);
             Object rememberedValue = impl.rememberedValue();
-            if (stateChanged || rememberedValue == ComposerCompanion.Empty) {
+            if (stateChanged || rememberedValue == RememberSentinel.EMPTY) {
                 impl.updateRememberedValue(rememberedValue = (Function0<Unit>) () -> selectMiniAudio(state));
             }
             ComposeBlockKt.drawTextField(s, mode2, (Function0) rememberedValue, null, "Since 1.0.0-alpha10", null, false, null, false, impl, 24582, 488);
@@ -174,7 +182,7 @@ public abstract class AudioBackendComposables {
             final Boolean mode3 = readyState.mode == BackendMode.Custom;
             final boolean stateChanged2 = impl.changed(state);
             Object rememberedValue2 = impl.rememberedValue();
-            if (stateChanged2 || rememberedValue2 == ComposerCompanion.Empty) {
+            if (stateChanged2 || rememberedValue2 == RememberSentinel.EMPTY) {
                 impl.updateRememberedValue(rememberedValue2 = (Function0<Unit>) () -> selectCustom(state));
             }
             ComposeBlockKt.drawTextField(s1, mode3, (Function0) rememberedValue2, null, null, null, false, null, false, impl, 6, 504);
@@ -234,7 +242,7 @@ public abstract class AudioBackendComposables {
             Object rememberedValue = impl.rememberedValue();
             // Mask 0xe equal to 4 means the state changed, so the remembered action is rebuilt for
             // the new state.
-            if (((dirty & 0xe) == 4 ? 1 : 0) != 0 || rememberedValue == ComposerCompanion.Empty) {
+            if (((dirty & 0xe) == 4 ? 1 : 0) != 0 || rememberedValue == RememberSentinel.EMPTY) {
                 impl.updateRememberedValue(rememberedValue = (Function0<Unit>) () -> notifyBackendAction(state));
             }
             AppBarKt.TopAppBarWithActions(
@@ -253,11 +261,11 @@ public abstract class AudioBackendComposables {
             impl.skipToGroupEnd();
         }
 
-        ScopeUpdateScope endRestartGroup;
+        RecomposeScope endRestartGroup;
         // A null restart group means nothing reads state here and no restart lambda is needed.
         if ((endRestartGroup = impl.endRestartGroup()) != null) {
             final Modifier modifier = base;
-            endRestartGroup.updateScope = (Function2<Composer, Integer, Unit>) (innerComposer, changed) -> AudioBackendSectionRecompose(state, modifier, intParam, defaultFlags, innerComposer, changed);
+            endRestartGroup.block = (Function2<Composer, Integer, Unit>) (innerComposer, changed) -> AudioBackendSectionRecompose(state, modifier, intParam, defaultFlags, innerComposer, changed);
             return;
         }
     }
