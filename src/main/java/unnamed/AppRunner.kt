@@ -36,11 +36,17 @@ object AppRunner {
             if (handle.state.value) {
                 CompositionLocalProvider(LocalWindowExceptionHandlerFactory provides errors) {
                     Window(onCloseRequest = components.guard::close, title = "Devices", visible = false) {
-                        // The window is shown once its first frame is drawn.
+                        // The window is shown once its first frame is drawn; later launches and
+                        // the tray's entries show (or toggle) it again.
                         LaunchedEffect(Unit) {
                             withFrameNanos {}
                             @Suppress("UNCHECKED_CAST")
-                            launch(block = VisibilityUpdater(true, this@Window, null) as suspend CoroutineScope.() -> Unit)
+                            fun show(visible: Boolean) =
+                                launch(block = VisibilityUpdater(visible, this@Window, null) as suspend CoroutineScope.() -> Unit)
+                            show(true)
+                            val desktop = components.bootstrapper.factories.providers.desktop()
+                            desktop.trayRelay.value = { action: Any? -> show(action == ShowAction || !window.isVisible) }
+                            desktop.lockScope.events.collect { show(true) }
                         }
                         RootUi.Content(components)
                     }

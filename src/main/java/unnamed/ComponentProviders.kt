@@ -12,6 +12,8 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
     @JvmField val preferences = once { Preferences() }
     @JvmField val notifications = once { Notifications() }
     @JvmField val bootstrapper: () -> AppBootstrapper = { bootstrapper }
+    @JvmField val desktop = once { DesktopSignals() }
+    @JvmField internal val osInfo = once { OperatingSystemInfo(AppScope(bootstrapper.services.scope)) }
 
     private fun <T> once(create: () -> T): () -> T {
         val instance by lazy(create)

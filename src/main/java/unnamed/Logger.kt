@@ -6,7 +6,8 @@ import java.time.format.DateTimeFormatter
 enum class LogLevel { DEBUG, INFO, WARN, ERROR }
 
 /**
- * The program's logger: each message goes, with its level and tag, to the console.
+ * The program's logger: each message goes, with its level and tag, to the console and to the
+ * added writers (the log file).
  */
 class Logger(val tag: String) {
     fun write(level: LogLevel, message: String, throwable: Throwable?) {
@@ -15,6 +16,8 @@ class Logger(val tag: String) {
         synchronized(Logger::class.java) {
             out.println(line)
             throwable?.printStackTrace(out)
+            val entry = { writer: BaseLogWriter -> writer.log(level, tag, message, throwable) }
+            if (writers.isEmpty()) early += entry else writers.forEach(entry)
         }
     }
 
@@ -34,6 +37,18 @@ class Logger(val tag: String) {
 
     companion object {
         private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")
+        private val writers = ArrayList<BaseLogWriter>()
+
+        /** Lines logged before the first writer is added; that writer gets them first. */
+        private val early = ArrayList<(BaseLogWriter) -> Unit>()
+
+        /** Sends every later message, and the earlier ones if it is the first, to [writer] too. */
+        @JvmStatic
+        fun addWriter(writer: BaseLogWriter) = synchronized(Logger::class.java) {
+            writers += writer
+            early.forEach { it(writer) }
+            early.clear()
+        }
 
         @JvmStatic
         fun log(logger: Logger, message: String) = logger.log(message)

@@ -5,6 +5,7 @@ import com.cyneren.audioconnect.native_.generated.tray.NativeTrayMenu
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 /**
  * Tray menu setup; runs once in the given scope and launches the polling and event tasks only
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 class TrayInitializer(
     private val firstTitle: String,
     private val secondTitle: String,
-    private val relay: MutableStringState
+    private val relay: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val tray = NativeTrayManager.create()

@@ -1,5 +1,6 @@
 package unnamed
 
+import arrow.core.NonFatal as isIgnorable
 import java.io.File
 
 internal class OperatingSystemInfo(
@@ -29,7 +30,7 @@ internal class OperatingSystemInfo(
         }
     private val osName = requireNotNull(System.getProperty("os.name", "unknown"))
     val osVersion = requireNotNull(System.getProperty("os.version", ""))
-    private val versionFlow = SuspendingGate(source.scope, VersionDetection(this, null))
+    private val versionFlow = SuspendingGate(source, VersionDetection(this, null))
     var detectedVersion: String? = null
 
     /**

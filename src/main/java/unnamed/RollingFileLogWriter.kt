@@ -4,6 +4,7 @@ import java.io.IOException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob as ScopeJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -14,6 +15,7 @@ import kotlinx.io.files.FileSystem
 import kotlinx.io.files.Path
 import kotlinx.io.files.SystemFileSystem
 import kotlinx.io.writeString
+import unnamed.LogMessageFormatter as MessageFormatter
 
 /**
  * A simple rolling file log writer for JVM.
@@ -147,7 +149,7 @@ internal class RollingFileLogWriter(
                 } catch (exception: IOException) {
                     // A failed move is reported but does not stop the writer; the next open
                     // appends to the old file.
-                    LoggerHolder.logger.logError(exception)
+                    LogSource.logger.error(exception)
                     println("RollingFileLogWriter: Failed to roll log file $currentFilePath to $nextFilePath (sourcePath exists=${fileSystem.exists(currentFilePath)})")
                     exception.printStackTrace()
                 }

@@ -1,8 +1,12 @@
+@file:OptIn(InternalResourceApi::class)
+
 package unnamed
 
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Files
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.readResourceBytes
 
 class IconExtractor {
 

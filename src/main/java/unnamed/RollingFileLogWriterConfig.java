@@ -4,9 +4,9 @@ package unnamed;
  * Only the path differs between instances; name, 2 MiB roll size, two files and flags are fixed.
  */
 public final class RollingFileLogWriterConfig {
-    public final LazyValue logFilePath;
+    public final LazyValue<String> logFilePath;
 
-    public RollingFileLogWriterConfig(LazyValue logFilePath) {
+    public RollingFileLogWriterConfig(LazyValue<String> logFilePath) {
         this.logFilePath = logFilePath;
     }
 

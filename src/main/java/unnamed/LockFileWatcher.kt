@@ -8,10 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
+import unnamed.LockDirectory as Dispatcher
 
 internal class LockFileWatcher(
     private val lockScope: LockScope,
-    private val scope: ScopeHolder,
+    private val scope: LazyScopeHolder,
     private val dispatcher: Dispatcher,
 ) : Watcher {
     /**

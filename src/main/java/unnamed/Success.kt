@@ -1,0 +1,4 @@
+package unnamed
+
+/** A successful result holding its value. */
+class Success(@JvmField val value: Any?)
