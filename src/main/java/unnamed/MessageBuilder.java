@@ -2,7 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 /**
  * Builder for BooleanMessage. Bit 0 of bitField0_ records that value0 was set.
@@ -58,7 +64,7 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
 
     @Override
     public final MessageBuilder mergeFromStream(
-            CodedInputReader input,
+            CodedInputStream input,
             ExtensionRegistry extensionRegistry)
             throws IOException {
         // A null registry is rejected before any input is read.
@@ -132,7 +138,7 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
     }
 
     @Override
-    public final MessageLite build() {
+    public final Message build() {
         final BooleanMessage result = buildPartial();
         if (!result.isInitialized()) {
             throw AbstractMessageBuilder.newUninitializedMessageException(result);
@@ -146,9 +152,8 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
     }
 
     @Override
-    public final void mergeFromInput(CodedInput parser, ExtensionRegistry ext) throws IOException {
-        // The parser must be a CodedInputReader, or the cast throws ClassCastException.
-        mergeFromStream((CodedInputReader) parser, ext);
+    public final void mergeFromInput(CodedInputStream parser, ExtensionRegistry ext) throws IOException {
+        mergeFromStream(parser, ext);
     }
 
     public MessageBuilder() {

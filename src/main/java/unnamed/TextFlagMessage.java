@@ -2,6 +2,10 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+
 /**
  * Message with text as field 1 and enabled as field 2. Empty text and false are never written.
  */
@@ -20,7 +24,7 @@ public final class TextFlagMessage extends GeneratedMessage {
     public byte memoizedIsInitialized = -1;
 
     static {
-        ProtoRuntime.validate(
+        RuntimeRegistry.register(
                 TextFlagMessage.class.getName());
         DEFAULT_INSTANCE = new TextFlagMessage();
         PARSER = new TextFlagMessageParser();
@@ -68,7 +72,7 @@ public final class TextFlagMessage extends GeneratedMessage {
         }
         if (enabled) {
             // Field 2 is counted only when true, matching writeTo.
-            size = com.google.protobuf.CodedOutputStream.a(2) + size;
+            size = com.google.protobuf.CodedOutputStream.computeBoolSize(2, true) + size;
         }
         return memoizedSize = unknownFields.getSerializedSize() + size;
     }

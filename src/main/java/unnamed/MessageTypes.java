@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+
 public abstract class MessageTypes {
     public static final Descriptor responseMessageType;
     public static final FieldAccessorTable responseMessageFields;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The parent that a nested protobuf builder tells of its changes. */
+public interface BuilderParent {
+    void markDirty();
+}

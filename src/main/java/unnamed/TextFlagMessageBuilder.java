@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.io.IOException;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/** Builder of TextFlagMessage: text (field 1) and enabled (field 2). */
+public final class TextFlagMessageBuilder extends AbstractMessageBuilder {
+    private String text = "";
+    private boolean enabled;
+
+    public TextFlagMessageBuilder() {
+    }
+
+    public TextFlagMessageBuilder(Object parent) {
+        super(parent);
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        return MessageTypes.messageFields7.ensureFieldAccessorsInitialized(TextFlagMessage.class, TextFlagMessageBuilder.class);
+    }
+
+    /** Takes other's text when not empty and its flag when set, as proto3 merges. */
+    public TextFlagMessageBuilder mergeFrom(TextFlagMessage other) {
+        if (other == TextFlagMessage.DEFAULT_INSTANCE) return this;
+        if (!other.text.isEmpty()) text = other.text;
+        if (other.enabled) enabled = true;
+        mergeUnknownFields(other.unknownFields);
+        onChanged();
+        return this;
+    }
+
+    @Override
+    public TextFlagMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.readTag();
+                if (tag == 0) done = true;
+                else if (tag == 10) text = input.readStringRequireUtf8();
+                else if (tag == 16) enabled = input.readBool();
+                else if (!getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) done = true;
+            }
+        } catch (InvalidProtocolBufferException e) {
+            throw e.unwrapIOException();
+        } finally {
+            onChanged();
+        }
+        return this;
+    }
+
+    @Override
+    public TextFlagMessage buildPartial() {
+        TextFlagMessage result = new TextFlagMessage(this);
+        result.text = text;
+        result.enabled = enabled;
+        onBuilt();
+        return result;
+    }
+
+    @Override
+    public TextFlagMessage build() {
+        TextFlagMessage result = buildPartial();
+        if (!result.isInitialized()) throw newUninitializedMessageException(result);
+        return result;
+    }
+
+    @Override
+    public TextFlagMessage getDefaultInstanceForType() {
+        return TextFlagMessage.DEFAULT_INSTANCE;
+    }
+}
