@@ -13,6 +13,6 @@ public abstract class AbstractMessageBuilder extends GeneratedMessage.Builder<Ab
 
     /** [parent] is protobuf's builder parent or the program's BuilderParent. */
     protected AbstractMessageBuilder(Object parent) {
-        super(unnamed.GeneratedMessage.parentOf(parent));
+        super(ProtoMessage.parentOf(parent));
     }
 }

@@ -13,7 +13,7 @@ import com.google.protobuf.MessageLite;
  * A generated builder of the backend's protobuf messages under the names its subclasses give
  * protobuf's members: protobuf's own calls (field accessors, parsing) reach them here.
  */
-public abstract class GeneratedMessageBuilder extends AbstractMessageBuilder {
+public abstract class GeneratedMessageBuilder extends ProtoMessageBuilder {
     protected GeneratedMessageBuilder() {
     }
 

@@ -6,9 +6,10 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 
 /** Builder of TextFlagMessage: text (field 1) and enabled (field 2). */
-public final class TextFlagMessageBuilder extends AbstractMessageBuilder {
+public final class TextFlagMessageBuilder extends ProtoMessageBuilder {
     private String text = "";
     private boolean enabled;
 
@@ -32,6 +33,11 @@ public final class TextFlagMessageBuilder extends AbstractMessageBuilder {
         mergeUnknownFields(other.unknownFields);
         onChanged();
         return this;
+    }
+
+    @Override
+    public AbstractMessageBuilder mergeFrom(Message other) {
+        return other instanceof TextFlagMessage message ? mergeFrom(message) : super.mergeFrom(other);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -7,7 +9,7 @@ import java.io.IOException;
 
 public final class MessageParser extends MessageParserBase {
     @Override
-    public final Object parsePartial(MessageInput input, ExtensionLookup extensions) {
+    public final Object parsePartial(CodedInputStream input, ExtensionRegistryLite extensions) {
         try {
             ProtoMessageBuilder builder = ProtoMessage.DEFAULT_INSTANCE.toBuilder();
             try {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -25,13 +29,13 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public NestedFieldBuilder builder11;
 
    @Override
-   public final TypeDescriptor getDescriptor() {
-      return ProfileProto.DESCRIPTOR;
+   public final Descriptor getDescriptor() {
+      return MessageTypes.requestMessageType;
    }
 
    @Override
-   public final FieldAccessors getFieldAccessors() {
-      return ProfileProto.FIELD_ACCESSORS.ensureInitialized(Profile.class, ProfileBuilder.class);
+   public final FieldAccessorTable getFieldAccessors() {
+      return MessageTypes.requestMessageFields.ensureFieldAccessorsInitialized(Profile.class, ProfileBuilder.class);
    }
 
    public ProfileBuilder() {
@@ -55,7 +59,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
             this.oneofValue = Field3Message.DEFAULT_INSTANCE;
          }
 
-         this.builder3 = new NestedFieldBuilder((Field3Message)this.oneofValue, this.getParentForChildren(), this.isClean);
+         this.builder3 = new NestedFieldBuilder((Field3Message)this.oneofValue, this.getParentForChildren(), this.isClean());
          // From now on builder3 holds field 3's value; clearing oneofValue keeps that value from
          // living in two places.
          this.oneofValue = null;
@@ -75,7 +79,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
          }
 
          this.builder4 = new NestedFieldBuilder(
-            (Field4Message)this.oneofValue, this.getParentForChildren(), this.isClean
+            (Field4Message)this.oneofValue, this.getParentForChildren(), this.isClean()
          );
          this.oneofValue = null;
       }
@@ -91,7 +95,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
             this.oneofValue = Field5Message.DEFAULT_INSTANCE;
          }
 
-         this.builder5 = new NestedFieldBuilder((Field5Message)this.oneofValue, this.getParentForChildren(), this.isClean);
+         this.builder5 = new NestedFieldBuilder((Field5Message)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -106,7 +110,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
             this.oneofValue = Field6Message.DEFAULT_INSTANCE;
          }
 
-         this.builder6 = new NestedFieldBuilder((Field6Message)this.oneofValue, this.getParentForChildren(), this.isClean);
+         this.builder6 = new NestedFieldBuilder((Field6Message)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -118,10 +122,10 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public final NestedFieldBuilder getBuilder7() {
       if (this.builder7 == null) {
          if (this.oneofCase != 7) {
-            this.oneofValue = Field7Message.DEFAULT_INSTANCE;
+            this.oneofValue = TextFlagMessage.DEFAULT_INSTANCE;
          }
 
-         this.builder7 = new NestedFieldBuilder((Field7Message)this.oneofValue, this.getParentForChildren(), this.isClean);
+         this.builder7 = new NestedFieldBuilder((TextFlagMessage)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -136,7 +140,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
             this.oneofValue = Field8Message.DEFAULT_INSTANCE;
          }
 
-         this.builder8 = new NestedFieldBuilder((Field8Message)this.oneofValue, this.getParentForChildren(), this.isClean);
+         this.builder8 = new NestedFieldBuilder((Field8Message)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -151,7 +155,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
             this.oneofValue = Field9Message.DEFAULT_INSTANCE;
          }
 
-         this.builder9 = new NestedFieldBuilder((Field9Message)this.oneofValue, this.getParentForChildren(), this.isClean);
+         this.builder9 = new NestedFieldBuilder((Field9Message)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -167,7 +171,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
          }
 
          this.builder10 = new NestedFieldBuilder(
-            (Field10Message)this.oneofValue, this.getParentForChildren(), this.isClean
+            (Field10Message)this.oneofValue, this.getParentForChildren(), this.isClean()
          );
          this.oneofValue = null;
       }
@@ -180,10 +184,10 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public final NestedFieldBuilder getBuilder11() {
       if (this.builder11 == null) {
          if (this.oneofCase != 11) {
-            this.oneofValue = Field11Message.DEFAULT_INSTANCE;
+            this.oneofValue = BooleanMessage.DEFAULT_INSTANCE;
          }
 
-         this.builder11 = new NestedFieldBuilder((Field11Message)this.oneofValue, this.getParentForChildren(), this.isClean);
+         this.builder11 = new NestedFieldBuilder((BooleanMessage)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -275,7 +279,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
     * an end-group tag that the unknown-field merge rejects.
     */
    @Override
-   public final ProfileBuilder readFrom(CodedInputReader input, ExtensionLookup extensions) {
+   public final ProfileBuilder readFrom(CodedInputStream input, ExtensionRegistryLite extensions) {
       try {
          // Fails fast with NullPointerException when extensions is null.
          extensions.getClass();
@@ -303,7 +307,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                                           // Unrecognised tags are kept as unknown fields; a false
                                           // result means an end-group tag, which ends this
                                           // message.
-                                          if (!this.getUnknownFieldsBuilder().mergeField(tag, input)) {
+                                          if (!this.getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                              done = true;
                                           }
                                           continue;
@@ -405,12 +409,12 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                            // For this field type the merge copies only the unknown fields of each
                            // side, current first and then incoming.
                            merged.mergeUnknownFields(current.unknownFields);
-                           merged.onChanged();
+                           merged.markChanged();
                         }
 
                         if (incoming != defaultValue) {
                            merged.mergeUnknownFields(incoming.unknownFields);
-                           merged.onChanged();
+                           merged.markChanged();
                         }
 
                         Field3Message result = new Field3Message(merged);
@@ -536,19 +540,19 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                break;
             }
             case 4: {
-               Field7Message incoming;
+               TextFlagMessage incoming;
                if (other.oneofCase == 7) {
-                  incoming = (Field7Message)other.oneofValue;
+                  incoming = (TextFlagMessage)other.oneofValue;
                } else {
-                  incoming = Field7Message.DEFAULT_INSTANCE;
+                  incoming = TextFlagMessage.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder7) == null) {
                   if (this.oneofCase == 7) {
-                     Field7Message defaultValue;
-                     if (this.oneofValue != (defaultValue = Field7Message.DEFAULT_INSTANCE)) {
-                        Field7Message current = (Field7Message)this.oneofValue;
+                     TextFlagMessage defaultValue;
+                     if (this.oneofValue != (defaultValue = TextFlagMessage.DEFAULT_INSTANCE)) {
+                        TextFlagMessage current = (TextFlagMessage)this.oneofValue;
                         this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
                      } else {
                         this.oneofValue = incoming;
@@ -618,12 +622,12 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                         Field9MessageBuilder merged = defaultValue.toBuilder();
                         if (current != defaultValue) {
                            merged.mergeUnknownFields(current.unknownFields);
-                           merged.onChanged();
+                           merged.markChanged();
                         }
 
                         if (incoming != defaultValue) {
                            merged.mergeUnknownFields(incoming.unknownFields);
-                           merged.onChanged();
+                           merged.markChanged();
                         }
 
                         Field9Message result = new Field9Message(merged);
@@ -664,12 +668,12 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                         Field10MessageBuilder merged = defaultValue.toBuilder();
                         if (current != defaultValue) {
                            merged.mergeUnknownFields(current.unknownFields);
-                           merged.onChanged();
+                           merged.markChanged();
                         }
 
                         if (incoming != defaultValue) {
                            merged.mergeUnknownFields(incoming.unknownFields);
-                           merged.onChanged();
+                           merged.markChanged();
                         }
 
                         Field10Message result = new Field10Message(merged);
@@ -694,19 +698,19 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                break;
             }
             case 8: {
-               Field11Message incoming;
+               BooleanMessage incoming;
                if (other.oneofCase == 11) {
-                  incoming = (Field11Message)other.oneofValue;
+                  incoming = (BooleanMessage)other.oneofValue;
                } else {
-                  incoming = Field11Message.DEFAULT_INSTANCE;
+                  incoming = BooleanMessage.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder11) == null) {
                   if (this.oneofCase == 11) {
-                     Field11Message defaultValue;
-                     if (this.oneofValue != (defaultValue = Field11Message.DEFAULT_INSTANCE)) {
-                        Field11Message current = (Field11Message)this.oneofValue;
+                     BooleanMessage defaultValue;
+                     if (this.oneofValue != (defaultValue = BooleanMessage.DEFAULT_INSTANCE)) {
+                        BooleanMessage current = (BooleanMessage)this.oneofValue;
                         this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
                      } else {
                         this.oneofValue = incoming;
@@ -771,8 +775,8 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    }
 
    @Override
-   public final void mergeFromReader(InputReader input, ExtensionLookup extensions) {
-      this.readFrom((CodedInputReader)input, extensions);
+   public final void mergeFromReader(CodedInputStream input, ExtensionRegistryLite extensions) {
+      this.readFrom(input, extensions);
    }
 
    // Rethrows checked exceptions without declaring them.
