@@ -11,7 +11,7 @@ class DefaultSettings
  */
 object SettingsRegistry {
     @JvmField
-    val current = File(System.getenv("HOME") ?: System.getProperty("user.home"), ".local/share/AudioRelay/audiorelay.db")
+    val current = File(System.getenv("HOME") ?: System.getProperty("user.home"), ".local/share/AudioConnect/audioconnect.db")
 }
 
 /** A random user id: a UUID kept as its two halves. */

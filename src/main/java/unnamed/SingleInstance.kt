@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * instance): the single-instance lock folder and the log folder.
  */
 object AppFolders {
-    private val home = File(System.getenv("HOME") ?: System.getProperty("user.home"), ".audiorelay")
+    private val home = File(System.getenv("HOME") ?: System.getProperty("user.home"), ".audioconnect")
 
     @JvmField
     val lock = File(home, "lock")

@@ -47,7 +47,7 @@ class BackgroundTask(private val bootstrapper: AppBootstrapper, @Suppress("UNUSE
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val relay: MutableState<Any?> = bootstrapper.factories.providers.desktop().trayRelay
-        TrayInitializer("Show AudioRelay", "Show/Hide window", relay)(scope)
+        TrayInitializer("Show window", "Show/Hide window", relay)(scope)
         LogSource.logger.log("Background tasks started")
         bootstrapper.factories.providers.audio().start(scope)
     }
