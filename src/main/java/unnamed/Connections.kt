@@ -22,6 +22,7 @@ class Connections(port: Int = ServerSettings.current.port) {
     val throttler = ClientThrottler(ClockSource.system, ClientSettings(1.seconds))
     val server = Server(port, PeerServerHandler(this))
     val peers = PeerConnections(SettingsStore(), ::post)
+    val deviceNames = DeviceNameReporter(ServiceScope(CoroutineScope(Dispatchers.Default), events), SettingsRepository())
 
     fun post(state: EventState) {
         events.tryEmit(ServiceEvent(state))
@@ -99,6 +100,7 @@ class PeerServerHandler(private val connections: Connections) : RequestHandler {
             (ClientConfigReceiver(ClientConnection(), socket.getInputStream(), Sink {}, Sink { config = it as ClientConfigData }, null)
                 as Function2<CoroutineScope, Any?, Any?>).invoke(this, null)
             val peer = Framing.read(socket.getInputStream(), PeerMessage.serializer())
+            connections.deviceNames.reportDeviceName(Peer(address), peer)
             Framing.write(socket.getOutputStream(), PeerMessage.serializer(), LocalDevice.hello())
             val name = textOrDefault(peer.peerInfo.device.name, "Unspecified")
             Server.log.info("Client '$name' connected from $address, version ${config?.clientVersion}")

@@ -190,6 +190,7 @@ class PeerConnections(private val settings: SettingsStore, private val post: (Ev
 class Owner(val connections: PeerConnections, private val post: (EventState) -> Unit) : ConnectionCallback {
     private var connected: Connection? = null
     private var lost: Connection? = null
+    private var failing = false
 
     private val targetName get() = connections.store.state.value.target?.name ?: "Unknown"
 
@@ -198,23 +199,26 @@ class Owner(val connections: PeerConnections, private val post: (EventState) -> 
         post(if (lost != null) Reconnected(device, connection.peerName, false) else ApprovalConnection(device, connection.peerName, false))
         connected = connection
         lost = null
+        failing = false
     }
 
-    /** A connection that was up is reported lost once; a first attempt that fails is reported failed. */
+    /** A connection that was up is reported lost once; the first attempt that fails is reported failed. */
     fun onConnectionError(error: Throwable) {
         val previous = connected
         connected = null
         when {
             previous != null -> post(ReconnectingEvent(previous.peerName)).also { lost = previous }
-            lost == null -> post(FailedConnection(targetName, error))
-            else -> LogSource.logger.warn("Reconnect to '${lost?.peerName}' failed: $error")
+            !failing -> post(FailedConnection(targetName, error))
+            else -> LogSource.logger.warn("Connecting to '${lost?.peerName ?: targetName}' failed again: $error")
         }
+        failing = true
     }
 
     fun onGiveUp() {
         lost?.let { post(ReconnectFailed(it.peerName)) }
         lost = null
         connected = null
+        failing = false
     }
 }
 

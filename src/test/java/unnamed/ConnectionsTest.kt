@@ -56,6 +56,17 @@ class ConnectionsTest {
     }
 
     @Test
+    fun aConnectionThatFailsIsRetriedAfter2_10And20SecondsThenGivenUp() = runTest {
+        val events = mutableListOf<EventState>()
+        val peers = PeerConnections(SettingsStore(AppConfig(kotlin.time.Duration.ZERO))) { events += it }
+        peers.connect(ConnectTarget("Peer", "127.0.0.1", freePort()))
+        val owner = Owner(peers) { events += it }
+        assertTrue(runCatching { OwnerConnectionJob(owner, owner)(this) }.exceptionOrNull() is java.io.IOException)
+        assertEquals(32000, testScheduler.currentTime)
+        assertEquals("Peer", (events.single() as FailedConnection).deviceName)
+    }
+
+    @Test
     fun theThrottlerDelaysARepeatedRequestOfTheSameClientOnly() = runTest {
         val throttler = ClientThrottler(ClockSource.system, ClientSettings(300.milliseconds))
         throttler.checkThrottle("a")
