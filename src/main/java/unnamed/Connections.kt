@@ -17,11 +17,11 @@ import kotlinx.serialization.KSerializer
  * Connections with other devices: the server that peers connect to, and the events of both sides
  * that become notifications.
  */
-class Connections(port: Int = ServerSettings.current.port) {
+class Connections(port: Int = ServerSettings.current.port, settings: SettingsStore = SettingsStore()) {
     val events = MutableSharedFlow<ServiceEvent>(extraBufferCapacity = 64)
     val throttler = ClientThrottler(ClockSource.system, ClientSettings(1.seconds))
     val server = Server(port, PeerServerHandler(this))
-    val peers = PeerConnections(SettingsStore(), ::post)
+    val peers = PeerConnections(settings, ::post)
     val deviceNames = DeviceNameReporter(ServiceScope(CoroutineScope(Dispatchers.Default), events), SettingsRepository())
 
     fun post(state: EventState) {

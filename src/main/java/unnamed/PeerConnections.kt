@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -47,14 +49,14 @@ class ConnectionConfig(val mode: ConnectionMode = ConnectionMode.DEFAULT, val va
     }
 }
 
-/** The settings the connections read: how long a reconnect may take and which port to connect to. */
-class AppConfig(val reconnectTimeout: Duration = 10.minutes, val connectionConfig: ConnectionConfig = ConnectionConfig())
-
-class SettingsStore(initial: AppConfig = AppConfig()) : ObservableStore<AppConfig>(initial)
+/** The settings as the connections read them, from the preferences' config. */
+class SettingsStore(private val config: Flow<AppConfig> = flowOf(AppConfig.DEFAULT)) {
+    fun <T> observe(selector: (AppConfig) -> T): Flow<T> = config.map(selector).distinctUntilChanged()
+}
 
 /** Gives the current settings to those that read them once. */
 class StateHolder(private val settings: SettingsStore) {
-    fun <T> withConfig(selector: (AppConfig) -> T): T = selector(settings.state.value)
+    suspend fun <T> withConfig(selector: (AppConfig) -> T): T = settings.observe(selector).first()
 }
 
 /** Where to connect: [host] and [port]. */

@@ -21,7 +21,7 @@ class ConnectionsTest {
     private fun freePort() = ServerSocket(0).use { it.localPort }
 
     private fun connect(port: Int, version: String): Socket {
-        val socket = generateSequence { runCatching { Socket("127.0.0.1", port) }.getOrNull() ?: null.also { Thread.sleep(50) } }.first()
+        val socket = generateSequence { runCatching { Socket("127.0.0.1", port) }.getOrElse { Thread.sleep(50); null } ?: Unit }.filterIsInstance<Socket>().first()
         Framing.write(socket.getOutputStream(), ClientConfig.serializer(), ClientConfig(version))
         Framing.write(socket.getOutputStream(), PeerMessage.serializer(), PeerMessage(PeerInfo(PeerDevice("Peer", "Test"))))
         return socket
@@ -58,7 +58,7 @@ class ConnectionsTest {
     @Test
     fun aConnectionThatFailsIsRetriedAfter2_10And20SecondsThenGivenUp() = runTest {
         val events = mutableListOf<EventState>()
-        val peers = PeerConnections(SettingsStore(AppConfig(kotlin.time.Duration.ZERO))) { events += it }
+        val peers = PeerConnections(SettingsStore(kotlinx.coroutines.flow.flowOf(AppConfig.DEFAULT.copy(reconnectDelayMinutes = kotlin.time.Duration.ZERO)))) { events += it }
         peers.connect(ConnectTarget("Peer", "127.0.0.1", freePort()))
         val owner = Owner(peers) { events += it }
         assertTrue(runCatching { OwnerConnectionJob(owner, owner)(this) }.exceptionOrNull() is java.io.IOException)
