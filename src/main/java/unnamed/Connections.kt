@@ -42,7 +42,7 @@ class Connections(port: Int = ServerSettings.current.port, settings: SettingsSto
 }
 
 /** This device as peers see it. */
-object LocalDevice {
+object PeerIdentity {
     val name: String by lazy { runCatching { InetAddress.getLocalHost().hostName }.getOrDefault("Desktop") }
 
     /** The version this program gives as a client. */
@@ -101,7 +101,7 @@ class PeerServerHandler(private val connections: Connections) : RequestHandler {
                 as Function2<CoroutineScope, Any?, Any?>).invoke(this, null)
             val peer = Framing.read(socket.getInputStream(), PeerMessage.serializer())
             connections.deviceNames.reportDeviceName(Peer(address), peer)
-            Framing.write(socket.getOutputStream(), PeerMessage.serializer(), LocalDevice.hello())
+            Framing.write(socket.getOutputStream(), PeerMessage.serializer(), PeerIdentity.hello())
             val name = textOrDefault(peer.peerInfo.device.name, "Unspecified")
             Server.log.info("Client '$name' connected from $address, version ${config?.clientVersion}")
             connections.post(AwaitingApproval(DeviceRef(name, address), name, false))

@@ -60,27 +60,27 @@ class StateHolder(private val settings: SettingsStore) {
 }
 
 /** Where to connect: [host] and [port]. */
-class Transport(val host: String, val port: Int) {
+class PeerTransport(val host: String, val port: Int) {
     fun describe(withScheme: Boolean) = (if (withScheme) "tcp://" else "") + "$host:$port"
 
-    fun create(port: Int) = Transport(host, port)
+    fun create(port: Int) = PeerTransport(host, port)
 }
 
 fun interface TransportFactory {
-    fun create(port: Int): Transport
+    fun create(port: Int): PeerTransport
 }
 
 /** A request to open a connection. */
 sealed interface Request
 
 /** A connection through the legacy protocol. */
-class LegacyRequest(val timeout: Duration, val transport: Transport, val extra: Any?) : Request
+class LegacyRequest(val timeout: Duration, val transport: PeerTransport, val extra: Any?) : Request
 
 /** A connection to a host whose port the settings give. */
 class ConfigRequest(val timeout: Duration, val factory: TransportFactory) : Request
 
 /** A connection through the current protocol; [config] is the client config sent, this device's when null. */
-class PrimaryRequest(val timeout: Duration, val transport: Transport, val extra: Any?, val config: ClientConfig?) : Request
+class PrimaryRequest(val timeout: Duration, val transport: PeerTransport, val extra: Any?, val config: ClientConfig?) : Request
 
 typealias ConnectionRequest = Request
 
@@ -93,7 +93,7 @@ fun interface ConnectionSource {
 }
 
 /** An open connection to a peer named [peerName]. */
-class Connection(private val socket: Socket, val peerName: String, val transport: Transport) {
+class Connection(private val socket: Socket, val peerName: String, val transport: PeerTransport) {
     /** Returns when the peer closes the connection or it breaks. */
     suspend fun awaitClose() = runInterruptible(Dispatchers.IO) {
         try {
@@ -112,8 +112,8 @@ class PeerProtocol : Protocol {
         val socket = Socket()
         try {
             socket.connect(InetSocketAddress(primary.transport.host, primary.transport.port), primary.timeout.inWholeMilliseconds.toInt())
-            Framing.write(socket.getOutputStream(), ClientConfig.serializer(), primary.config ?: LocalDevice.clientConfig())
-            Framing.write(socket.getOutputStream(), PeerMessage.serializer(), LocalDevice.hello())
+            Framing.write(socket.getOutputStream(), ClientConfig.serializer(), primary.config ?: PeerIdentity.clientConfig())
+            Framing.write(socket.getOutputStream(), PeerMessage.serializer(), PeerIdentity.hello())
             val peer = Framing.read(socket.getInputStream(), PeerMessage.serializer())
             Connection(socket, textOrDefault(peer.peerInfo.device.name, primary.transport.describe(false)), primary.transport)
         } catch (e: Exception) {
@@ -158,9 +158,9 @@ class PeerConnections(private val settings: SettingsStore, private val post: (Ev
         if (target == null) return@flow
         val timeout = 10.seconds
         val request = if (target.port != null) {
-            PrimaryRequest(timeout, Transport(target.host, target.port), null, null)
+            PrimaryRequest(timeout, PeerTransport(target.host, target.port), null, null)
         } else {
-            ConfigRequest(timeout) { Transport(target.host, it) }
+            ConfigRequest(timeout) { PeerTransport(target.host, it) }
         }
         val connection = reconnectHelper.reconnect(request)
         try {

@@ -75,7 +75,8 @@ class PipelineBuilder {
     val options = mutableMapOf<String, Any?>()
 }
 
-class ServerConfig {
+/** The server's setup: the addresses it listens on and its pipeline. */
+class ServerConfig(val addresses: List<java.net.InetSocketAddress> = emptyList()) {
     val pipeline = PipelineBuilder()
 }
 

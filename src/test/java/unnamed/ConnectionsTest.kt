@@ -34,7 +34,7 @@ class ConnectionsTest {
         val joined = async { connections.events.first { it.state is AwaitingApproval } }
         connect(connections.server.port, "0.8.9").use { assertEquals(-1, it.getInputStream().read()) }
         connect(connections.server.port, "0.9.0").use { socket ->
-            assertEquals(LocalDevice.name, Framing.read(socket.getInputStream(), PeerMessage.serializer()).peerInfo.device.name)
+            assertEquals(PeerIdentity.name, Framing.read(socket.getInputStream(), PeerMessage.serializer()).peerInfo.device.name)
             assertEquals("Peer", (withTimeout(5000) { joined.await() }.state as AwaitingApproval).deviceName)
         }
         server.cancelAndJoin()
