@@ -8,7 +8,7 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
     @JvmField val telemetry = once { Telemetry() }
     @JvmField val audio = once { AudioEngine() }
     @JvmField val discovery = once { Discovery() }
-    @JvmField val connections = once { Connections() }
+    @JvmField val connections = once { Connections(settings = SettingsStore(preferences().config)) }
     @JvmField val preferences = once { Preferences(bootstrapper.services.scope, notifications().context) }
     @JvmField val notifications = once { Notifications() }
     @JvmField val bootstrapper: () -> AppBootstrapper = { bootstrapper }
