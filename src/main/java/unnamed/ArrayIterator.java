@@ -6,13 +6,13 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class ArrayIterator extends MapIteratorBase implements Iterator, KMappedMarker {
-    public ArrayIterator(DeviceMap map) {
+    public ArrayIterator(HashMapBuilder map) {
         super(map);
     }
 
     @Override
     public final Object next() {
-        DeviceMap deviceMap = map;
+        HashMapBuilder deviceMap = map;
         // Fails fast if the map was changed after the iterator was made.
         if (deviceMap.modCount != expectedModCount) {
             throw new ConcurrentModificationException();
