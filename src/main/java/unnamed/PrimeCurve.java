@@ -2,6 +2,8 @@ package unnamed;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.util.encoders.Hex;
 
 /**
  * Curve y^2 = x^3 + 7 (a = 0, b = 7) with cofactor 1. It supports only coordinate system 2.
