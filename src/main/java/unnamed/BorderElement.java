@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
 import java.util.Objects;
 
 /**
@@ -39,12 +40,12 @@ public final class BorderElement extends Modifier2 {
 
     @Override
     public final ModifierNodeBase create() {
-        return new ModifierNode(this.color, this.width, this.height);
+        return new BorderNode(this.color, this.width, this.height);
     }
 
     @Override
     public final void update(ModifierNodeBase modifierNode) {
-        ModifierNode node = (ModifierNode) modifierNode;
+        BorderNode node = (BorderNode) modifierNode;
         Brush brush = this.color;
         int width = this.width;
         int height = this.height;
