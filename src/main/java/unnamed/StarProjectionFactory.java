@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public abstract class StarProjectionFactory {
   /**
@@ -10,7 +16,7 @@ public abstract class StarProjectionFactory {
    * supported; any other owner throws.
    */
   public static final KotlinType createStarProjection(TypeParameterDescriptor typeParameterDescriptor) {
-    ClassifierDescriptor ownerDescriptor = typeParameterDescriptor.getOwnerDescriptor();
+    DeclarationDescriptor ownerDescriptor = typeParameterDescriptor.getContainingDeclaration();
     if (ownerDescriptor instanceof ClassDescriptor) {
       List<TypeParameterDescriptor> ownerTypeParams = ((ClassDescriptor) ownerDescriptor).getTypeConstructor().getParameters();
       // Pre-sizes the list to the parameter count; 10 is used only when the size cannot be known
@@ -34,7 +40,7 @@ public abstract class StarProjectionFactory {
     // Same steps as the class branch, except that the parameters come from the alias declaration
     // instead of a type constructor.
     if ((ownerDescriptor instanceof TypeAliasDescriptor)) {
-      List<TypeParameterDescriptor> ownerTypeParams2 = ((TypeAliasDescriptor) ownerDescriptor).getTypeParameters();
+      List<TypeParameterDescriptor> ownerTypeParams2 = ((TypeAliasDescriptor) ownerDescriptor).getDeclaredTypeParameters();
       ArrayList ownerTypeConstructors2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(ownerTypeParams2, 10));
       for (TypeParameterDescriptor ownerDescriptor3 : ownerTypeParams2) {
         ownerTypeConstructors2.add(ownerDescriptor3.getTypeConstructor());
