@@ -1,13 +1,21 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes NamedConfig as a two-element structure: name at index 0 and configSpec at index 1.
  */
 public final class NamedConfigSerializer implements GeneratedCodec {
   public static final NamedConfigSerializer INSTANCE;
-  private static final Descriptor descriptor;
+  private static final SerialDescriptor descriptor;
 
   public NamedConfigSerializer() {
   }
@@ -16,42 +24,42 @@ public final class NamedConfigSerializer implements GeneratedCodec {
     NamedConfigSerializer instance = new NamedConfigSerializer();
     INSTANCE = instance;
     // Element count 2 must match the addElement calls and the indices used below.
-    ClassDescriptor classDescriptor = new ClassDescriptor("xea", instance, 2);
+    PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("xea", instance, 2);
     classDescriptor.addElement("name", false);
     classDescriptor.addElement("configSpec", false);
     descriptor = classDescriptor;
   }
 
   @Override
-  public final Descriptor getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   @Override
-  public final ValueSerializer[] childSerializers() {
-    return new ValueSerializer[]{StringValueSerializer.INSTANCE, ConfigSpecSerializer.INSTANCE};
+  public final KSerializer[] childSerializers() {
+    return new KSerializer[]{StringSerializer.INSTANCE, ConfigSpecSerializer.INSTANCE};
   }
 
   @Override
-  public final void serialize(ValueEncoder encoder, Object value) {
+  public final void serialize(Encoder encoder, Object value) {
     NamedConfig config = (NamedConfig) value;
-    Descriptor structureDescriptor = descriptor;
-    StructureEncoder output = encoder.beginStructure(structureDescriptor);
+    SerialDescriptor structureDescriptor = descriptor;
+    CompositeEncoder output = encoder.beginStructure(structureDescriptor);
     output.encodeStringElement(structureDescriptor, 0, config.name);
     output.encodeSerializableElement(structureDescriptor, 1, ConfigSpecSerializer.INSTANCE, config.configSpec);
     output.endStructure(structureDescriptor);
   }
 
   @Override
-  public final Object deserialize(ValueDecoder decoder) {
-    Descriptor structureDescriptor = descriptor;
+  public final Object deserialize(Decoder decoder) {
+    SerialDescriptor structureDescriptor = descriptor;
     boolean decoding = true;
     // Bit 0 set when name was read, bit 1 when configSpec was; NamedConfig receives this mask to
     // see which fields were present.
     int seenMask = 0;
     String name = null;
     ConfigSpec configSpec = null;
-    StructureDecoder input = decoder.beginStructure(structureDescriptor);
+    CompositeDecoder input = decoder.beginStructure(structureDescriptor);
 
     while (decoding) {
       int index = input.decodeElementIndex(structureDescriptor);

@@ -1,0 +1,66 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.encoding.encodeStructure
+import kotlinx.serialization.internal.GeneratedSerializer
+
+/** A serializer under the name its callers give it. */
+interface ValueSerializer<T> : KSerializer<T>
+
+/** A serializer that tells the serializers of its elements, as the generated ones do. */
+@OptIn(InternalSerializationApi::class)
+interface GeneratedCodec : GeneratedSerializer<Any?>
+
+/** A [Config] as its timeout. */
+object ConfigSerializer : ValueSerializer<Config> {
+    override val descriptor = buildClassSerialDescriptor("Config") {
+        element<Long>("timeout")
+    }
+
+    override fun serialize(encoder: Encoder, value: Config) = encoder.encodeStructure(descriptor) {
+        encodeLongElement(descriptor, 0, value.timeout)
+    }
+
+    override fun deserialize(decoder: Decoder): Config = decoder.decodeStructure(descriptor) {
+        var timeout: Long? = null
+        while (true) {
+            when (val index = decodeElementIndex(descriptor)) {
+                0 -> timeout = decodeLongElement(descriptor, 0)
+                CompositeDecoder.DECODE_DONE -> break
+                else -> throw SerializationException("An unknown field $index")
+            }
+        }
+        Config(timeout ?: throw SerializationException("Field 'timeout' is required"))
+    }
+}
+
+/** The spec of a [NamedConfig]; it holds nothing that is read, so it is written as an empty structure. */
+class ConfigSpec
+
+object ConfigSpecSerializer : KSerializer<ConfigSpec> {
+    override val descriptor = buildClassSerialDescriptor("ConfigSpec")
+
+    override fun serialize(encoder: Encoder, value: ConfigSpec) = encoder.encodeStructure(descriptor) {}
+
+    override fun deserialize(decoder: Decoder): ConfigSpec = decoder.decodeStructure(descriptor) {
+        val index = decodeElementIndex(descriptor)
+        if (index != CompositeDecoder.DECODE_DONE) throw SerializationException("An unknown field $index")
+        ConfigSpec()
+    }
+}
+
+class NamedConfig(@JvmField val name: String, @JvmField val configSpec: ConfigSpec) {
+    /** As decoded: bit 0 of [seen] tells that the name was read, bit 1 the spec; both are required. */
+    constructor(seen: Int, name: String?, configSpec: ConfigSpec?) : this(
+        if (seen and 1 != 0) name!! else throw SerializationException("Field 'name' is required"),
+        if (seen and 2 != 0) configSpec!! else throw SerializationException("Field 'configSpec' is required"),
+    )
+}
