@@ -2,10 +2,13 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.time.Duration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.timeout
@@ -149,15 +152,83 @@ object Pipes {
     suspend fun pipe(target: FlowCollector<Any?>, flow: Flow<Any?>) = target.emitAll(flow)
 }
 
-/** Runs [onStart] before the source's values reach a collector. */
-class FlowBlock(private val source: Flow<Any?>, private val onStart: suspend () -> Unit) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        onStart()
-        source.collect(collector)
-    }
+/** Runs [action] on each value of its source before handing the value on. */
+class FlowBlock(private val source: Flow<Any?>, private val action: suspend (Any?) -> Unit) : Flow<Any?> {
+    constructor(source: Flow<Any?>, action: suspend (Any?) -> Unit, completion: Continuation<*>?) : this(source, action)
+
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        source.collect {
+            action(it)
+            collector.emit(it)
+        }
 
     @OptIn(FlowPreview::class)
     fun timeout(duration: Duration): Flow<Any?> = (this as Flow<Any?>).timeout(duration)
+}
+
+object ScopeRunner {
+    /** Collects the block's flow, for its actions, in a scope of its own. */
+    @JvmStatic
+    suspend fun run(block: FlowBlock) = coroutineScope { block.collect() }
+}
+
+interface FlowSource : Flow<Any?>
+
+interface Collector : FlowCollector<Any?>
+
+class Options
+
+interface TaskScope : CoroutineScope
+
+/** A subscriber to a flow, started and stopped through its conditions while [active]. */
+abstract class BaseSubscriber(
+    @JvmField val action: (Any?) -> Any?,
+    enabled: Boolean,
+    @JvmField val options: Options,
+    private val scope: TaskScope,
+) {
+    @JvmField
+    var active: Boolean = enabled
+
+    fun getScope(): CoroutineScope = scope
+
+    abstract suspend fun collect(collector: Collector)
+
+    abstract fun onTimeout(timeout: Long)
+
+    abstract fun onEvent(event: Event)
+
+    abstract fun isStarted(): Boolean
+}
+
+/** Hands each value of a subscriber's flow to the collector. */
+class CollectBlock(private val collector: Collector, private val subscriber: BaseSubscriber, completion: Continuation<*>?) :
+    suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) = collector.emit(value)
+}
+
+/** Asks the subscriber's start condition after a timeout. */
+class TimeoutBlock(private val subscriber: TimedFlowCollector, private val timeout: Long, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (subscriber.startCondition as suspend (Any?, Any?) -> Any?)(subscriber, timeout)
+    }
+}
+
+/** Asks the subscriber's stop condition about an event. */
+class EventBlock(private val subscriber: TimedFlowCollector, private val event: Event, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (subscriber.stopCondition as suspend (Any?, Any?) -> Any?)(subscriber, event)
+    }
+}
+
+object DefaultCallbacks {
+    @JvmField
+    val noOpStart: suspend (Any?, Any?) -> Unit = { _, _ -> }
+
+    @JvmField
+    val noOpStop: suspend (Any?, Any?) -> Unit = { _, _ -> }
 }
 
 interface ItemSource {
@@ -202,7 +273,7 @@ class ToFlowProducer(private val list: ChunkedIntList, completion: Continuation<
     }
 }
 
-interface FlowScope : kotlinx.coroutines.CoroutineScope
+interface FlowScope : CoroutineScope
 
 interface ScopedFlowProvider {
     val scope: FlowScope

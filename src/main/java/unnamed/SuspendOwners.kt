@@ -184,14 +184,15 @@ class Store(val timer: CommitTimer)
 interface TimeoutWorker {
     val events: Flow<Any?>
 
-    suspend fun start()
+    /** Told of each event as it arrives, before it is handled. */
+    suspend fun onEvent()
 
     suspend fun handle(item: Any?)
 }
 
 class TimeoutOwner(val worker: TimeoutWorker)
 
-suspend fun collectBody(worker: TimeoutWorker) = worker.start()
+suspend fun collectBody(worker: TimeoutWorker) = worker.onEvent()
 
 suspend fun collectItem(worker: TimeoutWorker, item: Any?) = worker.handle(item)
 
