@@ -42,20 +42,23 @@ object ConfigSerializer : ValueSerializer<Config> {
     }
 }
 
-/** The spec of a [NamedConfig]; it holds nothing that is read, so it is written as an empty structure. */
-class ConfigSpec
+/** Writes a value that holds nothing that is read as an empty structure, and reads one back. */
+open class EmptyStructureSerializer<T>(name: String, private val create: () -> T) : KSerializer<T> {
+    override val descriptor = buildClassSerialDescriptor(name)
 
-object ConfigSpecSerializer : KSerializer<ConfigSpec> {
-    override val descriptor = buildClassSerialDescriptor("ConfigSpec")
+    override fun serialize(encoder: Encoder, value: T) = encoder.encodeStructure(descriptor) {}
 
-    override fun serialize(encoder: Encoder, value: ConfigSpec) = encoder.encodeStructure(descriptor) {}
-
-    override fun deserialize(decoder: Decoder): ConfigSpec = decoder.decodeStructure(descriptor) {
+    override fun deserialize(decoder: Decoder): T = decoder.decodeStructure(descriptor) {
         val index = decodeElementIndex(descriptor)
         if (index != CompositeDecoder.DECODE_DONE) throw SerializationException("An unknown field $index")
-        ConfigSpec()
+        create()
     }
 }
+
+/** The spec of a [NamedConfig]. */
+class ConfigSpec
+
+object ConfigSpecSerializer : EmptyStructureSerializer<ConfigSpec>("ConfigSpec", ::ConfigSpec)
 
 class NamedConfig(@JvmField val name: String, @JvmField val configSpec: ConfigSpec) {
     /** As decoded: bit 0 of [seen] tells that the name was read, bit 1 the spec; both are required. */
@@ -64,3 +67,7 @@ class NamedConfig(@JvmField val name: String, @JvmField val configSpec: ConfigSp
         if (seen and 2 != 0) configSpec!! else throw SerializationException("Field 'configSpec' is required"),
     )
 }
+
+class Output
+
+object OutputSerializer : EmptyStructureSerializer<Output>("Output", ::Output)
