@@ -5,18 +5,23 @@ import kotlinx.coroutines.flow.update
 
 enum class Level { Info, Warning, Error }
 
+typealias NotificationLevel = Level
+
 /** A notification's button: its [title] and what it does. */
 class Action(@JvmField val title: String, @JvmField val onClick: () -> Unit)
 
 /** A notification built from an event. */
 data class Notification(
-    val event: ServiceEvent,
+    val event: ServiceEvent?,
     val text: String,
     val title: String?,
     val level: Level,
     val error: Throwable?,
     val action: Action? = null,
-)
+) {
+    /** A notice of the program's own, not of a service event. */
+    constructor(level: Level, text: String) : this(null, text, null, level, null)
+}
 
 /** What an action hands on: the device it is about. */
 class NotificationInfo(@JvmField val text: String)
@@ -34,7 +39,7 @@ class NotificationContext {
     @JvmField val notifierHolder = NotifierHolder()
     val shown = MutableStateFlow<List<Notification>>(emptyList())
 
-    fun show(notification: Notification, action: Action?) {
+    fun show(notification: Notification, action: Action? = notification.action) {
         LogSource.logger.info("Notification: ${notification.title?.let { "$it: " } ?: ""}${notification.text}")
         shown.update { (listOf(notification.copy(action = action)) + it).take(MAX_SHOWN) }
     }
