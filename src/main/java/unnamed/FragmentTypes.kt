@@ -397,3 +397,23 @@ abstract class FunctionAdapterBase {
 
     override fun hashCode() = getFunctionDelegate().hashCode()
 }
+
+interface Listener
+
+class ListenerRegistry {
+    @JvmField
+    val listeners: MutableList<Listener> = java.util.concurrent.CopyOnWriteArrayList()
+}
+
+/** Where a state's new value is set. */
+fun interface StateUpdater {
+    suspend fun update(value: Any?)
+}
+
+class StateRequest(val value: Any?)
+
+/** Runs blocks with its [context], in the [scope] it was last given. */
+class ContextOwner(val context: Context) {
+    @Volatile
+    var scope: Scope? = null
+}

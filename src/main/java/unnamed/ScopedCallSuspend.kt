@@ -1,7 +1,7 @@
 package unnamed
 
 private suspend fun ScopedCallSuspend(
-    owner: Owner,
+    owner: ContextOwner,
     scope: Scope,
     block: suspend (Context) -> Any?,
 ) {

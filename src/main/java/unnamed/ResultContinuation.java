@@ -18,6 +18,6 @@ public final class ResultContinuation extends Continuation2 {
         // The top bit marks a resumption, so resolve carries on from the saved label rather than
         // restarting.
         this.label |= 0x80000000;
-        return owner.resolve(null, this);
+        return owner.resume(null, this);
     }
 }
