@@ -94,9 +94,6 @@ interface Disposable {
     fun dispose()
 }
 
-/** The scope a resource runs in. */
-class ScopeHolder(val scope: kotlinx.coroutines.CoroutineScope)
-
 interface AutoCloseableHandle : AutoCloseable {
     fun getScope(): ScopeHolder
     override fun close()

@@ -4,8 +4,15 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 
-/** Hands out the coroutine scope that nested-scroll work runs in, once a dispatcher is attached. */
-class ScopeHolder(@JvmField val scopeProvider: () -> CoroutineScope?)
+/**
+ * Hands out the coroutine scope that work runs in: nested-scroll work once a dispatcher is
+ * attached, or a resource's fixed scope.
+ */
+class ScopeHolder(@JvmField val scopeProvider: () -> CoroutineScope?) {
+    constructor(scope: CoroutineScope) : this({ scope })
+
+    val scope: CoroutineScope get() = checkNotNull(scopeProvider())
+}
 
 /** A wheel scroll's velocity, x and y float bits packed in a long (Compose's Velocity). */
 class WheelDelta(@JvmField val value: Long)
