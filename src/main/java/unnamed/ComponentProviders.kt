@@ -8,12 +8,14 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
     @JvmField val telemetry = once { Telemetry() }
     @JvmField val audio = once { AudioEngine() }
     @JvmField val discovery = once { Discovery() }
-    @JvmField val connections = once { Connections() }
+    @JvmField val connections = once { Connections(settings = SettingsStore(preferences().config)) }
     @JvmField val preferences = once { Preferences(bootstrapper.services.scope, notifications().context) }
     @JvmField val notifications = once { Notifications() }
     @JvmField val backend = once { AudioBackendChoice() }
     @JvmField val sessions = once { AudioSessions(audio(), dataStore().source, bootstrapper.services.scope) }
     @JvmField val bootstrapper: () -> AppBootstrapper = { bootstrapper }
+    @JvmField val desktop = once { DesktopSignals() }
+    @JvmField internal val osInfo = once { OperatingSystemInfo(AppScope(bootstrapper.services.scope)) }
 
     private fun <T> once(create: () -> T): () -> T {
         val instance by lazy(create)

@@ -17,11 +17,12 @@ import kotlinx.serialization.KSerializer
  * Connections with other devices: the server that peers connect to, and the events of both sides
  * that become notifications.
  */
-class Connections(port: Int = ServerSettings.current.port) {
+class Connections(port: Int = ServerSettings.current.port, settings: SettingsStore = SettingsStore()) {
     val events = MutableSharedFlow<ServiceEvent>(extraBufferCapacity = 64)
     val throttler = ClientThrottler(ClockSource.system, ClientSettings(1.seconds))
     val server = Server(port, PeerServerHandler(this))
-    val peers = PeerConnections(SettingsStore(), ::post)
+    val peers = PeerConnections(settings, ::post)
+    val deviceNames = DeviceNameReporter(ServiceScope(CoroutineScope(Dispatchers.Default), events), SettingsRepository())
 
     fun post(state: EventState) {
         events.tryEmit(ServiceEvent(state))
@@ -41,7 +42,7 @@ class Connections(port: Int = ServerSettings.current.port) {
 }
 
 /** This device as peers see it. */
-object LocalDevice {
+object PeerIdentity {
     val name: String by lazy { runCatching { InetAddress.getLocalHost().hostName }.getOrDefault("Desktop") }
 
     /** The version this program gives as a client. */
@@ -99,7 +100,8 @@ class PeerServerHandler(private val connections: Connections) : RequestHandler {
             (ClientConfigReceiver(ClientConnection(), socket.getInputStream(), Sink {}, Sink { config = it as ClientConfigData }, null)
                 as Function2<CoroutineScope, Any?, Any?>).invoke(this, null)
             val peer = Framing.read(socket.getInputStream(), PeerMessage.serializer())
-            Framing.write(socket.getOutputStream(), PeerMessage.serializer(), LocalDevice.hello())
+            connections.deviceNames.reportDeviceName(Peer(address), peer)
+            Framing.write(socket.getOutputStream(), PeerMessage.serializer(), PeerIdentity.hello())
             val name = textOrDefault(peer.peerInfo.device.name, "Unspecified")
             Server.log.info("Client '$name' connected from $address, version ${config?.clientVersion}")
             connections.post(AwaitingApproval(DeviceRef(name, address), name, false))
