@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton state; equality is by type, so any Muted instance matches.
  */
-public final class Muted implements AudioState {
+public final class Muted extends AudioState {
   public static final Muted INSTANCE = new Muted();
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -32,8 +34,9 @@ object RootUi {
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
                     when (navigator.stack.top) {
-                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent(components.connections) }
+                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { Column { DevicesContent(components.connections); SessionRows(components.bootstrapper.factories.providers.sessions(), navigator) } }
                         ImplementationRoute -> BackendScreen(components.bootstrapper.factories.providers.backend(), navigator)
+                        is AudioSettingsRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
                     }
                     ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }
@@ -60,6 +63,35 @@ object RootUi {
         val mode by choice.mode.collectAsState()
         val state = ReadyState(mode, choice::onEvent) { if (it == NotifyEvent) navigator.onEvent(GoBack.INSTANCE) }
         AudioBackendComposables.AudioBackendSection(state, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+    }
+
+    /**
+     * The audio settings of the session on top: its output items and the implementation in use;
+     * their events open the screens the program draws.
+     */
+    @Composable
+    private fun AudioSettings(providers: ComponentProviders, navigator: AppNavigator) {
+        val backend by providers.backend().mode.collectAsState()
+        val implementation = if (backend == BackendMode.MiniAudio) AudioImplementation.New else AudioImplementation.Old
+        val state = AudioState(AudioConfig(StandardAudioMode), { event ->
+            when {
+                event == BackEvent -> navigator.onEvent(GoBack.INSTANCE)
+                event is AudioEvent && event.route == ImplementationRoute -> navigator.navigate(event.route)
+                else -> LogSource.logger.log("Audio settings: $event has no screen yet")
+            }
+        }, null, implementation)
+        AudioSettingsScreen.AudioSettingsWithModifier(state, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+    }
+
+    /** The audio session of each connected device; clicking one opens its audio settings. */
+    @Composable
+    private fun SessionRows(sessions: AudioSessions, navigator: AppNavigator) {
+        val open by sessions.owner.sessions.collectAsState()
+        for (session in open) {
+            val status by session.status.collectAsState()
+            val peer = (session as AudioSessionBase).session.peer
+            Text("Audio: ${status.name.ifEmpty { peer.name }}", Modifier.clickable { navigator.navigate(AudioSettingsRoute(peer)) }.padding(horizontal = 16.dp, vertical = 8.dp))
+        }
     }
 
     /** The Devices screen: the status of this computer's service and the devices found. */

@@ -6,6 +6,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.StringResourcesKt;
 
 public abstract class AudioSettingsScreen {
   /**
@@ -55,7 +64,7 @@ public abstract class AudioSettingsScreen {
       // dirty << 3 & 0x380 moves the modifier's bits from slot 1 (bits 4-6) into the callee's
       // third-parameter slot (bits 7-9).
       AppBarKt.TopAppBarWithActions(title, (Function0) onClick, modifier, null, null, 0, null,
-          ComposableLambdaKt.composableLambda(280983107,
+          ComposableLambdas.composableLambda(280983107,
               (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> audioSettingsBody(state, onEvent, innerComposer, innerChanged),
               restartComposer),
           restartComposer, dirty << 3 & 0x380 | 0xc00006, 120);
@@ -93,7 +102,7 @@ public abstract class AudioSettingsScreen {
       // the input card is only shown in the native mode
       if (Intrinsics.areEqual(state.config.mode, AudioMode.Native)) {
         SettingsCard.Card(null, null, null, null, null,
-            ComposableLambdaKt.composableLambda(-1981088629,
+            ComposableLambdas.composableLambda(-1981088629,
                 (Function3<ColumnScope, Composer, Integer, Unit>) (innerScope, innerComposer, innerChanged) -> inputCard(state, innerScope, innerComposer, innerChanged),
                 restartComposer),
             restartComposer, 196608, 31);
@@ -132,7 +141,7 @@ public abstract class AudioSettingsScreen {
         return;
       }
       SettingsCard.Card(null, null, null, null, null,
-          ComposableLambdaKt.composableLambda(1945410263,
+          ComposableLambdas.composableLambda(1945410263,
               (Function3<ColumnScope, Composer, Integer, Unit>) (innerScope, innerComposer, innerChanged) -> outputCard(state, innerScope, innerComposer, innerChanged),
               restartComposer),
           restartComposer, 196608, 31);
@@ -191,11 +200,11 @@ public abstract class AudioSettingsScreen {
     boolean parametersChanged = (changed & 3) != 2;
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) composer).shouldExecute(changed & 1, parametersChanged)) {
-      Modifier modifier = Paddings.padding(ModifierCompanion.INSTANCE, 16.0F);
-      MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(16.0F), Alignments.start, composerImpl, 6);
+      Modifier modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), Alignments.Start, composerImpl, 6);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-      Modifier materialized = Modifiers.materialize(composerImpl, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
       Function0 constructor = ComposeUiNodeOps.constructor;
       composerImpl.startReusableNode();
       // inserting is true on first composition, when a new layout node is created. Later passes
@@ -213,7 +222,7 @@ public abstract class AudioSettingsScreen {
       Updater.init(composerImpl, ComposeUiNodeOps.initNode);
       Updater.set(composerImpl, materialized, ComposeUiNodeOps.setModifier);
       SettingsCard.Card(null, null, null, null, null,
-          ComposableLambdaKt.composableLambda(611384508,
+          ComposableLambdas.composableLambda(611384508,
               (Function3<ColumnScope, Composer, Integer, Unit>) (innerScope, innerComposer, innerChanged) -> audioConfigsCard(onEvent, innerScope, innerComposer, innerChanged),
               composerImpl),
           composerImpl, 196608, 31);
@@ -244,7 +253,7 @@ public abstract class AudioSettingsScreen {
    * parameter compares equal. The flags passed in by the scope are ignored.
    */
   public static final Unit AudioSettingsWithModifierRestart(AudioState state, Modifier modifier, int changed, int defaults, Composer composer, int ignored) {
-    AudioSettingsWithModifier(state, modifier, composer, UpdateChangedFlags.updateChangedFlags(changed | 1), defaults);
+    AudioSettingsWithModifier(state, modifier, composer, ChangedFlags.update(changed | 1), defaults);
     return Unit.INSTANCE;
   }
 
@@ -261,11 +270,11 @@ public abstract class AudioSettingsScreen {
     boolean parametersChanged = (changed & 0x11) != 16;
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) composer).shouldExecute(changed & 1, parametersChanged)) {
-      Modifier modifier = Paddings.padding(ModifierCompanion.INSTANCE, 16.0F);
-      MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignments.start, composerImpl, 6);
+      Modifier modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignments.Start, composerImpl, 6);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-      Modifier materialized = Modifiers.materialize(composerImpl, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
       Function0 constructor = ComposeUiNodeOps.constructor;
       composerImpl.startReusableNode();
       if (composerImpl.inserting) {
@@ -302,12 +311,12 @@ public abstract class AudioSettingsScreen {
   }
 
   public static final Unit AudioSettingsContentRestart(AudioState state, int changed, Composer composer, int ignored) {
-    AudioSettingsContent(state, composer, UpdateChangedFlags.updateChangedFlags(changed | 1));
+    AudioSettingsContent(state, composer, ChangedFlags.update(changed | 1));
     return Unit.INSTANCE;
   }
 
   public static final Unit AudioOutputContentHiddenRestart(AudioState state, int changed, Composer composer, int ignored) {
-    AudioOutputContent(state, composer, UpdateChangedFlags.updateChangedFlags(changed | 1));
+    AudioOutputContent(state, composer, ChangedFlags.update(changed | 1));
     return Unit.INSTANCE;
   }
 
@@ -328,7 +337,7 @@ public abstract class AudioSettingsScreen {
     boolean parametersChanged = (changed & 3) != 2;
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) composer).shouldExecute(changed & 1, parametersChanged)) {
-      Texts.Text(Intrinsics.areEqual(state.silenceEnabled, Boolean.TRUE) ? "Enabled" : "Disabled", null, 0L, 0L, null, null, null, 0L, null, null,
+      TextKt.Text(Intrinsics.areEqual(state.silenceEnabled, Boolean.TRUE) ? "Enabled" : "Disabled", null, 0L, 0L, null, null, null, 0L, null, null,
           0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
     } else {
       composerImpl.skipToGroupEnd();
@@ -345,10 +354,10 @@ public abstract class AudioSettingsScreen {
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) composer).shouldExecute(changed & 1, parametersChanged)) {
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-      MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-      Modifier materialized = Modifiers.materialize(composerImpl, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
       Function0 constructor = ComposeUiNodeOps.constructor;
       composerImpl.startReusableNode();
       if (composerImpl.inserting) {
@@ -361,12 +370,12 @@ public abstract class AudioSettingsScreen {
       Updater.set(composerImpl, Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
       Updater.init(composerImpl, ComposeUiNodeOps.initNode);
       Updater.set(composerImpl, materialized, ComposeUiNodeOps.setModifier);
-      Texts.Text("On some devices, the app stops playing after a period of silence", null, 0L, 0L, null, null, null,
+      TextKt.Text("On some devices, the app stops playing after a period of silence", null, 0L, 0L, null, null, null,
           0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
       // The spacer takes its height from the same companion modifier that the column uses.
-      Spacers.Spacer(composerImpl, Sizes.height(modifier, 4.0F));
+      SpacerKt.Spacer(SizeModifiers.height(modifier, 4.0F), composerImpl, 0);
       SecondaryContent.wrap(null,
-          ComposableLambdaKt.composableLambda(-1814939184,
+          ComposableLambdas.composableLambda(-1814939184,
               (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> silenceStatus(state, innerComposer, innerChanged),
               composerImpl),
           48, composerImpl, 1);
@@ -398,13 +407,13 @@ public abstract class AudioSettingsScreen {
         switch (implementation) {
           case New:
             composerImpl.startReplaceGroup(-1344046711);
-            Texts.Text("New implementation", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text("New implementation", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composerImpl, 6, 0, 262142);
             composerImpl.end(false);
             break;
           case Old:
             composerImpl.startReplaceGroup(-1343968343);
-            Texts.Text("Old implementation", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text("Old implementation", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composerImpl, 6, 0, 262142);
             composerImpl.end(false);
             break;
@@ -435,11 +444,11 @@ public abstract class AudioSettingsScreen {
     boolean parametersChanged = (changed & 0x11) != 16;
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) composer).shouldExecute(changed & 1, parametersChanged)) {
-      Modifier modifier = Paddings.padding(ModifierCompanion.INSTANCE, 16.0F);
-      MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignments.start, composerImpl, 6);
+      Modifier modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignments.Start, composerImpl, 6);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-      Modifier materialized = Modifiers.materialize(composerImpl, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
       Function0 constructor = ComposeUiNodeOps.constructor;
       composerImpl.startReusableNode();
       if (composerImpl.inserting) {
@@ -458,10 +467,10 @@ public abstract class AudioSettingsScreen {
       composerImpl.startReplaceGroup(1228494012);
       AudioMode nativeMode;
       if (Intrinsics.areEqual(state.config.mode, nativeMode = AudioMode.Native)) {
-        String title = Resources.stringResource((StringResource) NativeOutputStrings.title.getValue(), composerImpl, 0);
+        String title = StringResourcesKt.stringResource((StringResource) NativeOutputStrings.title.getValue(), composerImpl, 0);
         Modifier itemModifier = null;
         boolean selected = false;
-        String subtitle = Resources.stringResource((StringResource) NativeOutputStrings.summary.getValue(), composerImpl, 0);
+        String subtitle = StringResourcesKt.stringResource((StringResource) NativeOutputStrings.summary.getValue(), composerImpl, 0);
         ComposableLambda icon = AudioSettingsSingletons.nativeOutputIcon;
         boolean invalid = composerImpl.changed(state);
         Object onClick = composerImpl.rememberedValue();
@@ -474,7 +483,7 @@ public abstract class AudioSettingsScreen {
       composerImpl.end(false);
       composerImpl.startReplaceGroup(1228507231);
       if (AudioModeChecks.supportsOutput(state.config.mode)) {
-        String title = Resources.stringResource((StringResource) OutputModeStrings.title.getValue(), composerImpl, 0);
+        String title = StringResourcesKt.stringResource((StringResource) OutputModeStrings.title.getValue(), composerImpl, 0);
         Modifier itemModifier = null;
         boolean selected = false;
         // The subtitle is built in its own replace group because it calls stringResource while
@@ -482,7 +491,7 @@ public abstract class AudioSettingsScreen {
         composerImpl.startReplaceGroup(1228511642);
         StringBuilder builder = new StringBuilder();
         // The subtitle always ends with a newline: a summary "X" becomes "X\n".
-        builder.append(Resources.stringResource((StringResource) OutputModeStrings.summary.getValue(), composerImpl, 0)).append('\n');
+        builder.append(StringResourcesKt.stringResource((StringResource) OutputModeStrings.summary.getValue(), composerImpl, 0)).append('\n');
         String subtitle = builder.toString();
         composerImpl.end(false);
         ComposableLambda icon = AudioSettingsSingletons.outputModeIcon;
@@ -505,7 +514,7 @@ public abstract class AudioSettingsScreen {
         ComposableLambda headline = AudioSettingsSingletons.silenceTitle;
         Modifier itemModifier = null;
         boolean selected = false;
-        ComposableLambda description = ComposableLambdaKt.composableLambda(1452837802,
+        ComposableLambda description = ComposableLambdas.composableLambda(1452837802,
             (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> silenceDescription(state, innerComposer, innerChanged),
             composerImpl);
         ComposableLambda icon = AudioSettingsSingletons.silenceIcon;
@@ -528,7 +537,7 @@ public abstract class AudioSettingsScreen {
         ComposableLambda headline = AudioSettingsSingletons.implementationTitle;
         Modifier itemModifier = null;
         boolean selected = false;
-        ComposableLambda description = ComposableLambdaKt.composableLambda(-19508063,
+        ComposableLambda description = ComposableLambdas.composableLambda(-19508063,
             (Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> implementationLabel(state, innerComposer, innerChanged),
             composerImpl);
         ComposableLambda icon = AudioSettingsSingletons.implementationIcon;
@@ -551,7 +560,7 @@ public abstract class AudioSettingsScreen {
   }
 
   public static final Unit AudioOutputContentRestart(AudioState state, int changed, Composer composer, int ignored) {
-    AudioOutputContent(state, composer, UpdateChangedFlags.updateChangedFlags(changed | 1));
+    AudioOutputContent(state, composer, ChangedFlags.update(changed | 1));
     return Unit.INSTANCE;
   }
 }

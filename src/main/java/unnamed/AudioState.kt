@@ -1,4 +1,0 @@
-package unnamed
-
-/** The state of the audio settings. */
-interface AudioState
