@@ -71,7 +71,7 @@ public abstract class AudioBackendComposables {
             }
             // Any state other than Unavailable or Ready is rejected as an invalid state.
             if (!(state instanceof ReadyState)) {
-                throw StateErrors.invalidState(150516803, impl, false);
+                throw WhenErrors.noBranchMatched(150516803, impl, false);
             }
             impl.startReplaceGroup(371143747);
             final ModifierCompanion companion = ModifierCompanion.INSTANCE;

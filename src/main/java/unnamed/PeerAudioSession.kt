@@ -130,10 +130,12 @@ class SessionRequester(
     fun release() = Unit
 
     fun sendDeviceChange(request: DeviceChangeRequest) {
+        if (!connection.open.value) throw java.io.IOException("the connection is closed")
         streamSource.state.value = StreamSelection(request.session.id, DeviceInfo(request.device.name, request.device.address))
     }
 
     fun sendNameChange(@Suppress("UNUSED_PARAMETER") context: SignalContext, request: RenameRequest) {
+        if (!connection.open.value) throw java.io.IOException("the connection is closed")
         names.value += request.session.id to request.name.value
     }
 

@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -33,10 +34,11 @@ object RootUi {
                     AdaptiveLocals.localWindowSize provides WindowSize(maxWidth.value, maxHeight.value),
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
-                    when (navigator.stack.top) {
+                    when (val top = navigator.stack.top) {
                         DevicesScreen.INSTANCE -> Screen("Devices", navigator) { Column { DevicesContent(components.connections); SessionRows(components.bootstrapper.factories.providers.sessions(), navigator) } }
                         ImplementationRoute -> BackendScreen(components.bootstrapper.factories.providers.backend(), navigator)
-                        is AudioSettingsRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
+                        is AudioSettingsRoute -> DeviceSettings(top as AudioSettingsRoute, components, navigator)
+                        is AudioPageRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
                     }
                     ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }
@@ -63,6 +65,22 @@ object RootUi {
         val mode by choice.mode.collectAsState()
         val state = ReadyState(mode, choice::onEvent) { if (it == NotifyEvent) navigator.onEvent(GoBack.INSTANCE) }
         AudioBackendComposables.AudioBackendSection(state, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+    }
+
+    /** The device settings of the session with the route's peer: its devices, name and streaming. */
+    @Composable
+    private fun DeviceSettings(route: AudioSettingsRoute, components: AppComponents, navigator: AppNavigator) {
+        val providers = components.bootstrapper.factories.providers
+        val sessions by providers.sessions().owner.sessions.collectAsState()
+        val session = sessions.map { it as AudioSessionBase }.lastOrNull { it.session.peer == route.peer } ?: return
+        val scope = rememberCoroutineScope()
+        val model = remember(session) {
+            DeviceSettingsModel(session, route.peer, providers.audio(), components.notifications, scope) {
+                if (it is NavigationEvent) navigator.onEvent(it) else navigator.navigate(it)
+            }
+        }
+        val item by model.item.collectAsState()
+        SettingsComponents.settingItemRow(item, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
     }
 
     /**

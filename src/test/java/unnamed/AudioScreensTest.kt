@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.use
@@ -20,34 +21,63 @@ class AudioScreensTest {
 
     private fun ImageComposeScene.shown() = semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }.flatMap(::labels)
 
-    private fun ImageComposeScene.click(label: String) {
-        val center = semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }.first { label in labels(it) }.boundsInRoot.center
-        sendPointerEvent(PointerEventType.Press, center)
-        sendPointerEvent(PointerEventType.Release, center)
+    private fun ImageComposeScene.node(test: (SemanticsNode) -> Boolean) = semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }.last(test)
+
+    /** Renders until [label] shows: the screen's flows hand their values on from other threads. */
+    private fun ImageComposeScene.awaitShown(label: String) {
+        repeat(100) { if (label in shown()) return; Thread.sleep(50); render() }
+        throw AssertionError("$label not shown: ${shown()}")
+    }
+
+    /** Clicks the clickable that holds [label] (the [last] one when several do). */
+    private fun ImageComposeScene.click(label: String, last: Boolean = false) {
+        awaitShown(label)
+        val matches = semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }.filter { label in labels(it) }
+        var node: SemanticsNode? = if (last) matches.last() else matches.first()
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         render()
     }
 
     @Test
-    fun aSessionOpensItsAudioSettingsWhoseImplementationItemOpensTheBackendChoice() {
+    fun aDevicesSessionOpensItsSettingsWhereDevicesNameAndBackendAreChosen() {
         val bootstrapper = AppBootstrapper()
         val p = bootstrapper.factories.providers
         val components = AppComponents(
             p.dataStore(), p.telemetry(), p.audio(), p.discovery(), p.connections(), p.preferences(),
             p.notifications(), p.bootstrapper(), ShutdownGuard(false) {},
         )
-        p.sessions().open(RemotePeer("Phone"))
+        val session = p.sessions().open(RemotePeer("Phone"))
         val navigator = AppNavigator()
         ImageComposeScene(800, 900) { RootUi.Content(components, navigator) }.use { scene ->
             scene.render()
             scene.click("Audio: Phone")
-            assertEquals(AudioSettingsRoute(RemotePeer("Phone")), navigator.stack.top)
-            assertTrue(scene.shown().containsAll(listOf("Audio", "Audio configs", "Output", "Output mode", "New implementation")), "shown: ${scene.shown()}")
+            scene.awaitShown("Stand-in Output")
+            scene.click("Stand-in Input")
+            scene.click("Stand-in Input", last = true)
+            scene.awaitShown("Stand-in Input")
+            assertEquals("Stand-in Input", session.status.value.inputDevice?.name)
+
+            scene.click("Rename")
+            val field = scene.node { SemanticsActions.SetText in it.config }
+            field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("Kitchen"))
+            scene.render()
+            scene.click("Save")
+            scene.awaitShown("Kitchen: stopped")
+
+            p.sessions().close(RemotePeer("Phone"))
+            scene.click("Stand-in Output")
+            scene.click("Stand-in Output", last = true)
+            scene.awaitShown("Could not select Stand-in Output: the connection is closed")
+
+            scene.click("Audio")
+            assertTrue(scene.shown().containsAll(listOf("Audio configs", "Output mode", "New implementation")), "shown: ${scene.shown()}")
             scene.click("Audio implementation")
             scene.click("Old")
             assertEquals(BackendMode.Custom, p.backend().mode.value)
             scene.click("Back")
             assertTrue("Old implementation" in scene.shown(), "shown: ${scene.shown()}")
-            scene.click("Back")
+            repeat(2) { scene.click("Back") }
             assertEquals(DevicesScreen.INSTANCE, navigator.stack.top)
         }
     }

@@ -7,10 +7,26 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.StringResourcesKt;
 
 public abstract class SettingsComponents {
 	//region Sub-composables
-	public static final void settingItemRow(SettingItem item, Modifier2 modifier, Composer composer, int changed, int defaults)
+	public static final void settingItemRow(SettingItem item, Modifier modifier, Composer composer, int changed, int defaults)
 	{
 		// The group key must stay fixed for this function. Cached values and the restart scope are
 		// matched to it across recompositions.
@@ -38,29 +54,29 @@ public abstract class SettingsComponents {
 		// unchanged with no force. That is the only case where the body may be skipped.
 		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
 			if (modifierDefault != 0) {
-				modifier = Companion.INSTANCE;
+				modifier = ModifierCompanion.INSTANCE;
 			}
-			String title = StringResources.get((StringKey) Strings.TITLE.getValue(), composerImpl, 0);
+			String title = StringResourcesKt.stringResource((StringResource) SettingsStrings.TITLE.getValue(), composerImpl, 0);
 			int barMode = item.topBarMode();
 			Object onBack = composerImpl.rememberedValue();
 			// The back handler is rebuilt only when the item changed or nothing is cached yet.
 			// Otherwise the same lambda instance is reused, so the app bar sees a stable callback.
-			if ((dirty & 0xe) == 4 || onBack == Composers.EMPTY) {
+			if ((dirty & 0xe) == 4 || onBack == RememberSentinel.EMPTY) {
 				composerImpl.updateRememberedValue(onBack = (Function0<Unit>) () -> onBackClicked(item));
 			}
 			AppBarKt.TopAppBarWithActions(title, (Function0) onBack, modifier, null, null, barMode, null,
-					ComposableLambdas.rememberComposableLambda(-1105745126,
+					ComposableLambdas.composableLambda(-1105745126,
 							(Function2<Composer, Integer, Unit>) (innerComposer, innerChanged) -> settingItemContent(item, innerComposer, innerChanged),
 							restartComposer),
 					restartComposer, dirty << 3 & 0x380 | 0xc00000, 88);
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		ScopeUpdate scope;
+		RecomposeScope scope;
 		// endRestartGroup returns null when nothing read state inside this group. Only a live
 		// scope stores a block to re-run this call, with the same arguments and with bit 0 set.
 		if ((scope = composerImpl.endRestartGroup()) != null) {
-			final Modifier2 finalModifier = modifier;
+			final Modifier finalModifier = modifier;
 			scope.block = (Function2<Composer, Integer, Unit>) (recomposer, forceFlags) -> settingItemRowRecompose(item, finalModifier, changed, defaults, recomposer, forceFlags);
 		}
 	}
@@ -69,7 +85,7 @@ public abstract class SettingsComponents {
 	 * Lays out the input channel field, a spinner box and the output channel field in a column.
 	 * When a channel has focus, the other channel is hidden.
 	 */
-	public static final void settingEditorRow(SettingEntry row, Function1 onEvent, Modifier2 modifier, Composer composer, int changed, int defaults)
+	public static final void settingEditorRow(SettingEntry row, Function1 onEvent, Modifier modifier, Composer composer, int changed, int defaults)
 	{
 		Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(1452492526);
 		int dirty;
@@ -96,18 +112,18 @@ public abstract class SettingsComponents {
 		// all three were reported unchanged.
 		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
 			if (modifierDefault != 0) {
-				modifier = Companion.INSTANCE;
+				modifier = ModifierCompanion.INSTANCE;
 			}
 			SettingValue settingValue = row.value;
 			String inputCaption = row.inputCaption;
 			String outputCaption = row.outputCaption;
-			HorizontalAlignment start;
-			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(16.0F), start = Alignments.START, restartComposer, 6);
+			Alignment.Horizontal start;
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), start = Alignments.Start, restartComposer, 6);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			LocalMap localMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 materialized = ComposedModifiers.materialize(restartComposer, modifier);
+			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+			Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
 			UiNode.COMPANION.getClass();
-			Function0 constructor = UiNodeCompanion.constructor;
+			Function0 constructor = ComposeUiNodeOps.constructor;
 			// Every node here follows the same order: start the node, then create it on first
 			// insert or reuse it afterwards, then apply the measure policy, locals, key hash, init
 			// and modifier. It is closed with end(true). Changing this order or the pairing breaks
@@ -118,23 +134,23 @@ public abstract class SettingsComponents {
 			} else {
 				composerImpl.useNode();
 			}
-			Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+			Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
 			Updater.set(restartComposer, columnPolicy, setMeasurePolicy);
-			Function2 setLocalMap = UiNodeCompanion.setLocalMap;
+			Function2 setLocalMap = ComposeUiNodeOps.setCompositionLocals;
 			Updater.set(restartComposer, localMap, setLocalMap);
 			Integer keyHashValue = keyHash;
-			Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+			Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
 			Updater.set(restartComposer, (Object) keyHashValue, setKeyHash);
-			Function1 initNode = UiNodeCompanion.initNode;
+			Function1 initNode = ComposeUiNodeOps.initNode;
 			Updater.init(restartComposer, initNode);
-			Function2 setModifier = UiNodeCompanion.setModifier;
+			Function2 setModifier = ComposeUiNodeOps.setModifier;
 			Updater.set(restartComposer, materialized, setModifier);
-			SpacedArrangement innerSpacing = Arrangements.spacedBy(8.0F);
-			Companion emptyModifier = Companion.INSTANCE;
-			ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(innerSpacing, start, restartComposer, 6);
+			Arrangement.HorizontalOrVertical innerSpacing = Arrangements.spacedBy(8.0F);
+			ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+			MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(innerSpacing, start, restartComposer, 6);
 			int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			LocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 innerMaterialized = ComposedModifiers.materialize(restartComposer, emptyModifier);
+			CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
+			Modifier innerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
 				composerImpl.createNode(constructor);
@@ -169,11 +185,11 @@ public abstract class SettingsComponents {
 				composerImpl.end(false);
 			} else {
 				composerImpl.startReplaceGroup(1384197859);
-				Modifier2 boxModifier = emptyModifier.then(FillModifiers.FILL_MAX_WIDTH);
-				MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+				Modifier boxModifier = emptyModifier.then(FillModifiers.FILL_MAX_WIDTH);
+				MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
 				int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-				LocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
-				Modifier2 boxMaterialized = ComposedModifiers.materialize(restartComposer, boxModifier);
+				CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+				Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
 				composerImpl.startReusableNode();
 				if (composerImpl.inserting) {
 					composerImpl.createNode(constructor);
@@ -185,7 +201,7 @@ public abstract class SettingsComponents {
 				NodeUpdates.setKeyHashAndInit(boxKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
 				Updater.set(restartComposer, boxMaterialized, setModifier);
 				SpinnerStyle spinnerStyle = SpinnerStyles.standard();
-				PointAlignment center = Alignments.CENTER;
+				Alignment center = Alignment.Companion.getCenter();
 				// The spinner is centered inside a box that fills the row's width.
 				Spinners.spinner(0, 12, 0L, spinnerStyle, restartComposer, new AlignModifier(center, false, DebugInspectors.NO_OP), null);
 				composerImpl.end(true);
@@ -206,9 +222,9 @@ public abstract class SettingsComponents {
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		ScopeUpdate scope;
+		RecomposeScope scope;
 		if ((scope = composerImpl.endRestartGroup()) != null) {
-			final Modifier2 finalModifier = modifier;
+			final Modifier finalModifier = modifier;
 			scope.block = (Function2<Composer, Integer, Unit>) (recomposer, forceFlags) -> settingEditorRowRecompose(row, onEvent, finalModifier, changed, defaults, recomposer, forceFlags);
 		}
 	}
@@ -217,7 +233,7 @@ public abstract class SettingsComponents {
 	 * Shows one channel: a label for the role, an optional caption, a device selector, optional
 	 * action buttons, a driver notice for the output channel, and the caller's extras.
 	 */
-	public static final void settingValueField(String caption, SettingValue value, ChannelMode role, boolean showActions, boolean showDetails, Function1 onEvent, Modifier2 modifier, Function2 extras, Composer composer, int changed, int defaults)
+	public static final void settingValueField(String caption, SettingValue value, ChannelMode role, boolean showActions, boolean showDetails, Function1 onEvent, Modifier modifier, Function2 extras, Composer composer, int changed, int defaults)
 	{
 		Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(1862887659);
 		int dirty;
@@ -261,40 +277,40 @@ public abstract class SettingsComponents {
 		// (0x492492) means every parameter was reported unchanged.
 		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
 			if (modifierDefault != 0) {
-				modifier = Companion.INSTANCE;
+				modifier = ModifierCompanion.INSTANCE;
 			}
 			float spacing = 8.0F;
-			HorizontalAlignment start;
-			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(8.0F), start = Alignments.START, restartComposer, 6);
+			Alignment.Horizontal start;
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), start = Alignments.Start, restartComposer, 6);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			LocalMap localMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 materialized = ComposedModifiers.materialize(restartComposer, modifier);
+			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+			Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
 			UiNode.COMPANION.getClass();
-			Function0 constructor = UiNodeCompanion.constructor;
+			Function0 constructor = ComposeUiNodeOps.constructor;
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
 				composerImpl.createNode(constructor);
 			} else {
 				composerImpl.useNode();
 			}
-			Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+			Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
 			Updater.set(restartComposer, columnPolicy, setMeasurePolicy);
-			Function2 setLocalMap = UiNodeCompanion.setLocalMap;
+			Function2 setLocalMap = ComposeUiNodeOps.setCompositionLocals;
 			Updater.set(restartComposer, localMap, setLocalMap);
 			Integer keyHashValue = keyHash;
-			Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+			Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
 			Updater.set(restartComposer, (Object) keyHashValue, setKeyHash);
-			Function1 initNode = UiNodeCompanion.initNode;
+			Function1 initNode = ComposeUiNodeOps.initNode;
 			Updater.init(restartComposer, initNode);
-			Function2 setModifier = UiNodeCompanion.setModifier;
+			Function2 setModifier = ComposeUiNodeOps.setModifier;
 			Updater.set(restartComposer, materialized, setModifier);
-			SpacedArrangement headerSpacing = Arrangements.spacedBy(spacing);
-			Companion emptyModifier = Companion.INSTANCE;
+			Arrangement.HorizontalOrVertical headerSpacing = Arrangements.spacedBy(spacing);
+			ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
 			int policyFlags = 6;
-			ColumnPolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(headerSpacing, start, restartComposer, policyFlags);
+			MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(headerSpacing, start, restartComposer, policyFlags);
 			int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			LocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 headerMaterialized = ComposedModifiers.materialize(restartComposer, emptyModifier);
+			CompositionLocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
+			Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
 				composerImpl.createNode(constructor);
@@ -317,9 +333,9 @@ public abstract class SettingsComponents {
 			} else {
 				roleName = "Input";
 			}
-			LocalKey themeKey = ThemeLocals.THEME;
-			Texts.text(roleName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-					((ThemeValues) LocalReads.read(composerImpl.currentCompositionLocalMap(), themeKey)).typography.labelLarge, restartComposer, 0, 0, 131070);
+			ProvidableCompositionLocal themeKey = ThemeLocals.THEME;
+			TextKt.Text(roleName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+					((ThemeValues) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), themeKey)).typography.labelLarge, restartComposer, 0, 0, 131070);
 			// A null caption leaves an empty group, keyed one apart from the filled branch.
 			if (caption == null) {
 				composerImpl.startReplaceGroup(-905998673);
@@ -344,7 +360,7 @@ public abstract class SettingsComponents {
 					throw new NoWhenBranchMatchedException();
 				}
 				String deviceId = ((DeviceOption) ((Loaded) current).value).id;
-				DeviceId wrappedId = new DeviceId(deviceId);
+				SelectedDevice wrappedId = new SelectedDevice(deviceId);
 				selected = new Loaded(wrappedId);
 			}
 			Loading loading;
@@ -357,17 +373,17 @@ public abstract class SettingsComponents {
 				}
 				selectedValue = ((Loaded) selected).value;
 			}
-			DeviceId selectedDevice;
+			SelectedDevice selectedDevice;
 			String selectedId;
-			if ((selectedDevice = (DeviceId) selectedValue) != null) {
+			if ((selectedDevice = (SelectedDevice) selectedValue) != null) {
 				selectedId = selectedDevice.id;
 			} else {
 				selectedId = null;
 			}
-			RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(4.0F), Alignments.CENTER_VERTICALLY, restartComposer, 54);
+			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(4.0F), Alignments.CenterVertically, restartComposer, 54);
 			int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			LocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 rowMaterialized = ComposedModifiers.materialize(restartComposer, emptyModifier);
+			CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+			Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
 				composerImpl.createNode(constructor);
@@ -377,7 +393,7 @@ public abstract class SettingsComponents {
 			Updater.set(restartComposer, rowPolicy, setMeasurePolicy);
 			Updater.set(restartComposer, rowLocalMap, setLocalMap);
 			NodeUpdates.setKeyHashAndInit(rowKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
-			WeightModifier weight = RowNodes.setModifierAndWeight(restartComposer, rowMaterialized, setModifier, 1.0F, true);
+			Modifier weight = RowNodes.setModifierAndWeight(restartComposer, rowMaterialized, setModifier, 1.0F, true);
 			// These masks pick the onEvent (0x70000) and role (0x380) fields. The values 131072
 			// and 256 are their "changed" codes.
 			int onEventBits = dirty & 0x70000;
@@ -385,7 +401,7 @@ public abstract class SettingsComponents {
 			Object onSelect = composerImpl.rememberedValue();
 			// The selection callback captures onEvent and the role. It is rebuilt when either of
 			// them changed.
-			if (onEventBits == 131072 || roleBits == 256 || onSelect == Composers.EMPTY) {
+			if (onEventBits == 131072 || roleBits == 256 || onSelect == RememberSentinel.EMPTY) {
 				onSelect = (Function1<DeviceOption, Unit>) device -> deviceSelected(onEvent, role, device);
 				composerImpl.updateRememberedValue(onSelect);
 			}
@@ -394,10 +410,10 @@ public abstract class SettingsComponents {
 			composerImpl.end(true);
 			if (showActions) {
 				composerImpl.startReplaceGroup(1360211982);
-				RowPolicy actionsPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.TOP, restartComposer, policyFlags);
+				MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.Top, restartComposer, policyFlags);
 				int actionsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-				LocalMap actionsLocalMap = composerImpl.currentCompositionLocalMap();
-				Modifier2 actionsMaterialized = ComposedModifiers.materialize(restartComposer, emptyModifier);
+				CompositionLocalMap actionsLocalMap = composerImpl.currentCompositionLocalMap();
+				Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
 				composerImpl.startReusableNode();
 				if (composerImpl.inserting) {
 					composerImpl.createNode(constructor);
@@ -410,18 +426,18 @@ public abstract class SettingsComponents {
 				Updater.set(restartComposer, actionsMaterialized, setModifier);
 				// Edit config is enabled only when a device id is known.
 				boolean hasSelection = selectedId != null;
-				DeviceId selectedKey = selectedId != null ? new DeviceId(selectedId) : null;
+				SelectedDevice selectedKey = selectedId != null ? new SelectedDevice(selectedId) : null;
 				boolean keyChanged = composerImpl.changed(selectedKey);
 				Object onEditConfig = composerImpl.rememberedValue();
 				// The cached handler captures the selected id. For that reason a change of id also
 				// forces a rebuild.
-				if (keyChanged | (onEventBits == 131072) | (roleBits == 256) || onEditConfig == Composers.EMPTY) {
+				if (keyChanged | (onEventBits == 131072) | (roleBits == 256) || onEditConfig == RememberSentinel.EMPTY) {
 					onEditConfig = (Function0<Unit>) () -> editConfig(selectedId, onEvent, role);
 					composerImpl.updateRememberedValue(onEditConfig);
 				}
 				TextButtons.textButton((Function0) onEditConfig, "Edit config", null, hasSelection, null, null, null, restartComposer, 48, 116);
 				Object onViewAll = composerImpl.rememberedValue();
-				if (onEventBits == 131072 || onViewAll == Composers.EMPTY) {
+				if (onEventBits == 131072 || onViewAll == RememberSentinel.EMPTY) {
 					onViewAll = (Function0<Unit>) () -> viewAll(onEvent);
 					composerImpl.updateRememberedValue(onViewAll);
 				}
@@ -474,9 +490,9 @@ public abstract class SettingsComponents {
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		ScopeUpdate scope;
+		RecomposeScope scope;
 		if ((scope = composerImpl.endRestartGroup()) != null) {
-			final Modifier2 finalModifier = modifier;
+			final Modifier finalModifier = modifier;
 			scope.block = (Function2<Composer, Integer, Unit>) (recomposer, forceFlags) -> settingValueFieldRecompose(caption, value, role, showActions, showDetails, onEvent, finalModifier, extras,
 					changed, defaults, recomposer, forceFlags);
 		}
@@ -508,7 +524,7 @@ public abstract class SettingsComponents {
 			boolean messageChanged = (dirty & 0xe) == 4;
 			boolean onEventChanged = (dirty & 0x70) == 32;
 			Object task = composerImpl.rememberedValue();
-			if (messageChanged || onEventChanged || task == Composers.EMPTY) {
+			if (messageChanged || onEventChanged || task == RememberSentinel.EMPTY) {
 				task = new ErrorMessageTask(null, message, onEvent);
 				composerImpl.updateRememberedValue(task);
 			}
@@ -516,7 +532,7 @@ public abstract class SettingsComponents {
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		ScopeUpdate scope;
+		RecomposeScope scope;
 		if ((scope = composerImpl.endRestartGroup()) != null) {
 			scope.block = (Function2<Composer, Integer, Unit>) (recomposer, forceFlags) -> errorBannerRecompose(message, onEvent, changed, recomposer, forceFlags);
 		}
@@ -543,53 +559,53 @@ public abstract class SettingsComponents {
 		ComposerImpl composerImpl = (ComposerImpl) restartComposer;
 		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
 			Object focus;
-			EmptyValue empty;
+			Object empty;
 			// The focus target is created only on the first composition and kept after that.
-			if ((focus = composerImpl.rememberedValue()) == (empty = Composers.EMPTY)) {
+			if ((focus = composerImpl.rememberedValue()) == (empty = RememberSentinel.EMPTY)) {
 				focus = new FocusTarget();
 				composerImpl.updateRememberedValue(focus);
 			}
 			FocusTarget focusTarget = (FocusTarget) focus;
-			Companion emptyModifier = Companion.INSTANCE;
+			ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
 			float spacing = 16.0F;
-			Modifier2 padded = PaddingModifiers.padding(emptyModifier, 16.0F);
-			ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.START, restartComposer, 6);
+			Modifier padded = PaddingModifiers.padding(emptyModifier, 16.0F);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.Start, restartComposer, 6);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			LocalMap localMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 materialized = ComposedModifiers.materialize(restartComposer, padded);
+			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+			Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, padded);
 			UiNode.COMPANION.getClass();
-			Function0 constructor = UiNodeCompanion.constructor;
+			Function0 constructor = ComposeUiNodeOps.constructor;
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
 				composerImpl.createNode(constructor);
 			} else {
 				composerImpl.useNode();
 			}
-			Function2 setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+			Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
 			Updater.set(restartComposer, columnPolicy, setMeasurePolicy);
-			Function2 setLocalMap = UiNodeCompanion.setLocalMap;
+			Function2 setLocalMap = ComposeUiNodeOps.setCompositionLocals;
 			Updater.set(restartComposer, localMap, setLocalMap);
 			Integer keyHashValue = keyHash;
-			Function2 setKeyHash = UiNodeCompanion.setKeyHash;
+			Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
 			Updater.set(restartComposer, (Object) keyHashValue, setKeyHash);
-			Function1 initNode = UiNodeCompanion.initNode;
+			Function1 initNode = ComposeUiNodeOps.initNode;
 			Updater.init(restartComposer, initNode);
-			Function2 setModifier = UiNodeCompanion.setModifier;
+			Function2 setModifier = ComposeUiNodeOps.setModifier;
 			Updater.set(restartComposer, materialized, setModifier);
-			LocalKey themeKey = ThemeLocals.THEME;
-			Texts.text("Edit name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-					((ThemeValues) LocalReads.read(composerImpl.currentCompositionLocalMap(), themeKey)).typography.titleLarge, restartComposer, 6, 0, 131070);
+			ProvidableCompositionLocal themeKey = ThemeLocals.THEME;
+			TextKt.Text("Edit name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+					((ThemeValues) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), themeKey)).typography.titleLarge, restartComposer, 6, 0, 131070);
 			Object nameState;
 			// The editable text starts from currentName only when first remembered. Later changes
 			// to currentName do not reset what the user typed.
 			if ((nameState = composerImpl.rememberedValue()) == empty) {
-				StructuralPolicy policy = StructuralPolicy.INSTANCE;
-				SnapshotState state = new SnapshotState(currentName, policy);
+				SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+				MutableState state = SnapshotStateKt.mutableStateOf(currentName, policy);
 				composerImpl.updateRememberedValue(state);
 				nameState = state;
 			}
-			MutableStringState mutableStringState = (MutableStringState) nameState;
-			Modifier2 fieldModifier = emptyModifier.then(FillModifiers.FILL_MAX_WIDTH).then(new FocusTargetElement(focusTarget));
+			MutableState mutableStringState = (MutableState) nameState;
+			Modifier fieldModifier = emptyModifier.then(FillModifiers.FILL_MAX_WIDTH).then(new FocusTargetElement(focusTarget));
 			String text = (String) mutableStringState.getValue();
 			KeyboardConfig keyboardConfig = new KeyboardConfig(0, 7, 119);
 			int sinkBits = dirty & 0x70;
@@ -611,10 +627,10 @@ public abstract class SettingsComponents {
 			}
 			TextFields.textField(text, (Function1) onValueChange, fieldModifier, false, false, null, null, null, null, null, null, null, null, false, null,
 					keyboardConfig, keyboardHandlers, true, 0, 0, null, null, null, restartComposer, 48, 12779520, 0, 8159224);
-			RowPolicy buttonsPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.TOP, restartComposer, 6);
+			MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.Top, restartComposer, 6);
 			int buttonsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			LocalMap buttonsLocalMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 buttonsMaterialized = ComposedModifiers.materialize(restartComposer, emptyModifier);
+			CompositionLocalMap buttonsLocalMap = composerImpl.currentCompositionLocalMap();
+			Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
 				composerImpl.createNode(constructor);
@@ -625,20 +641,20 @@ public abstract class SettingsComponents {
 			Updater.set(restartComposer, buttonsLocalMap, setLocalMap);
 			NodeUpdates.setKeyHashAndInit(buttonsKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
 			// The weighted spacer pushes both buttons to the end of the row.
-			Spacers.spacer(restartComposer, RowNodes.setModifierAndWeight(restartComposer, buttonsMaterialized, setModifier, 1.0F, true));
+			SpacerKt.Spacer(RowNodes.setModifierAndWeight(restartComposer, buttonsMaterialized, setModifier, 1.0F, true), restartComposer, 0);
 			Object onCancel = composerImpl.rememberedValue();
 			if (sinkBits == 32 || onCancel == empty) {
 				onCancel = (Function0<Unit>) () -> cancelName(sink);
 				composerImpl.updateRememberedValue(onCancel);
 			}
-			TextButtons.textButton((Function0) onCancel, StringResources.get((StringKey) MoreStrings.CANCEL.getValue(), composerImpl, 0), null, false, null, null, null, restartComposer, 0, 124);
+			TextButtons.textButton((Function0) onCancel, StringResourcesKt.stringResource((StringResource) SettingsStrings.CANCEL.getValue(), composerImpl, 0), null, false, null, null, null, restartComposer, 0, 124);
 			Object onConfirm = composerImpl.rememberedValue();
 			if (sinkBits == 32 || onConfirm == empty) {
 				onConfirm = (Function0<Unit>) () -> confirmName(sink, mutableStringState);
 				composerImpl.updateRememberedValue(onConfirm);
 			}
 			// Confirm is disabled while the text is blank or only whitespace.
-			TextButtons.primaryButton((Function0) onConfirm, StringResources.get((StringKey) Strings.CONFIRM.getValue(), composerImpl, 0), null,
+			TextButtons.primaryButton((Function0) onConfirm, StringResourcesKt.stringResource((StringResource) SettingsStrings.CONFIRM.getValue(), composerImpl, 0), null,
 					!StringsKt.isBlank((CharSequence) (String) mutableStringState.getValue()), null, null, null, restartComposer, 0, 116);
 			// The first end closes the buttons row, and the second closes the column.
 			composerImpl.end(true);
@@ -655,7 +671,7 @@ public abstract class SettingsComponents {
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		ScopeUpdate scope;
+		RecomposeScope scope;
 		if ((scope = composerImpl.endRestartGroup()) != null) {
 			scope.block = (Function2<Composer, Integer, Unit>) (recomposer, forceFlags) -> editNameFieldRecompose(currentName, sink, changed, recomposer, forceFlags);
 		}
@@ -742,7 +758,7 @@ public abstract class SettingsComponents {
 					DialogModel dialog = entry.dialog;
 					boolean onEventChanged = composerImpl.changed(onEvent);
 					Object onDismiss = composerImpl.rememberedValue();
-					if (onEventChanged || onDismiss == Composers.EMPTY) {
+					if (onEventChanged || onDismiss == RememberSentinel.EMPTY) {
 						onDismiss = (Function0<Unit>) () -> dismissDialog(onEvent);
 						composerImpl.updateRememberedValue(onDismiss);
 					}
@@ -764,37 +780,37 @@ public abstract class SettingsComponents {
 					composerImpl.end(false);
 					return Unit.INSTANCE;
 				}
-				Modifier2 padded = PaddingModifiers.padding(Companion.INSTANCE, 24.0F);
-				ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(24.0F), Alignments.START, composerImpl, 6);
+				Modifier padded = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 24.0F);
+				MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(24.0F), Alignments.Start, composerImpl, 6);
 				int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-				LocalMap localMap = composerImpl.currentCompositionLocalMap();
-				Modifier2 materialized = ComposedModifiers.materialize(composerImpl, padded);
+				CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+				Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
 				UiNode.COMPANION.getClass();
-				Function0 constructor = UiNodeCompanion.constructor;
+				Function0 constructor = ComposeUiNodeOps.constructor;
 				composerImpl.startReusableNode();
 				if (composerImpl.inserting) {
 					composerImpl.createNode(constructor);
 				} else {
 					composerImpl.useNode();
 				}
-				Updater.set(composerImpl, columnPolicy, UiNodeCompanion.setMeasurePolicy);
-				Updater.set(composerImpl, localMap, UiNodeCompanion.setLocalMap);
-				Updater.set((Composer) composerImpl, (Object) Integer.valueOf(keyHash), UiNodeCompanion.setKeyHash);
-				Updater.init(composerImpl, UiNodeCompanion.initNode);
-				Updater.set(composerImpl, materialized, UiNodeCompanion.setModifier);
+				Updater.set(composerImpl, columnPolicy, ComposeUiNodeOps.setMeasurePolicy);
+				Updater.set(composerImpl, localMap, ComposeUiNodeOps.setCompositionLocals);
+				Updater.set((Composer) composerImpl, (Object) Integer.valueOf(keyHash), ComposeUiNodeOps.setCompositeKeyHash);
+				Updater.init(composerImpl, ComposeUiNodeOps.initNode);
+				Updater.set(composerImpl, materialized, ComposeUiNodeOps.setModifier);
 				StatusModel status = entry.status;
 				SettingValue settingValue = entry.value;
 				ComposableBlock header = SettingsLambdas.HEADER;
 				boolean enableChanged = composerImpl.changed(onEvent);
 				Object onEnable = composerImpl.rememberedValue();
-				if (enableChanged || onEnable == Composers.EMPTY) {
+				if (enableChanged || onEnable == RememberSentinel.EMPTY) {
 					onEnable = (Function0<Unit>) () -> enableEntry(onEvent);
 					composerImpl.updateRememberedValue(onEnable);
 				}
 				Function0 enableAction = (Function0) onEnable;
 				boolean disableChanged = composerImpl.changed(onEvent);
 				Object onDisable = composerImpl.rememberedValue();
-				if (disableChanged || onDisable == Composers.EMPTY) {
+				if (disableChanged || onDisable == RememberSentinel.EMPTY) {
 					onDisable = (Function0<Unit>) () -> disableEntry(onEvent);
 					composerImpl.updateRememberedValue(onDisable);
 				}
@@ -806,7 +822,7 @@ public abstract class SettingsComponents {
 					composerImpl.startReplaceGroup(456017995);
 					boolean optionalChanged = composerImpl.changed(onEvent);
 					Object onOptional = composerImpl.rememberedValue();
-					if (optionalChanged || onOptional == Composers.EMPTY) {
+					if (optionalChanged || onOptional == RememberSentinel.EMPTY) {
 						onOptional = (Function0<Unit>) () -> optionalAction(onEvent);
 						composerImpl.updateRememberedValue(onOptional);
 					}
@@ -819,14 +835,14 @@ public abstract class SettingsComponents {
 				}
 				boolean secondaryChanged = composerImpl.changed(onEvent);
 				Object onSecondary = composerImpl.rememberedValue();
-				if (secondaryChanged || onSecondary == Composers.EMPTY) {
+				if (secondaryChanged || onSecondary == RememberSentinel.EMPTY) {
 					onSecondary = (Function0<Unit>) () -> secondaryAction(onEvent);
 					composerImpl.updateRememberedValue(onSecondary);
 				}
 				Function0 secondaryActionHandler = (Function0) onSecondary;
 				boolean tertiaryChanged = composerImpl.changed(onEvent);
 				Object onTertiary = composerImpl.rememberedValue();
-				if (tertiaryChanged || onTertiary == Composers.EMPTY) {
+				if (tertiaryChanged || onTertiary == RememberSentinel.EMPTY) {
 					onTertiary = (Function0<Unit>) () -> tertiaryAction(onEvent);
 					composerImpl.updateRememberedValue(onTertiary);
 				}
@@ -836,14 +852,14 @@ public abstract class SettingsComponents {
 					NameDraft nameDraft = entry.nameDraft;
 					boolean nameChangeChanged = composerImpl.changed(onEvent);
 					Object onNameChange = composerImpl.rememberedValue();
-					if (nameChangeChanged || onNameChange == Composers.EMPTY) {
+					if (nameChangeChanged || onNameChange == RememberSentinel.EMPTY) {
 						onNameChange = (Function1<String, Unit>) name -> nameChanged(onEvent, name);
 						composerImpl.updateRememberedValue(onNameChange);
 					}
 					Function1 nameChangeAction = (Function1) onNameChange;
 					boolean closeChanged = composerImpl.changed(onEvent);
 					Object onClose = composerImpl.rememberedValue();
-					if (closeChanged || onClose == Composers.EMPTY) {
+					if (closeChanged || onClose == RememberSentinel.EMPTY) {
 						onClose = (Function0<Unit>) () -> closeNameEditor(onEvent);
 						composerImpl.updateRememberedValue(onClose);
 					}
@@ -880,7 +896,7 @@ public abstract class SettingsComponents {
 			} else {
 				if (!(item instanceof MessageItem)) {
 					// Any other SettingItem kind fails here instead of rendering nothing.
-					throw WhenErrors.unexpected(-1764141336, composerImpl, false);
+					throw WhenErrors.noBranchMatched(-1764141336, composerImpl, false);
 				}
 				composerImpl.startReplaceGroup(1148477545);
 				MessageScreens.message(((MessageItem) item).content, null, composerImpl, 8, 2);
@@ -892,14 +908,14 @@ public abstract class SettingsComponents {
 		return Unit.INSTANCE;
 	}
 
-	public static final Unit settingItemRowRecompose(SettingItem item, Modifier2 modifier, int changed, int defaults, Composer composer, int forceFlags)
+	public static final Unit settingItemRowRecompose(SettingItem item, Modifier modifier, int changed, int defaults, Composer composer, int forceFlags)
 	{
 		// Setting bit 0 forces the re-run, so it is never skipped as unchanged.
 		settingItemRow(item, modifier, composer, ChangedFlags.update(changed | 1), defaults);
 		return Unit.INSTANCE;
 	}
 
-	public static final Unit settingEditorRowRecompose(SettingEntry row, Function1 onEvent, Modifier2 modifier, int changed, int defaults, Composer composer, int forceFlags)
+	public static final Unit settingEditorRowRecompose(SettingEntry row, Function1 onEvent, Modifier modifier, int changed, int defaults, Composer composer, int forceFlags)
 	{
 		settingEditorRow(row, onEvent, modifier, composer, ChangedFlags.update(changed | 1), defaults);
 		return Unit.INSTANCE;
@@ -926,7 +942,7 @@ public abstract class SettingsComponents {
 		return Unit.INSTANCE;
 	}
 
-	public static final Unit settingValueFieldRecompose(String caption, SettingValue value, ChannelMode role, boolean showActions, boolean showDetails, Function1 onEvent, Modifier2 modifier,
+	public static final Unit settingValueFieldRecompose(String caption, SettingValue value, ChannelMode role, boolean showActions, boolean showDetails, Function1 onEvent, Modifier modifier,
 			Function2 extras, int changed, int defaults, Composer composer, int forceFlags)
 	{
 		settingValueField(caption, value, role, showActions, showDetails, onEvent, modifier, extras, composer, ChangedFlags.update(changed | 1), defaults);
@@ -939,13 +955,13 @@ public abstract class SettingsComponents {
 		return Unit.INSTANCE;
 	}
 
-	public static final Unit submitNameFromKeyboard(SettingsEventSink sink, MutableStringState name, KeyboardActionContext context)
+	public static final Unit submitNameFromKeyboard(SettingsEventSink sink, MutableState name, KeyboardActionContext context)
 	{
 		sink.send(new NameConfirmed((String) name.getValue()));
 		return Unit.INSTANCE;
 	}
 
-	public static final Unit updateName(MutableStringState name, String text)
+	public static final Unit updateName(MutableState name, String text)
 	{
 		name.setValue(text);
 		return Unit.INSTANCE;
@@ -957,7 +973,7 @@ public abstract class SettingsComponents {
 		return Unit.INSTANCE;
 	}
 
-	public static final Unit confirmName(SettingsEventSink sink, MutableStringState name)
+	public static final Unit confirmName(SettingsEventSink sink, MutableState name)
 	{
 		sink.send(new NameConfirmed((String) name.getValue()));
 		return Unit.INSTANCE;
