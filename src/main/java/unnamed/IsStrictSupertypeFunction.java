@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Strict supertype test: first is a subtype of second and second is not a subtype of first.
@@ -13,8 +14,8 @@ public final class IsStrictSupertypeFunction extends FunctionReferenceImpl imple
 
     @Override
     public final Object invoke(Object object0, Object object1) {
-        TypeNode first = (TypeNode)object0;
-        TypeNode second = (TypeNode)object1;
+        KotlinType first = (KotlinType) object0;
+        KotlinType second = (KotlinType) object1;
         ((SupertypeChecker)this.receiver).getClass();
         TypeCheckerProvider.DEFAULT.getClass();
         TypeChecker checker = DefaultTypeChecker.INSTANCE;
