@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import org.bouncycastle.crypto.Digest;
 
 public abstract class SeedDerivation {
 
