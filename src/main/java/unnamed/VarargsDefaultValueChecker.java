@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 /**
  * Rejects functions that have any vararg parameter, or any parameter with a declared or inherited
@@ -12,21 +14,21 @@ public final class VarargsDefaultValueChecker implements Checker {
 
     @Override
     public boolean isValid(FunctionDescriptor functionDescriptor) {
-        List<ValueParameter> parameters = functionDescriptor.getValueParameters();
+        List<ValueParameterDescriptor> parameters = functionDescriptor.getValueParameters();
         // A function without parameters is always valid.
         if (parameters.isEmpty()) {
             return true;
         }
-        for (ValueParameter parameter : parameters) {
+        for (ValueParameterDescriptor parameter : parameters) {
             int initMarker = DefaultValues.INIT_MARKER;
-            List<ValueParameter> roots = Collections.singletonList(parameter);
+            List<ValueParameterDescriptor> roots = Collections.singletonList(parameter);
             DefaultValueSelector neighbors = DefaultValueSelector.ANY;
             ArgumentFinder predicate = ArgumentFinder.INSTANCE;
             // The handler sets this one-slot flag when the search finds a default value.
             boolean[] found = new boolean[1];
             // passes only without a declared or inherited default value and without varargs
             if (!(Boolean) GraphTraversal.dfs(roots, neighbors, new IfAnyHandler(predicate, found))
-                    && parameter.varargElementType == null) {
+                    && parameter.getVarargElementType() == null) {
                 continue;
             }
             return false;

@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 /**
  * Returns an error message when an operator function's last parameter is unfit, and null when it
@@ -18,18 +20,18 @@ public final class ParameterDefaultChecker implements Function1 {
 
     @Override
     public final Object invoke(Object object0) {
-        CallableNode function = (FunctionDescriptorNode)object0;
+        FunctionDescriptor function = (FunctionDescriptor) object0;
         List checks = OperatorRules.checks;
-        ValueParameterNode lastParameter;
+        ValueParameterDescriptor lastParameter;
         // A function with no parameters falls through and gets the error message.
-        if((lastParameter = (ValueParameterNode)CollectionsKt.lastOrNull(function.valueParameters())) != null) {
+        if((lastParameter = (ValueParameterDescriptor)CollectionsKt.lastOrNull(function.getValueParameters())) != null) {
             int marker = DefaultValueSearch.marker;
             List start = Collections.singletonList(lastParameter);
             OverriddenNeighbors neighbors = OverriddenNeighbors.INSTANCE;
             DefaultValuePredicate predicate = DefaultValuePredicate.INSTANCE;
             boolean[] found = new boolean[1];
             // Looks through the parameter and what it overrides for a declared default value.
-            if(!(Boolean)GraphSearch.ifAny(start, neighbors, new AnyMatchHandler(predicate, found)) && lastParameter.varargElementType == null) {
+            if(!(Boolean)GraphSearch.ifAny(start, neighbors, new AnyMatchHandler(predicate, found)) && lastParameter.getVarargElementType() == null) {
                 return null;
             }
         }

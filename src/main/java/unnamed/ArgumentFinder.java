@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The declared-default check under the name VarargsDefaultValueChecker uses. */
+public final class ArgumentFinder extends DefaultValuePredicate {
+    public static final ArgumentFinder INSTANCE = new ArgumentFinder();
+}
