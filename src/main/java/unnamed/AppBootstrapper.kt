@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 
 /**
  * Builds what the program runs on: the scope of its background services, the providers of its
@@ -23,7 +24,7 @@ class AppBootstrapper : ServiceHost {
     @JvmField
     var shutdownHandle: ShutdownHandle? = null
 
-    override val service = AppService()
+    override val service = AppService(factories.providers)
 
     fun logUncaught(thread: Thread, error: Throwable, tag: String) =
         LogSource.logger.error("Uncaught exception ($tag) on thread ${thread.name}", error)
@@ -41,6 +42,9 @@ interface ServiceHost {
 }
 
 /** The program's background service. */
-class AppService {
-    suspend fun start() = LogSource.logger.log("Service started")
+class AppService(private val providers: ComponentProviders? = null) {
+    suspend fun start() {
+        LogSource.logger.log("Service started")
+        providers?.discovery?.invoke()?.start(CoroutineScope(currentCoroutineContext()))
+    }
 }

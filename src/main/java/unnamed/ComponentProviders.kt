@@ -28,9 +28,6 @@ class Telemetry
 /** Audio capture, encoding and playback. */
 class AudioEngine
 
-/** Finding devices on the local network. */
-class Discovery
-
 /** Connections with other devices. */
 class Connections
 

@@ -20,6 +20,10 @@ class Logger(val tag: String) {
 
     fun log(message: String, throwable: Throwable? = null) = write(LogLevel.INFO, message, throwable)
 
+    /** Logs the event [name] with the attributes that [fill] puts in a bag. */
+    fun log(fill: (AttributeBag) -> Unit, name: String) =
+        write(LogLevel.INFO, "$name {${AttributeBag().also(fill)}}", null)
+
     fun info(message: String) = write(LogLevel.INFO, message, null)
 
     fun warn(message: String, throwable: Throwable? = null) = write(LogLevel.WARN, message, throwable)

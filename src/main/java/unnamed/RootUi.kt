@@ -7,8 +7,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -29,7 +32,7 @@ object RootUi {
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
                     when (navigator.stack.top) {
-                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent() }
+                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent(components.discovery) }
                     }
                 }
             }
@@ -51,13 +54,24 @@ object RootUi {
 
     /** The Devices screen: the status of this computer's service and the devices found. */
     @Composable
-    private fun DevicesContent() {
+    private fun DevicesContent(discovery: Discovery) {
+        val found by discovery.found.collectAsState()
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             section(DeviceListComposablesKt.composableDeviceListTitle)
             DeviceListComposablesKt.composableStatusPreview.invoke(currentComposer, 0)
             section(DeviceListComposablesKt.composableConnectionIcon)
             section(DeviceListComposablesKt.composableNewDevicesTitle)
-            DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
+            if (found.isEmpty()) DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
+            found.forEach { FoundDevice(it) }
+        }
+    }
+
+    /** A device found on the network: its name, and where it listens. */
+    @Composable
+    private fun FoundDevice(entry: VersionedEntry) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            Text(entry.identity.label, style = MaterialTheme.typography.subtitle1)
+            Text(entry.details, style = MaterialTheme.typography.caption)
         }
     }
 

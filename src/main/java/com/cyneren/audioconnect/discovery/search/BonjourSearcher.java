@@ -120,7 +120,7 @@ public final class BonjourSearcher implements Searcher {
 
     public static void reportFailure(String operationName, List errors) {
         // Each error is quoted; for example, the list [a, b] is rendered as 'a', 'b'.
-        String joinedErrors = CollectionsKt.joinToString(errors, ", ", "'", "'", null, 56);
+        String joinedErrors = CollectionsKt.joinToString(errors, ", ", "'", "'", -1, "...", null);
 
         logger.log("Bonjour search operation '" + operationName + "' failed with errors: " + joinedErrors, (Throwable) null);
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.DjinniGenerated;
-import kotlin.collections.EmptyMap;
+import unnamed.EmptyMaps;
 import unnamed.RefBundle;
 import unnamed.ServiceIdentity;
 
@@ -26,7 +26,7 @@ final class BonjourSearch$RefsHolder {
     private Object browseCallback;
 
     {
-        refs = EmptyMap.INSTANCE;
+        refs = EmptyMaps.EMPTY;
     }
 
     public BonjourSearch$RefsHolder() {}
@@ -56,7 +56,7 @@ final class BonjourSearch$RefsHolder {
 
         Map newMap;
         Map temp = this.refs;
-        ArrayList holders = CollectionsKt.plus(bundle.holders, refHolder);
+        java.util.List holders = CollectionsKt.plus(bundle.holders, refHolder);
         RefBundle newBundle = new RefBundle(
                 holders,
                 CollectionsKt.plus(bundle.callbackData, callbackDataHolder)

@@ -12,11 +12,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.time.DurationUnit;
 
-public final class AvahiPublishCoroutine extends SuspendLambda implements Function2 {
+public final class AvahiPublishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int J$0;
     public final String L$0;
     public final NativeAvahi L$1;
@@ -48,7 +49,7 @@ public final class AvahiPublishCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        AvahiPublishCoroutine coroutine = (AvahiPublishCoroutine)this.create(((TaskScope)scope), ((Continuation)completion));
+        AvahiPublishCoroutine coroutine = (AvahiPublishCoroutine)this.create(((CoroutineScope)scope), ((Continuation)completion));
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns Unit, without suspending.
         coroutine.invokeSuspend(unit);
@@ -57,7 +58,7 @@ public final class AvahiPublishCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        TaskScope scope = (TaskScope)this.p;
+        CoroutineScope scope = (CoroutineScope)this.p;
         // A failed resume result is rethrown before any publishing starts.
         ResultKt.throwOnFailure(result);
         Logger.log(AvahiServicePublisher.logger, "Using avahi to publish a service on port " + this.J$0 + " with the name \'" + this.L$0 + "\'");

@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
 import kotlinx.coroutines.delay
 
-private class ZeroconfPublishCoroutine(
+internal class ZeroconfPublishCoroutine(
     private val service: ZeroconfPublisher,
     private val config: Settings,
 ) : suspend (Pair<ServerConfig, DeviceInfo>) -> Unit {

@@ -18,7 +18,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.DeviceResult;
-import kotlin.collections.EmptyMap;
+import unnamed.EmptyMaps;
 import unnamed.ErrorResult;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.NetworkInterfaceMapper;
@@ -138,7 +138,7 @@ public final class BrowseCallback extends NativeBonjourBrowseCallback {
                 map2 = Collections.singletonMap(entry.getKey(), entry.getValue());
             }
         } else {
-            map2 = EmptyMap.INSTANCE;
+            map2 = EmptyMaps.EMPTY;
         }
 
         refsHolder.refs = map2;

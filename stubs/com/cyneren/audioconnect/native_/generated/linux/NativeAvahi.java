@@ -1,0 +1,52 @@
+package com.cyneren.audioconnect.native_.generated.linux;
+
+import com.cyneren.audioconnect.native_.generated.common.MdnsStandIn;
+import com.cyneren.audioconnect.native_.generated.common.NativeUnit;
+
+import java.io.UncheckedIOException;
+
+import javax.jmdns.JmDNS;
+
+import unnamed.DeviceResult;
+import unnamed.ErrorResult;
+import unnamed.Success;
+
+/**
+ * Stand-in for the program's native Avahi binding (not served by a registry): the Avahi client is a
+ * jmdns responder. {@link #start} runs the client's loop on the calling thread, as the binding
+ * does, until the callback says it can't continue.
+ */
+public final class NativeAvahi {
+    private JmDNS jmdns;
+
+    private NativeAvahi() {
+    }
+
+    public static NativeAvahi create() {
+        return new NativeAvahi();
+    }
+
+    /** Connects, then polls every {@code pollTimeoutMs} until {@code callback.canContinue()} is false. */
+    public DeviceResult start(NativeAvahiStartCallback callback, int pollTimeoutMs) {
+        callback.onClientConnecting();
+        try {
+            if (jmdns == null) jmdns = MdnsStandIn.open("avahi");
+        } catch (UncheckedIOException e) {
+            callback.onClientFailure(NativeAvahiError.FAILURE);
+            return new ErrorResult(NativeAvahiError.FAILURE);
+        }
+        callback.onClientSuccess();
+        callback.onServerRunning();
+        try {
+            while (callback.canContinue()) Thread.sleep(pollTimeoutMs);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return new Success(new NativeUnit());
+    }
+
+    /** A new entry group of the client; null before the client is connected. */
+    public NativeAvahiGroup createGroup() {
+        return jmdns == null ? null : new NativeAvahiGroup(jmdns);
+    }
+}
