@@ -10,7 +10,7 @@ class VersionFilter(private val downstream: FlowCollector<List<*>>) : FlowCollec
             val entry = item as VersionedEntry
             val verStr = entry.attributes.map["ver"]
             // A missing or unparsable version counts as 1
-            val ver = verStr?.let { VersionParser.parse(it) } ?: 1
+            val ver = verStr?.trim()?.toIntOrNull() ?: 1
             // Only version 1 or lower is kept; anything newer is logged and dropped from the
             // batch.
             val compatible = ver <= 1
@@ -18,7 +18,7 @@ class VersionFilter(private val downstream: FlowCollector<List<*>>) : FlowCollec
                 out.add(entry)
             } else {
                 LogSource.logger.log(
-                    "Ignoring ${entry.identity.label} (${entry.details}) as it's incompatible (ver=${entry.attributes.map["ver"]?.let { VersionParser.parse(it) } ?: 1})"
+                    "Ignoring ${entry.identity.label} (${entry.details}) as it's incompatible (ver=$ver)"
                 )
             }
         }
