@@ -417,3 +417,6 @@ class ContextOwner(val context: Context) {
     @Volatile
     var scope: Scope? = null
 }
+
+/** Base of the style values: a node of a drawn vector (Compose's VectorNode). */
+abstract class StyleBase

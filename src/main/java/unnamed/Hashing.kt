@@ -15,3 +15,13 @@ object BooleanHashing {
     @JvmStatic
     fun combine(acc: Int, factor: Int, value: Boolean) = (acc + value.hashCode()) * factor
 }
+
+object FloatHashing {
+    @JvmStatic
+    fun combine(acc: Int, factor: Int, value: Float) = (acc + value.hashCode()) * factor
+}
+
+object ListHashing {
+    @JvmStatic
+    fun combine(acc: Int, factor: Int, value: List<*>) = (acc + value.hashCode()) * factor
+}

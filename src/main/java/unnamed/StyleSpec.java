@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +12,9 @@ public final class StyleSpec extends StyleBase {
    public final String label;
    public final List items;
    public final int flags;
-   public final Brush2 fillBrush;
+   public final Brush fillBrush;
    public final float cornerRadius;
-   public final Brush2 strokeBrush;
+   public final Brush strokeBrush;
    public final float strokeWidth;
    public final float opacity;
    public final int columns;
@@ -23,7 +24,7 @@ public final class StyleSpec extends StyleBase {
    public final float scaleX;
    public final float scaleY;
 
-   public StyleSpec(String label, List items, int flags, Brush2 fillBrush, float cornerRadius, Brush2 strokeBrush, float strokeWidth, float opacity, int columns, int rows, float offsetX, float offsetY, float scaleX, float scaleY) {
+   public StyleSpec(String label, List items, int flags, Brush fillBrush, float cornerRadius, Brush strokeBrush, float strokeWidth, float opacity, int columns, int rows, float offsetX, float offsetY, float scaleX, float scaleY) {
       this.label = label;
       this.items = items;
       this.flags = flags;
@@ -86,11 +87,11 @@ public final class StyleSpec extends StyleBase {
       // Each field folds in with multiplier 31, in the same order equals checks them, so equal
       // specs hash equally.
       int hash = ListHashing.combine(this.label.hashCode() * 31, 31, this.items);
-      Brush2 fill = this.fillBrush;
+      Brush fill = this.fillBrush;
       // A null brush contributes 0, matching Objects.equal treating two nulls as equal.
       int fillHash = fill != null ? fill.hashCode() : 0;
       int hash1 = FloatHashing.combine((hash + fillHash) * 31, 31, this.cornerRadius);
-      Brush2 stroke = this.strokeBrush;
+      Brush stroke = this.strokeBrush;
       int strokeHash = stroke != null ? stroke.hashCode() : 0;
       int hash2 = FloatHashing.combine(FloatHashing.combine((hash1 + strokeHash) * 31, 31, this.strokeWidth), 31, this.opacity);
       int hash3 = IntHashing.combine(this.columns, hash2, 31);
