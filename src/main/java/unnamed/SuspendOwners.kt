@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
@@ -251,4 +252,14 @@ class OwnerCollector(private val buffer: ItemBuffer, private val owner: FlowOwne
 
 interface Ticker {
     suspend fun delay(clock: ClockSource, duration: kotlin.time.Duration)
+}
+
+/** Two channels and the values awaited for each. */
+interface SequenceOwner {
+    val first: SendChannel<Any?>
+    val second: SendChannel<Any?>
+
+    suspend fun awaitFirst(): Any?
+
+    suspend fun awaitSecond(): Any?
 }

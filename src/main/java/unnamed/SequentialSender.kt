@@ -7,8 +7,8 @@ class SequentialSender(private val owner: SequenceOwner) {
     suspend fun run() {
         val sequence = owner
         val first = sequence.first
-        first.send(awaitFirst())
+        first.send(sequence.awaitFirst())
         val second = sequence.second
-        second.send(awaitSecond())
+        second.send(sequence.awaitSecond())
     }
 }
