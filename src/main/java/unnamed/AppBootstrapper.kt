@@ -47,7 +47,8 @@ class AppService(private val providers: ComponentProviders) {
     suspend fun start() = coroutineScope {
         val connections = providers.connections()
         launch { connections.events.collect(ServiceEventNotifier(providers.notifications().context)) }
-        launch { connections.runServer() }
+        launch { connections.run() }
+        providers.discovery().start(this)
         LogSource.logger.log("Service started")
     }
 }

@@ -4,14 +4,16 @@ package unnamed
  * Provides each of the program's components, built once on first request.
  */
 class ComponentProviders(bootstrapper: AppBootstrapper) {
-    @JvmField val dataStore = once { DataStore() }
+    @JvmField val dataStore = once { DataStore(SettingsRegistry.current, bootstrapper.services.scope) }
     @JvmField val telemetry = once { Telemetry() }
     @JvmField val audio = once { AudioEngine() }
-    @JvmField val discovery = once { Discovery() }
-    @JvmField val connections = once { Connections() }
-    @JvmField val preferences = once { Preferences() }
+    @JvmField val discovery = once { Discovery(dataStore().source) }
+    @JvmField val connections = once { Connections(settings = SettingsStore(preferences().config)) }
+    @JvmField val preferences = once { Preferences(bootstrapper.services.scope, notifications().context) }
     @JvmField val notifications = once { Notifications() }
     @JvmField val bootstrapper: () -> AppBootstrapper = { bootstrapper }
+    @JvmField val desktop = once { DesktopSignals() }
+    @JvmField internal val osInfo = once { OperatingSystemInfo(AppScope(bootstrapper.services.scope)) }
 
     private fun <T> once(create: () -> T): () -> T {
         val instance by lazy(create)
@@ -19,17 +21,8 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
     }
 }
 
-/** The program's settings and devices store. */
-class DataStore
-
 /** Usage reports of the program. */
 class Telemetry
-
-/** Finding devices on the local network. */
-class Discovery
-
-/** The user's preferences. */
-class Preferences
 
 
 /**
