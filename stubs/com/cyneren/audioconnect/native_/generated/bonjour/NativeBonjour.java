@@ -27,7 +27,7 @@ public final class NativeBonjour {
 
     /** DNSServiceCreateConnection: the connection the operations of a search share. */
     public static NativeBonjourCppRefHolder createConnection() {
-        JmDNS jmdns = MdnsStandIn.open("bonjour");
+        JmDNS jmdns = MdnsStandIn.open();
         return new NativeBonjourCppRefHolder(jmdns, () -> MdnsStandIn.close(jmdns));
     }
 

@@ -30,7 +30,7 @@ public final class NativeAvahi {
     public DeviceResult start(NativeAvahiStartCallback callback, int pollTimeoutMs) {
         callback.onClientConnecting();
         try {
-            if (jmdns == null) jmdns = MdnsStandIn.open("avahi");
+            if (jmdns == null) jmdns = MdnsStandIn.open();
         } catch (UncheckedIOException e) {
             callback.onClientFailure(NativeAvahiError.FAILURE);
             return new ErrorResult(NativeAvahiError.FAILURE);
