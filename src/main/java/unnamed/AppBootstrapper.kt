@@ -4,7 +4,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Builds what the program runs on: the scope of its background services, the providers of its
@@ -42,9 +43,12 @@ interface ServiceHost {
 }
 
 /** The program's background service. */
-class AppService(private val providers: ComponentProviders? = null) {
-    suspend fun start() {
+class AppService(private val providers: ComponentProviders) {
+    suspend fun start() = coroutineScope {
+        val connections = providers.connections()
+        launch { connections.events.collect(ServiceEventNotifier(providers.notifications().context)) }
+        launch { connections.run() }
+        providers.discovery().start(this)
         LogSource.logger.log("Service started")
-        providers?.discovery?.invoke()?.start(CoroutineScope(currentCoroutineContext()))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.cyneren.audioconnect.discovery.ZeroconfException
+import com.snapchat.djinni.Outcome
 import com.cyneren.audioconnect.native_.generated.linux.NativeAvahi
 import com.cyneren.audioconnect.native_.generated.linux.NativeAvahiError
 import com.cyneren.audioconnect.native_.generated.linux.NativeAvahiGroup
@@ -57,7 +58,7 @@ class AvahiPublishCallback(
         val group = avahi.createGroup() ?: return
         publisher.group = group
         val result = group.addService(publisher.serviceName, publisher.serviceType, port, attributes)
-        if (result is ErrorResult<*>) throw ZeroconfException("Failed to add the avahi service: ${result.error}")
+        if (result is Outcome.Failure) throw ZeroconfException("Failed to add the avahi service: ${result.error}")
     }
 
     override fun onClientFailure(err: NativeAvahiError) = AvahiServicePublisher.logger.warn("Avahi client failed: $err")

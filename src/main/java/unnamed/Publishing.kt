@@ -26,12 +26,6 @@ class ZeroconfPublisher(@JvmField val discovery: DiscoveryService) {
 /** Publishing failed with [error]; [permissionDenied] when the system refused it. */
 class PublishFailure(val error: Exception, val permissionDenied: Boolean)
 
-/** This computer's settings: [id] is the id it is published under. */
-class Settings(val id: String)
-
-/** The addresses the program's connection server listens on. */
-class ServerConfig(val addresses: List<InetSocketAddress>)
-
 /** What is published about this computer. */
 class DeviceInfo(val device: LocalDevice, val network: NetworkInfo, val appVersion: String, val platform: PlatformInfo)
 

@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -32,8 +33,9 @@ object RootUi {
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
                     when (navigator.stack.top) {
-                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent(components.discovery) }
+                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent(components.connections, components.discovery) }
                     }
+                    ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }
             }
         }
@@ -54,12 +56,14 @@ object RootUi {
 
     /** The Devices screen: the status of this computer's service and the devices found. */
     @Composable
-    private fun DevicesContent(discovery: Discovery) {
+    private fun DevicesContent(connections: Connections, discovery: Discovery) {
         val found by discovery.found.collectAsState()
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             section(DeviceListComposablesKt.composableDeviceListTitle)
             DeviceListComposablesKt.composableStatusPreview.invoke(currentComposer, 0)
             section(DeviceListComposablesKt.composableConnectionIcon)
+            ConnectionViews.ServerStatus(connections)
+            ConnectionViews.ManualConnect(connections)
             section(DeviceListComposablesKt.composableNewDevicesTitle)
             if (found.isEmpty()) DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
             found.forEach { FoundDevice(it) }

@@ -63,8 +63,3 @@ object ServiceNames {
     @JvmStatic
     fun normalize(name: String): String = Normalizer.normalize(name, Normalizer.Form.NFC)
 }
-
-object VersionParser {
-    /** The protocol version of a TXT `ver` entry, or null if it isn't a number. */
-    fun parse(text: String): Int? = text.trim().toIntOrNull()
-}

@@ -4,19 +4,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A throttle: a block given to {@link #withTimeout} runs at most once per its duration; calls in
- * between are dropped.
+ * A span of time an operation is given: for a retrier, how long, from the first attempt, an
+ * operation is retried; for {@link #withTimeout}, a throttle: the block given runs at most once per
+ * span, and calls in between are dropped.
  */
 public final class Timeout {
-    private final long millis;
-    private final TimeoutPolicy policy;
+    public final long millis;
     private long lastRun;
     private boolean ran;
 
-    /** {@code duration} is a kotlin Duration, as Java sees it. */
+    public Timeout(long millis) {
+        this.millis = millis;
+    }
+
+    /** {@code duration} is a kotlin Duration, as Java sees it; the only policy measures from the last run. */
     public Timeout(long duration, TimeoutPolicy policy) {
-        this.millis = TimeValue.toWholeMillis(duration);
-        this.policy = policy;
+        this(TimeValue.toWholeMillis(duration));
     }
 
     public static void withTimeout(Timeout timeout, Function0<Unit> block) {

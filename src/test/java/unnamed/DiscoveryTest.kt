@@ -14,8 +14,8 @@ class DiscoveryTest {
     @Test
     fun publisherAndSearcherFindEachOther(): Unit = runBlocking {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val a = Discovery()
-        val b = Discovery()
+        val a = Discovery(object : Settings { override val id = "a"; override val name = "A" })
+        val b = Discovery(object : Settings { override val id = "b"; override val name = "B" })
         try {
             a.start(scope)
             b.start(scope)

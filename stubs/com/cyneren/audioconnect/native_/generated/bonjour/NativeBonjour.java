@@ -13,8 +13,8 @@ import javax.jmdns.ServiceEvent;
 import javax.jmdns.ServiceInfo;
 import javax.jmdns.ServiceListener;
 
-import unnamed.DeviceResult;
-import unnamed.Success;
+import com.snapchat.djinni.Outcome;
+
 
 /**
  * Stand-in for the program's native Bonjour (DNS-SD) binding (not served by a registry): browse and
@@ -32,7 +32,7 @@ public final class NativeBonjour {
     }
 
     /** DNSServiceBrowse of {@code regtype} in the local domain, on every interface. */
-    public static DeviceResult dnsServiceBrowse(NativeBonjourCppRefHolder connection, String regtype, NativeBonjourBrowseCallback callback, NativeNetworkInterfaceIdentity interfaceIdentity) {
+    public static Outcome<NativeBonjourCppResult, NativeBonjourErrorCode> dnsServiceBrowse(NativeBonjourCppRefHolder connection, String regtype, NativeBonjourBrowseCallback callback, NativeNetworkInterfaceIdentity interfaceIdentity) {
         JmDNS jmdns = connection.jmdns;
         String type = regtype + ".local.";
         NativeNetworkInterfaceIdentity identity = interfaceIdentity != null ? interfaceIdentity : MdnsStandIn.identity();
@@ -52,13 +52,13 @@ public final class NativeBonjour {
             }
         };
         jmdns.addServiceListener(type, listener);
-        return new Success(new NativeBonjourCppResult(
+        return Outcome.fromResult(new NativeBonjourCppResult(
                 new NativeBonjourCppRefHolder(jmdns, () -> jmdns.removeServiceListener(type, listener)),
                 new NativeBonjourCppCallbackDataHolder(callback)));
     }
 
     /** DNSServiceResolve: reports the host, port and TXT record of the service, and their updates. */
-    public static DeviceResult dnsServiceResolve(NativeBonjourCppRefHolder connection, NativeNetworkInterfaceIdentity interfaceIdentity, String serviceName, String regtype, String replyDomain, NativeBonjourResolveCallback callback) {
+    public static Outcome<NativeBonjourCppResult, NativeBonjourErrorCode> dnsServiceResolve(NativeBonjourCppRefHolder connection, NativeNetworkInterfaceIdentity interfaceIdentity, String serviceName, String regtype, String replyDomain, NativeBonjourResolveCallback callback) {
         JmDNS jmdns = connection.jmdns;
         String type = regtype + replyDomain;
         ServiceListener listener = new ServiceListener() {
@@ -84,7 +84,7 @@ public final class NativeBonjour {
         };
         jmdns.addServiceListener(type, listener);
         jmdns.requestServiceInfo(type, serviceName);
-        return new Success(new NativeBonjourCppResult(
+        return Outcome.fromResult(new NativeBonjourCppResult(
                 new NativeBonjourCppRefHolder(jmdns, () -> jmdns.removeServiceListener(type, listener)),
                 new NativeBonjourCppCallbackDataHolder(callback)));
     }

@@ -7,9 +7,8 @@ import java.io.UncheckedIOException;
 
 import javax.jmdns.JmDNS;
 
-import unnamed.DeviceResult;
-import unnamed.ErrorResult;
-import unnamed.Success;
+import com.snapchat.djinni.Outcome;
+
 
 /**
  * Stand-in for the program's native Avahi binding (not served by a registry): the Avahi client is a
@@ -27,13 +26,13 @@ public final class NativeAvahi {
     }
 
     /** Connects, then polls every {@code pollTimeoutMs} until {@code callback.canContinue()} is false. */
-    public DeviceResult start(NativeAvahiStartCallback callback, int pollTimeoutMs) {
+    public Outcome<NativeUnit, NativeAvahiError> start(NativeAvahiStartCallback callback, int pollTimeoutMs) {
         callback.onClientConnecting();
         try {
             if (jmdns == null) jmdns = MdnsStandIn.open();
         } catch (UncheckedIOException e) {
             callback.onClientFailure(NativeAvahiError.FAILURE);
-            return new ErrorResult(NativeAvahiError.FAILURE);
+            return Outcome.fromError(NativeAvahiError.FAILURE);
         }
         callback.onClientSuccess();
         callback.onServerRunning();
@@ -42,7 +41,7 @@ public final class NativeAvahi {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        return new Success(new NativeUnit());
+        return Outcome.fromResult(new NativeUnit());
     }
 
     /** A new entry group of the client; null before the client is connected. */

@@ -10,9 +10,8 @@ import java.util.Set;
 import javax.jmdns.JmDNS;
 import javax.jmdns.ServiceInfo;
 
-import unnamed.DeviceResult;
-import unnamed.ErrorResult;
-import unnamed.Success;
+import com.snapchat.djinni.Outcome;
+
 
 /**
  * Stand-in for the program's native Avahi binding (not served by a registry): an entry group, the
@@ -31,7 +30,7 @@ public final class NativeAvahiGroup {
      * domain. A name another responder on the network already announces gets " (2)", " (3)", ...
      * as the system's daemon, one for all programs on the machine, would see to.
      */
-    public DeviceResult addService(String name, String type, int port, Map<String, String> txt) {
+    public Outcome<NativeUnit, NativeAvahiError> addService(String name, String type, int port, Map<String, String> txt) {
         Set<String> taken = new HashSet<>();
         for (ServiceInfo other : jmdns.list(type + ".local.", 1500)) taken.add(other.getName());
         String unique = name;
@@ -40,10 +39,10 @@ public final class NativeAvahiGroup {
         try {
             jmdns.registerService(info);
         } catch (IOException | IllegalStateException e) {
-            return new ErrorResult(NativeAvahiError.FAILURE);
+            return Outcome.fromError(NativeAvahiError.FAILURE);
         }
         service = info;
-        return new Success(new NativeUnit());
+        return Outcome.fromResult(new NativeUnit());
     }
 
     public void cancel() {

@@ -1,0 +1,11 @@
+package unnamed
+
+private suspend fun ScopedCallSuspend(
+    owner: ContextOwner,
+    scope: Scope,
+    block: suspend (Context) -> Any?,
+) {
+    // The scope is assigned before the block runs, so the block sees it.
+    owner.scope = scope
+    block(owner.context)
+}
