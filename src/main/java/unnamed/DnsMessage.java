@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import javax.jmdns.impl.DNSRecord;
+
 /**
  * Base DNS message holding the four record sections; each list is synchronized so sections can be
  * filled and read from different threads.
@@ -52,7 +54,7 @@ public abstract class DnsMessage {
                 sb.append("\n\t");
                 // Each element is cast to DnsRecord, so a section holding any other type fails
                 // here with ClassCastException.
-                sb.append((DnsRecord) it.next());
+                sb.append((DNSRecord) it.next());
             }
         }
     }

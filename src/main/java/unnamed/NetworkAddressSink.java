@@ -15,7 +15,7 @@ public final class NetworkAddressSink implements FlowCollector {
     }
 
     @Override // unnamed.FlowCollector
-    public final Object onNetworkAddresses(Object networkAddressList, Continuation continuation) {
+    public final Object emit(Object networkAddressList, Continuation continuation) {
         NetworkAddressList list = (NetworkAddressList) networkAddressList;
         Logger.log(LogSource.logger, "Network addresses: " + list);
         return this.owner.client.handler.handle(list, continuation);

@@ -14,7 +14,7 @@ import kotlin.time.DurationUnit;
 /**
  * Coroutine body that keeps draining native browser events for as long as its scope stays active.
  */
-public final class EventPumpCoroutine extends SuspendLambda implements Function2 {
+public final class EventPumpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final NativeWindowsBrowser browser;
 

@@ -19,7 +19,7 @@ class WinsockLifecycle<R>(
             }
 
             is NativeFailure -> {
-                val reason = result.error
+                val reason = result.value
                 // Startup failure raises IllegalStateException and block never runs.
                 error("Can't initialize service discovery, wsaStartup() failed with ${reason.name()}")
             }
