@@ -63,4 +63,3 @@ object ServiceNames {
     @JvmStatic
     fun normalize(name: String): String = Normalizer.normalize(name, Normalizer.Form.NFC)
 }
-

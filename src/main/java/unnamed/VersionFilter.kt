@@ -18,7 +18,7 @@ class VersionFilter(private val downstream: FlowCollector<List<*>>) : FlowCollec
                 out.add(entry)
             } else {
                 LogSource.logger.log(
-                    "Ignoring ${entry.identity.label} (${entry.details}) as it's incompatible (ver=$ver)"
+                    "Ignoring ${entry.identity.label} (${entry.details}) as it's incompatible (ver=${entry.attributes.map["ver"]?.trim()?.toIntOrNull() ?: 1})"
                 )
             }
         }

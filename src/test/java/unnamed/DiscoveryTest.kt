@@ -19,8 +19,8 @@ class DiscoveryTest {
     @Test
     fun publisherAndSearcherFindEachOther(): Unit = runBlocking {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val a = Discovery(settings("a"))
-        val b = Discovery(settings("b"))
+        val a = Discovery(object : Settings { override val id = "a"; override val name = "A" })
+        val b = Discovery(object : Settings { override val id = "b"; override val name = "B" })
         try {
             a.start(scope)
             b.start(scope)

@@ -15,6 +15,7 @@ import javax.jmdns.ServiceListener;
 
 import com.snapchat.djinni.Outcome;
 
+
 /**
  * Stand-in for the program's native Bonjour (DNS-SD) binding (not served by a registry): browse and
  * resolve go to jmdns. A connection is a jmdns responder of its own; each operation is a listener
@@ -26,7 +27,7 @@ public final class NativeBonjour {
 
     /** DNSServiceCreateConnection: the connection the operations of a search share. */
     public static NativeBonjourCppRefHolder createConnection() {
-        JmDNS jmdns = MdnsStandIn.open("bonjour");
+        JmDNS jmdns = MdnsStandIn.open();
         return new NativeBonjourCppRefHolder(jmdns, () -> MdnsStandIn.close(jmdns));
     }
 

@@ -9,6 +9,7 @@ import javax.jmdns.JmDNS;
 
 import com.snapchat.djinni.Outcome;
 
+
 /**
  * Stand-in for the program's native Avahi binding (not served by a registry): the Avahi client is a
  * jmdns responder. {@link #start} runs the client's loop on the calling thread, as the binding
@@ -28,7 +29,7 @@ public final class NativeAvahi {
     public Outcome<NativeUnit, NativeAvahiError> start(NativeAvahiStartCallback callback, int pollTimeoutMs) {
         callback.onClientConnecting();
         try {
-            if (jmdns == null) jmdns = MdnsStandIn.open("avahi");
+            if (jmdns == null) jmdns = MdnsStandIn.open();
         } catch (UncheckedIOException e) {
             callback.onClientFailure(NativeAvahiError.FAILURE);
             return Outcome.fromError(NativeAvahiError.FAILURE);
