@@ -1,6 +1,5 @@
 package unnamed
 
-import com.snapchat.djinni.Outcome
 import com.cyneren.audioconnect.discovery.ZeroconfException
 import com.snapchat.djinni.Outcome
 import com.cyneren.audioconnect.native_.generated.linux.NativeAvahi
