@@ -28,7 +28,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** A state whose parts can be observed. */
@@ -94,12 +96,22 @@ fun interface ConnectionSource {
 
 /** An open connection to a peer named [peerName]. */
 class Connection(private val socket: Socket, val peerName: String, val transport: PeerTransport) {
-    /** Returns when the peer closes the connection or it breaks. */
-    suspend fun awaitClose() = runInterruptible(Dispatchers.IO) {
-        try {
-            Framing.awaitClose(socket.getInputStream())
-        } catch (_: IOException) {
+    /** Returns when the peer closes the connection or it breaks; cancelling closes it. */
+    suspend fun awaitClose() = coroutineScope {
+        val closer = launch {
+            try {
+                awaitCancellation()
+            } finally {
+                socket.close()
+            }
         }
+        withContext(Dispatchers.IO) {
+            try {
+                Framing.awaitClose(socket.getInputStream())
+            } catch (_: IOException) {
+            }
+        }
+        closer.cancel()
     }
 
     fun close() = socket.close()

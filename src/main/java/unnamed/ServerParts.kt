@@ -126,11 +126,14 @@ object Acceptor {
     }
 
     private suspend fun CoroutineScope.acceptAll(handler: RequestHandler, socket: ServerSocket): Nothing {
+        // Closing the sockets ends the blocking accept and reads when the scope is cancelled.
+        val clients = java.util.concurrent.ConcurrentHashMap.newKeySet<Socket>()
         launch {
             try {
                 awaitCancellation()
             } finally {
                 socket.close()
+                clients.forEach { it.close() }
             }
         }
         while (true) {
@@ -141,7 +144,14 @@ object Acceptor {
                 currentCoroutineContext().ensureActive()
                 throw e
             }
-            launch { handler.handle(client) }
+            clients += client
+            launch {
+                try {
+                    handler.handle(client)
+                } finally {
+                    clients -= client
+                }
+            }
         }
     }
 }
