@@ -1,0 +1,786 @@
+package unnamed;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Builder for Profile, whose payload is a oneof over fields 3..11. oneofCase names the set field
+ * (0 means none), and the value lives either in oneofValue or, once a nested builder exists for
+ * that field, in the matching builderN.
+ */
+public final class ProfileBuilder extends BaseMessageBuilder {
+   /**
+    * Only one case is active at a time; setting one field's case replaces whichever field was set
+    * before.
+    */
+   public int oneofCase;
+   public ProtoMessage oneofValue;
+   public NestedFieldBuilder builder3;
+   public NestedFieldBuilder builder4;
+   public NestedFieldBuilder builder5;
+   public NestedFieldBuilder builder6;
+   public NestedFieldBuilder builder7;
+   public NestedFieldBuilder builder8;
+   public NestedFieldBuilder builder9;
+   public NestedFieldBuilder builder10;
+   public NestedFieldBuilder builder11;
+
+   @Override
+   public final Descriptor getDescriptor() {
+      return MessageTypes.requestMessageType;
+   }
+
+   @Override
+   public final FieldAccessorTable getFieldAccessors() {
+      return MessageTypes.requestMessageFields.ensureFieldAccessorsInitialized(Profile.class, ProfileBuilder.class);
+   }
+
+   public ProfileBuilder() {
+      this.oneofCase = 0;
+   }
+
+   public ProfileBuilder(NestedFieldBuilder fieldBuilder) {
+      super(fieldBuilder);
+      this.oneofCase = 0;
+   }
+
+   /**
+    * Returns the nested builder for field 3 and makes field 3 the active case. If another case was
+    * active, its value is dropped and the builder starts from the default Field3Message.
+    */
+   public final NestedFieldBuilder getBuilder3() {
+      if (this.builder3 == null) {
+         if (this.oneofCase != 3) {
+            // Switching from another case must not reuse that case's value, so the builder starts
+            // from the default instance rather than casting an unrelated message.
+            this.oneofValue = Field3Message.DEFAULT_INSTANCE;
+         }
+
+         this.builder3 = new NestedFieldBuilder((Field3Message)this.oneofValue, this.getParentForChildren(), this.isClean());
+         // From now on builder3 holds field 3's value; clearing oneofValue keeps that value from
+         // living in two places.
+         this.oneofValue = null;
+      }
+
+      // This is set even when builder3 already existed, so calling the getter alone selects field
+      // 3.
+      this.oneofCase = 3;
+      this.onChanged();
+      return this.builder3;
+   }
+
+   public final NestedFieldBuilder getBuilder4() {
+      if (this.builder4 == null) {
+         if (this.oneofCase != 4) {
+            this.oneofValue = Field4Message.DEFAULT_INSTANCE;
+         }
+
+         this.builder4 = new NestedFieldBuilder(
+            (Field4Message)this.oneofValue, this.getParentForChildren(), this.isClean()
+         );
+         this.oneofValue = null;
+      }
+
+      this.oneofCase = 4;
+      this.onChanged();
+      return this.builder4;
+   }
+
+   public final NestedFieldBuilder getBuilder5() {
+      if (this.builder5 == null) {
+         if (this.oneofCase != 5) {
+            this.oneofValue = Field5Message.DEFAULT_INSTANCE;
+         }
+
+         this.builder5 = new NestedFieldBuilder((Field5Message)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.oneofValue = null;
+      }
+
+      this.oneofCase = 5;
+      this.onChanged();
+      return this.builder5;
+   }
+
+   public final NestedFieldBuilder getBuilder6() {
+      if (this.builder6 == null) {
+         if (this.oneofCase != 6) {
+            this.oneofValue = Field6Message.DEFAULT_INSTANCE;
+         }
+
+         this.builder6 = new NestedFieldBuilder((Field6Message)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.oneofValue = null;
+      }
+
+      this.oneofCase = 6;
+      this.onChanged();
+      return this.builder6;
+   }
+
+   public final NestedFieldBuilder getBuilder7() {
+      if (this.builder7 == null) {
+         if (this.oneofCase != 7) {
+            this.oneofValue = TextFlagMessage.DEFAULT_INSTANCE;
+         }
+
+         this.builder7 = new NestedFieldBuilder((TextFlagMessage)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.oneofValue = null;
+      }
+
+      this.oneofCase = 7;
+      this.onChanged();
+      return this.builder7;
+   }
+
+   public final NestedFieldBuilder getBuilder8() {
+      if (this.builder8 == null) {
+         if (this.oneofCase != 8) {
+            this.oneofValue = Field8Message.DEFAULT_INSTANCE;
+         }
+
+         this.builder8 = new NestedFieldBuilder((Field8Message)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.oneofValue = null;
+      }
+
+      this.oneofCase = 8;
+      this.onChanged();
+      return this.builder8;
+   }
+
+   public final NestedFieldBuilder getBuilder9() {
+      if (this.builder9 == null) {
+         if (this.oneofCase != 9) {
+            this.oneofValue = Field9Message.DEFAULT_INSTANCE;
+         }
+
+         this.builder9 = new NestedFieldBuilder((Field9Message)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.oneofValue = null;
+      }
+
+      this.oneofCase = 9;
+      this.onChanged();
+      return this.builder9;
+   }
+
+   public final NestedFieldBuilder getBuilder10() {
+      if (this.builder10 == null) {
+         if (this.oneofCase != 10) {
+            this.oneofValue = Field10Message.DEFAULT_INSTANCE;
+         }
+
+         this.builder10 = new NestedFieldBuilder(
+            (Field10Message)this.oneofValue, this.getParentForChildren(), this.isClean()
+         );
+         this.oneofValue = null;
+      }
+
+      this.oneofCase = 10;
+      this.onChanged();
+      return this.builder10;
+   }
+
+   public final NestedFieldBuilder getBuilder11() {
+      if (this.builder11 == null) {
+         if (this.oneofCase != 11) {
+            this.oneofValue = BooleanMessage.DEFAULT_INSTANCE;
+         }
+
+         this.builder11 = new NestedFieldBuilder((BooleanMessage)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.oneofValue = null;
+      }
+
+      this.oneofCase = 11;
+      this.onChanged();
+      return this.builder11;
+   }
+
+   /**
+    * Builds and then checks required fields, throwing if the result is incomplete; buildPartial
+    * never throws for that reason.
+    */
+   @Override
+   public final Profile buildChecked() {
+      Profile result = this.buildPartial();
+      if (result.isInitialized()) {
+         return result;
+      } else {
+         throw CommonBuilder.newUninitializedException(result);
+      }
+   }
+
+   @Override
+   public final Profile buildPartial() {
+      // Copies the case and raw value first. If the active field has a live builder, its message
+      // overrides the raw value, which is null while a builder owns it.
+      Profile result = new Profile(this);
+      result.oneofCase = this.oneofCase;
+      result.oneofValue = this.oneofValue;
+      // Only the active case's builder is read; builders for inactive cases can still hold stale
+      // state and must be ignored.
+      if (this.oneofCase == 3 && this.builder3 != null) {
+         // Marks the child as clean so later edits to it are reported again through onChanged.
+         this.builder3.isClean = true;
+         result.oneofValue = this.builder3.getMessage();
+      }
+
+      if (this.oneofCase == 4 && this.builder4 != null) {
+         this.builder4.isClean = true;
+         result.oneofValue = this.builder4.getMessage();
+      }
+
+      if (this.oneofCase == 5 && this.builder5 != null) {
+         this.builder5.isClean = true;
+         result.oneofValue = this.builder5.getMessage();
+      }
+
+      if (this.oneofCase == 6 && this.builder6 != null) {
+         this.builder6.isClean = true;
+         result.oneofValue = this.builder6.getMessage();
+      }
+
+      if (this.oneofCase == 7 && this.builder7 != null) {
+         this.builder7.isClean = true;
+         result.oneofValue = this.builder7.getMessage();
+      }
+
+      if (this.oneofCase == 8 && this.builder8 != null) {
+         this.builder8.isClean = true;
+         result.oneofValue = this.builder8.getMessage();
+      }
+
+      if (this.oneofCase == 9 && this.builder9 != null) {
+         this.builder9.isClean = true;
+         result.oneofValue = this.builder9.getMessage();
+      }
+
+      if (this.oneofCase == 10 && this.builder10 != null) {
+         this.builder10.isClean = true;
+         result.oneofValue = this.builder10.getMessage();
+      }
+
+      if (this.oneofCase == 11 && this.builder11 != null) {
+         this.builder11.isClean = true;
+         result.oneofValue = this.builder11.getMessage();
+      }
+
+      this.onBuilt();
+      return result;
+   }
+
+   @Override
+   public final boolean isInitialized() {
+      return true;
+   }
+
+   /**
+    * Parses fields from the wire and merges them into this builder until tag 0 (end of input) or
+    * an end-group tag that the unknown-field merge rejects.
+    */
+   @Override
+   public final ProfileBuilder readFrom(CodedInputStream input, ExtensionRegistryLite extensions) {
+      try {
+         // Fails fast with NullPointerException when extensions is null.
+         extensions.getClass();
+
+         boolean done = false;
+         try {
+            while (!done) {
+               int tag = input.readTag();
+               // Tag 0 means the end of the stream.
+               if (tag == 0) {
+                  done = true;
+                  continue;
+               }
+
+               // Tags 26..90 are the length-delimited fields 3..11.
+               if (tag != 26) {
+                  if (tag != 34) {
+                     if (tag != 42) {
+                        if (tag != 50) {
+                           if (tag != 58) {
+                              if (tag != 66) {
+                                 if (tag != 74) {
+                                    if (tag != 82) {
+                                       if (tag != 90) {
+                                          // Unrecognised tags are kept as unknown fields; a false
+                                          // result means an end-group tag, which ends this
+                                          // message.
+                                          if (!this.getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
+                                             done = true;
+                                          }
+                                          continue;
+                                       }
+
+                                       // readMessage merges into the existing builder, so a
+                                       // repeated field 11 on the wire merges with the earlier
+                                       // value instead of replacing it. Setting the case
+                                       // afterwards keeps it right even if reading throws halfway.
+                                       input.readMessage(this.getBuilder11().getBuilder(), extensions);
+                                       this.oneofCase = 11;
+                                       continue;
+                                    }
+
+                                    input.readMessage(this.getBuilder10().getBuilder(), extensions);
+                                    this.oneofCase = 10;
+                                    continue;
+                                 }
+
+                                 input.readMessage(this.getBuilder9().getBuilder(), extensions);
+                                 this.oneofCase = 9;
+                                 continue;
+                              }
+
+                              input.readMessage(this.getBuilder8().getBuilder(), extensions);
+                              this.oneofCase = 8;
+                              continue;
+                           }
+
+                           input.readMessage(this.getBuilder7().getBuilder(), extensions);
+                           this.oneofCase = 7;
+                           continue;
+                        }
+
+                        input.readMessage(this.getBuilder6().getBuilder(), extensions);
+                        this.oneofCase = 6;
+                        continue;
+                     }
+
+                     input.readMessage(this.getBuilder5().getBuilder(), extensions);
+                     this.oneofCase = 5;
+                     continue;
+                  }
+
+                  input.readMessage(this.getBuilder4().getBuilder(), extensions);
+                  this.oneofCase = 4;
+                  continue;
+               }
+
+               input.readMessage(this.getBuilder3().getBuilder(), extensions);
+               this.oneofCase = 3;
+            }
+         } catch (InvalidProtocolBufferException e) {
+            // Reports the underlying IOException, if there is one, instead of the protobuf
+            // wrapper.
+            throw e.unwrapIOException();
+         } finally {
+            // Runs on success and on failure, so listeners see whatever was partly read.
+            this.onChanged();
+         }
+
+         return this;
+      } catch (Throwable thrown) {
+         // Lets checked exceptions pass through even though this method declares none.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * Merges other into this builder. Only other's active case is merged; if it names a different
+    * field than this one, that field replaces the current one.
+    */
+   public final ProfileBuilder mergeFrom(Profile other) {
+      // Merging the default instance changes nothing, so the change notification is skipped too.
+      if (other == Profile.DEFAULT_INSTANCE) {
+         return this;
+      } else {
+         // The case ordinal starts at 0 for field 3, so case k handles field k+3; any other value
+         // (no case set) falls to default and only unknown fields are merged.
+         switch (ValueCases.ordinal(other.getValueCase())) {
+            case 0: {
+               ProtoMessage incoming;
+               if (other.oneofCase == 3) {
+                  incoming = (Field3Message)other.oneofValue;
+               } else {
+                  incoming = Field3Message.DEFAULT_INSTANCE;
+               }
+
+               NestedFieldBuilder fieldBuilder;
+               if ((fieldBuilder = this.builder3) == null) {
+                  if (this.oneofCase == 3) {
+                     Field3Message defaultValue;
+                     // If the current value is the default, the incoming value is taken as is.
+                     // Otherwise both values are combined in a new message.
+                     if (this.oneofValue != (defaultValue = Field3Message.DEFAULT_INSTANCE)) {
+                        ProtoMessage current = (Field3Message)this.oneofValue;
+                        Field3MessageBuilder merged = defaultValue.toBuilder();
+                        if (current != defaultValue) {
+                           // For this field type the merge copies only the unknown fields of each
+                           // side, current first and then incoming.
+                           merged.mergeUnknownFields(current.unknownFields);
+                           merged.markChanged();
+                        }
+
+                        if (incoming != defaultValue) {
+                           merged.mergeUnknownFields(incoming.unknownFields);
+                           merged.markChanged();
+                        }
+
+                        Field3Message result = new Field3Message(merged);
+                        merged.onBuilt();
+                        this.oneofValue = result;
+                     } else {
+                        this.oneofValue = incoming;
+                     }
+
+                     this.onChanged();
+                  } else {
+                     this.oneofValue = incoming;
+                     this.onChanged();
+                  }
+               } else if (this.oneofCase == 3) {
+                  this.builder3.mergeFrom(incoming);
+               } else {
+                  fieldBuilder.setMessage(incoming);
+               }
+
+               this.oneofCase = 3;
+               break;
+            }
+            case 1: {
+               Field4Message incoming;
+               if (other.oneofCase == 4) {
+                  incoming = (Field4Message)other.oneofValue;
+               } else {
+                  incoming = Field4Message.DEFAULT_INSTANCE;
+               }
+
+               NestedFieldBuilder fieldBuilder;
+               if ((fieldBuilder = this.builder4) == null) {
+                  if (this.oneofCase == 4) {
+                     Field4Message defaultValue;
+                     if (this.oneofValue != (defaultValue = Field4Message.DEFAULT_INSTANCE)) {
+                        Field4Message current = (Field4Message)this.oneofValue;
+                        // Current comes first, then incoming, so for scalar fields the incoming
+                        // values win.
+                        this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
+                     } else {
+                        this.oneofValue = incoming;
+                     }
+
+                     this.onChanged();
+                  } else {
+                     this.oneofValue = incoming;
+                     this.onChanged();
+                  }
+               } else if (this.oneofCase == 4) {
+                  this.builder4.mergeFrom(incoming);
+               } else {
+                  fieldBuilder.setMessage(incoming);
+               }
+
+               this.oneofCase = 4;
+               break;
+            }
+            case 2: {
+               Field5Message incoming;
+               if (other.oneofCase == 5) {
+                  incoming = (Field5Message)other.oneofValue;
+               } else {
+                  incoming = Field5Message.DEFAULT_INSTANCE;
+               }
+
+               NestedFieldBuilder fieldBuilder;
+               if ((fieldBuilder = this.builder5) == null) {
+                  if (this.oneofCase == 5) {
+                     Field5Message defaultValue;
+                     if (this.oneofValue != (defaultValue = Field5Message.DEFAULT_INSTANCE)) {
+                        Field5Message current = (Field5Message)this.oneofValue;
+                        this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
+                     } else {
+                        this.oneofValue = incoming;
+                     }
+
+                     this.onChanged();
+                  } else {
+                     this.oneofValue = incoming;
+                     this.onChanged();
+                  }
+               } else if (this.oneofCase == 5) {
+                  this.builder5.mergeFrom(incoming);
+               } else {
+                  fieldBuilder.setMessage(incoming);
+               }
+
+               this.oneofCase = 5;
+               break;
+            }
+            case 3: {
+               Field6Message incoming;
+               if (other.oneofCase == 6) {
+                  incoming = (Field6Message)other.oneofValue;
+               } else {
+                  incoming = Field6Message.DEFAULT_INSTANCE;
+               }
+
+               NestedFieldBuilder fieldBuilder;
+               if ((fieldBuilder = this.builder6) == null) {
+                  if (this.oneofCase == 6) {
+                     Field6Message defaultValue;
+                     if (this.oneofValue != (defaultValue = Field6Message.DEFAULT_INSTANCE)) {
+                        Field6Message current = (Field6Message)this.oneofValue;
+                        this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
+                     } else {
+                        this.oneofValue = incoming;
+                     }
+
+                     this.onChanged();
+                  } else {
+                     this.oneofValue = incoming;
+                     this.onChanged();
+                  }
+               } else if (this.oneofCase == 6) {
+                  this.builder6.mergeFrom(incoming);
+               } else {
+                  fieldBuilder.setMessage(incoming);
+               }
+
+               this.oneofCase = 6;
+               break;
+            }
+            case 4: {
+               TextFlagMessage incoming;
+               if (other.oneofCase == 7) {
+                  incoming = (TextFlagMessage)other.oneofValue;
+               } else {
+                  incoming = TextFlagMessage.DEFAULT_INSTANCE;
+               }
+
+               NestedFieldBuilder fieldBuilder;
+               if ((fieldBuilder = this.builder7) == null) {
+                  if (this.oneofCase == 7) {
+                     TextFlagMessage defaultValue;
+                     if (this.oneofValue != (defaultValue = TextFlagMessage.DEFAULT_INSTANCE)) {
+                        TextFlagMessage current = (TextFlagMessage)this.oneofValue;
+                        this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
+                     } else {
+                        this.oneofValue = incoming;
+                     }
+
+                     this.onChanged();
+                  } else {
+                     this.oneofValue = incoming;
+                     this.onChanged();
+                  }
+               } else if (this.oneofCase == 7) {
+                  this.builder7.mergeFrom(incoming);
+               } else {
+                  fieldBuilder.setMessage(incoming);
+               }
+
+               this.oneofCase = 7;
+               break;
+            }
+            case 5: {
+               Field8Message incoming;
+               if (other.oneofCase == 8) {
+                  incoming = (Field8Message)other.oneofValue;
+               } else {
+                  incoming = Field8Message.DEFAULT_INSTANCE;
+               }
+
+               NestedFieldBuilder fieldBuilder;
+               if ((fieldBuilder = this.builder8) == null) {
+                  if (this.oneofCase == 8) {
+                     Field8Message defaultValue;
+                     if (this.oneofValue != (defaultValue = Field8Message.DEFAULT_INSTANCE)) {
+                        Field8Message current = (Field8Message)this.oneofValue;
+                        this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
+                     } else {
+                        this.oneofValue = incoming;
+                     }
+
+                     this.onChanged();
+                  } else {
+                     this.oneofValue = incoming;
+                     this.onChanged();
+                  }
+               } else if (this.oneofCase == 8) {
+                  this.builder8.mergeFrom(incoming);
+               } else {
+                  fieldBuilder.setMessage(incoming);
+               }
+
+               this.oneofCase = 8;
+               break;
+            }
+            case 6: {
+               ProtoMessage incoming;
+               if (other.oneofCase == 9) {
+                  incoming = (Field9Message)other.oneofValue;
+               } else {
+                  incoming = Field9Message.DEFAULT_INSTANCE;
+               }
+
+               NestedFieldBuilder fieldBuilder;
+               if ((fieldBuilder = this.builder9) == null) {
+                  if (this.oneofCase == 9) {
+                     Field9Message defaultValue;
+                     if (this.oneofValue != (defaultValue = Field9Message.DEFAULT_INSTANCE)) {
+                        ProtoMessage current = (Field9Message)this.oneofValue;
+                        Field9MessageBuilder merged = defaultValue.toBuilder();
+                        if (current != defaultValue) {
+                           merged.mergeUnknownFields(current.unknownFields);
+                           merged.markChanged();
+                        }
+
+                        if (incoming != defaultValue) {
+                           merged.mergeUnknownFields(incoming.unknownFields);
+                           merged.markChanged();
+                        }
+
+                        Field9Message result = new Field9Message(merged);
+                        merged.onBuilt();
+                        this.oneofValue = result;
+                     } else {
+                        this.oneofValue = incoming;
+                     }
+
+                     this.onChanged();
+                  } else {
+                     this.oneofValue = incoming;
+                     this.onChanged();
+                  }
+               } else if (this.oneofCase == 9) {
+                  this.builder9.mergeFrom(incoming);
+               } else {
+                  fieldBuilder.setMessage(incoming);
+               }
+
+               this.oneofCase = 9;
+               break;
+            }
+            case 7: {
+               ProtoMessage incoming;
+               if (other.oneofCase == 10) {
+                  incoming = (Field10Message)other.oneofValue;
+               } else {
+                  incoming = Field10Message.DEFAULT_INSTANCE;
+               }
+
+               NestedFieldBuilder fieldBuilder;
+               if ((fieldBuilder = this.builder10) == null) {
+                  if (this.oneofCase == 10) {
+                     Field10Message defaultValue;
+                     if (this.oneofValue != (defaultValue = Field10Message.DEFAULT_INSTANCE)) {
+                        ProtoMessage current = (Field10Message)this.oneofValue;
+                        Field10MessageBuilder merged = defaultValue.toBuilder();
+                        if (current != defaultValue) {
+                           merged.mergeUnknownFields(current.unknownFields);
+                           merged.markChanged();
+                        }
+
+                        if (incoming != defaultValue) {
+                           merged.mergeUnknownFields(incoming.unknownFields);
+                           merged.markChanged();
+                        }
+
+                        Field10Message result = new Field10Message(merged);
+                        merged.onBuilt();
+                        this.oneofValue = result;
+                     } else {
+                        this.oneofValue = incoming;
+                     }
+
+                     this.onChanged();
+                  } else {
+                     this.oneofValue = incoming;
+                     this.onChanged();
+                  }
+               } else if (this.oneofCase == 10) {
+                  this.builder10.mergeFrom(incoming);
+               } else {
+                  fieldBuilder.setMessage(incoming);
+               }
+
+               this.oneofCase = 10;
+               break;
+            }
+            case 8: {
+               BooleanMessage incoming;
+               if (other.oneofCase == 11) {
+                  incoming = (BooleanMessage)other.oneofValue;
+               } else {
+                  incoming = BooleanMessage.DEFAULT_INSTANCE;
+               }
+
+               NestedFieldBuilder fieldBuilder;
+               if ((fieldBuilder = this.builder11) == null) {
+                  if (this.oneofCase == 11) {
+                     BooleanMessage defaultValue;
+                     if (this.oneofValue != (defaultValue = BooleanMessage.DEFAULT_INSTANCE)) {
+                        BooleanMessage current = (BooleanMessage)this.oneofValue;
+                        this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
+                     } else {
+                        this.oneofValue = incoming;
+                     }
+
+                     this.onChanged();
+                  } else {
+                     this.oneofValue = incoming;
+                     this.onChanged();
+                  }
+               } else if (this.oneofCase == 11) {
+                  this.builder11.mergeFrom(incoming);
+               } else {
+                  fieldBuilder.setMessage(incoming);
+               }
+
+               this.oneofCase = 11;
+               break;
+            }
+            default:
+               break;
+         }
+
+         // Unknown fields of other are kept whatever the oneof case was.
+         this.mergeUnknownFields(other.unknownFields);
+         this.onChanged();
+         return this;
+      }
+   }
+
+   @Override
+   public final CommonBuilder mergeFromMessage(BaseMessage other) {
+      if (other instanceof Profile) {
+         return this.mergeFrom((Profile)other);
+      }
+      super.mergeFromMessage(other);
+      return this;
+   }
+
+   @Override
+   public final CommonBuilder mergeFromAny(BaseMessage other) {
+      if (other instanceof Profile) {
+         return this.mergeFrom((Profile)other);
+      }
+      super.mergeFromMessage(other);
+      return this;
+   }
+
+   @Override
+   public final BuiltMessage buildPartialResult() {
+      return this.buildPartial();
+   }
+
+   @Override
+   public final BuiltMessage build() {
+      return this.buildChecked();
+   }
+
+   @Override
+   public final BaseMessage getDefaultInstance() {
+      return Profile.DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final void mergeFromReader(CodedInputStream input, ExtensionRegistryLite extensions) {
+      this.readFrom(input, extensions);
+   }
+
+   // Rethrows checked exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}
