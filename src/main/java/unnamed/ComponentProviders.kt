@@ -7,7 +7,7 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
     @JvmField val dataStore = once { DataStore(SettingsRegistry.current, bootstrapper.services.scope) }
     @JvmField val telemetry = once { Telemetry() }
     @JvmField val audio = once { AudioEngine() }
-    @JvmField val discovery = once { Discovery() }
+    @JvmField val discovery = once { Discovery(dataStore().source) }
     @JvmField val connections = once { Connections(settings = SettingsStore(preferences().config)) }
     @JvmField val preferences = once { Preferences(bootstrapper.services.scope, notifications().context) }
     @JvmField val notifications = once { Notifications() }
@@ -24,8 +24,6 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
 /** Usage reports of the program. */
 class Telemetry
 
-/** Finding devices on the local network. */
-class Discovery
 
 /**
  * The components the app's window is built from.
