@@ -49,6 +49,8 @@ class AppService(private val providers: ComponentProviders) {
         launch { connections.events.collect(ServiceEventNotifier(providers.notifications().context)) }
         launch { connections.run() }
         providers.discovery().start(this)
+        // The server's port is what Discovery publishes.
+        launch { connections.server.state.collect { if (it is ServerStarted) providers.discovery().server.value = ServerConfig(listOf(java.net.InetSocketAddress(it.port))) } }
         LogSource.logger.log("Service started")
     }
 }

@@ -47,7 +47,8 @@ object ConnectionViews {
                 OutlinedTextField(address, { address = it }, label = { Text("Address (x.x.x.x:port)") }, singleLine = true)
                 Button({ connections.peers.connect(ConnectTarget.parse(address)) }, enabled = ConnectTarget.parse(address) != null) { Text("Connect") }
             } else {
-                Text("Device: ${current.host}${current.port?.let { ":$it" } ?: ""}")
+                val address = current.host + (current.port?.let { ":$it" } ?: "")
+                Text(if (current.name == current.host) "Device: $address" else "Device: ${current.name} ($address)")
                 Button({ connections.peers.connect(null) }) { Text("Disconnect") }
             }
         }

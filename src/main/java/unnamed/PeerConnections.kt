@@ -138,6 +138,9 @@ class PeerProtocol : Protocol {
 /** A device to stay connected to; a null [port] is the one the settings give. */
 data class ConnectTarget(val name: String, val host: String, val port: Int?) {
     companion object {
+        /** A found device, by its name and the "host:port" it listens on. */
+        fun of(entry: VersionedEntry) = parse(entry.details)?.copy(name = entry.identity.label)
+
         /** Parses "host" or "host:port". */
         fun parse(text: String): ConnectTarget? {
             val host = text.trim().substringBeforeLast(':').ifEmpty { return null }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -66,14 +67,14 @@ object RootUi {
             ConnectionViews.ManualConnect(connections)
             section(DeviceListComposablesKt.composableNewDevicesTitle)
             if (found.isEmpty()) DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
-            found.forEach { FoundDevice(it) }
+            found.forEach { entry -> FoundDevice(entry) { connections.peers.connect(ConnectTarget.of(entry)) } }
         }
     }
 
-    /** A device found on the network: its name, and where it listens. */
+    /** A device found on the network: its name, and where it listens; a click connects to it. */
     @Composable
-    private fun FoundDevice(entry: VersionedEntry) {
-        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+    private fun FoundDevice(entry: VersionedEntry, onClick: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
             Text(entry.identity.label, style = MaterialTheme.typography.subtitle1)
             Text(entry.details, style = MaterialTheme.typography.caption)
         }
