@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -36,7 +37,8 @@ class Connections(port: Int = ServerSettings.current.port, settings: SettingsSto
 
     /** Runs the server for as long as the calling coroutine runs; its states become events. */
     suspend fun runServer() = coroutineScope {
-        launch { server.state.collect { post(it) } }
+        // The first state is the stopped one the server starts in, not news.
+        launch { server.state.drop(1).collect { post(it) } }
         ServerRestartLoop(server, ServerScope(this)).run()
     }
 }

@@ -34,20 +34,22 @@ class NotifierHolder {
     @JvmField var notifier: Notifier? = null
 }
 
-/** Builds notifications and keeps those shown, newest first, for the window. */
+/** Builds notifications and keeps those shown, newest first, for the window; a repeated one moves to the top. */
 class NotificationContext {
     @JvmField val notifierHolder = NotifierHolder()
     val shown = MutableStateFlow<List<Notification>>(emptyList())
 
     fun show(notification: Notification, action: Action? = notification.action) {
         LogSource.logger.info("Notification: ${notification.title?.let { "$it: " } ?: ""}${notification.text}")
-        shown.update { (listOf(notification.copy(action = action)) + it).take(MAX_SHOWN) }
+        shown.update { old ->
+            (listOf(notification.copy(action = action)) + old.filterNot { it.text == notification.text && it.title == notification.title }).take(MAX_SHOWN)
+        }
     }
 
     fun dismiss(notification: Notification) = shown.update { it - notification }
 
     companion object {
-        const val MAX_SHOWN = 5
+        const val MAX_SHOWN = 3
 
         /** The flags say which of title, level and error were left to their defaults, which a null gives too. */
         @JvmStatic

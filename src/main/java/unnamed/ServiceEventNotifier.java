@@ -113,17 +113,15 @@ public final class ServiceEventNotifier implements FlowCollector {
             return;
         }
         if (state instanceof LegacyServerStartFailed) {
-            // The legacy-server and plain server-status events only create the notification and
-            // never call show, unlike the other branches.
-            NotificationContext.create(context, event, "Failed to start the legacy server", null, Level.Error, ((LegacyServerStartFailed) state).error, 20);
+            context.show(NotificationContext.create(context, event, "Failed to start the legacy server", null, Level.Error, ((LegacyServerStartFailed) state).error, 20), null);
             return;
         }
         if (state instanceof LegacyServerStarted) {
-            NotificationContext.create(context, event, "Allows old versions of AudioRelay to connect. Disable it in settings if unnecessary as other devices can connect without approval", "Started legacy server on port " + ((LegacyServerStarted) state).port, Level.Warning, null, 48);
+            context.show(NotificationContext.create(context, event, "Allows old versions of AudioRelay to connect. Disable it in settings if unnecessary as other devices can connect without approval", "Started legacy server on port " + ((LegacyServerStarted) state).port, Level.Warning, null, 48), null);
             return;
         }
         if (Intrinsics.areEqual(state, LegacyServerStopped.INSTANCE)) {
-            NotificationContext.create(context, event, "Legacy server stopped", null, null, null, 60);
+            context.show(NotificationContext.create(context, event, "Legacy server stopped", null, null, null, 60), null);
             return;
         }
         if (state instanceof ServerStartFailed) {
@@ -136,15 +134,15 @@ public final class ServiceEventNotifier implements FlowCollector {
             // A non-default port gets a warning that explains the address:port form needed for
             // manual connection.
             if (port == ServerDefaults.defaultPort) {
-                NotificationContext.create(context, event, "Server listening on port " + port, null, null, null, 60);
+                context.show(NotificationContext.create(context, event, "Server listening on port " + port, null, null, null, 60), null);
                 return;
             } else {
-                NotificationContext.create(context, event, "If you need to connect manually, type both the address and the port like this 'x.x.x.x:" + port + "'", "Server started on non-default port " + port, Level.Warning, null, 48);
+                context.show(NotificationContext.create(context, event, "If you need to connect manually, type both the address and the port like this 'x.x.x.x:" + port + "'", "Server started on non-default port " + port, Level.Warning, null, 48), null);
                 return;
             }
         }
         if (Intrinsics.areEqual(state, ServerStopped.INSTANCE)) {
-            NotificationContext.create(context, event, "Other devices won't be able to connect", "Server stopped", null, null, 56);
+            context.show(NotificationContext.create(context, event, "Other devices won't be able to connect", "Server stopped", null, null, 56), null);
             return;
         }
         if (Intrinsics.areEqual(state, PlaybackRouteChanged.INSTANCE)) {
@@ -178,7 +176,7 @@ public final class ServiceEventNotifier implements FlowCollector {
         }
         if (state instanceof RejectedConnection) {
             Level level2 = Level.Warning;
-            NotificationContext.create(context, event, "Rejected connection from '" + ((RejectedConnection) state).client.displayName() + "'", null, level2, null, 52);
+            context.show(NotificationContext.create(context, event, "Rejected connection from '" + ((RejectedConnection) state).client.displayName() + "'", null, level2, null, 52), null);
             return;
         }
         if (state instanceof DisconnectedEvent) {

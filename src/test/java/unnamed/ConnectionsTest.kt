@@ -88,14 +88,13 @@ class ConnectionsTest {
             UserDisconnectedEvent("Phone", "user_requested") to "'Phone' disconnected",
             SearchFailure(true, null) to "To find other devices, you should allow local network access in privacy settings",
             AudioRouteChanged to "Stopping audio streams due to an audio route change",
+            ServerStarted(ServerDefaults.defaultPort) to "Server listening on port ${ServerDefaults.defaultPort}",
+            RejectedConnection(ClientInfo(null, "10.0.0.3")) to "Rejected connection from '10.0.0.3'",
         )
         for ((state, text) in shown) {
             val context = NotificationContext()
             ServiceEventNotifier(context).handleEvent(ServiceEvent(state))
             assertEquals(text, context.shown.value.single().text)
         }
-        val context = NotificationContext()
-        ServiceEventNotifier(context).handleEvent(ServiceEvent(ServerStarted(1)))
-        assertTrue(context.shown.value.isEmpty())
     }
 }
