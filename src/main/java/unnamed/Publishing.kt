@@ -27,7 +27,7 @@ class ZeroconfPublisher(@JvmField val discovery: DiscoveryService) {
 class PublishFailure(val error: Exception, val permissionDenied: Boolean)
 
 /** What is published about this computer. */
-class DeviceInfo(val device: LocalDevice, val network: NetworkInfo, val appVersion: String, val platform: PlatformInfo)
+class PublishedDeviceInfo(val device: LocalDevice, val network: NetworkInfo, val appVersion: String, val platform: PlatformInfo)
 
 /** This computer, by its name. */
 class LocalDevice(val name: String) {

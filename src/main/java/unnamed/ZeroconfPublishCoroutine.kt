@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PublishedDeviceInfo as DeviceInfo
 import com.cyneren.audioconnect.discovery.PermissionDeniedZeroconfException
 import com.cyneren.audioconnect.discovery.SocketClosedZeroconfException
 import kotlin.time.Duration.Companion.milliseconds
