@@ -30,7 +30,7 @@ object RootUi {
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
                     when (navigator.stack.top) {
-                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent(components.connections) }
+                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent(components.connections); StoredDeviceViews.StoredDevices(components.dataStore) }
                     }
                     ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }

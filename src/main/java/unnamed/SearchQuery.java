@@ -34,7 +34,7 @@ public final class SearchQuery implements Searchable {
             // match; anything else propagates.
             pattern = Pattern.compile(this.text);
          } catch (Throwable invalid) {
-            if (ErrorFilter.isRecoverable(invalid)) {
+            if (ErrorChecks.isRecoverable(invalid)) {
                LogSource.logger.warn("Invalid regex: " + invalid.getMessage(), null);
                return null;
             } else {

@@ -3,10 +3,11 @@ package unnamed
 import java.util.Locale
 import kotlin.time.DurationUnit
 
+object RelativeTimeFormatter {
 // Under a minute and under two days use fixed texts; the plural texts are returned capitalized.
 suspend fun formatRelativeTime(clock: ClockSource, time: Timestamp): String {
     // Negative if time lies in the future, which then falls into the under-a-minute branch.
-    val diffMillis = ClockSource.now().minus(time)
+    val diffMillis = clock.now().minus(time)
 
     val dateDiff = when {
         TimeValue.compare(diffMillis, Durations.of(1, DurationUnit.MINUTES)) < 0 ->
@@ -36,7 +37,7 @@ suspend fun formatRelativeTime(clock: ClockSource, time: Timestamp): String {
         )
 
         // Months are 30-day blocks, e.g. 45 days gives 1.
-        TimeValue.compare(diffMillis, Durations.of(356, DurationUnit.DAYS)) < 0 -> loadPluralText(
+        TimeValue.compare(diffMillis, Durations.of(365, DurationUnit.DAYS)) < 0 -> loadPluralText(
             PluralResources.monthsAgo.value,
             (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 30).toInt(),
             (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 30L).toInt()
@@ -44,8 +45,8 @@ suspend fun formatRelativeTime(clock: ClockSource, time: Timestamp): String {
 
         else -> loadPluralText(
             PluralResources.yearsAgo.value,
-            (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 356).toInt(),
-            (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 356L).toInt()
+            (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 365).toInt(),
+            (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 365L).toInt()
         )
     }
     // The empty check keeps substring from throwing on an empty text.
@@ -55,4 +56,5 @@ suspend fun formatRelativeTime(clock: ClockSource, time: Timestamp): String {
     } else {
         dateDiff
     }
+}
 }
