@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -47,35 +49,38 @@ class ConnectionConfig(val mode: ConnectionMode = ConnectionMode.DEFAULT, val va
     }
 }
 
-class SettingsStore(initial: AppConfig = AppConfig.DEFAULT) : ObservableStore<AppConfig>(initial)
+/** The settings as the connections read them, from the preferences' config. */
+class SettingsStore(private val config: Flow<AppConfig> = flowOf(AppConfig.DEFAULT)) {
+    fun <T> observe(selector: (AppConfig) -> T): Flow<T> = config.map(selector).distinctUntilChanged()
+}
 
 /** Gives the current settings to those that read them once. */
 class StateHolder(private val settings: SettingsStore) {
-    fun <T> withConfig(selector: (AppConfig) -> T): T = selector(settings.state.value)
+    suspend fun <T> withConfig(selector: (AppConfig) -> T): T = settings.observe(selector).first()
 }
 
 /** Where to connect: [host] and [port]. */
-class Transport(val host: String, val port: Int) {
+class PeerTransport(val host: String, val port: Int) {
     fun describe(withScheme: Boolean) = (if (withScheme) "tcp://" else "") + "$host:$port"
 
-    fun create(port: Int) = Transport(host, port)
+    fun create(port: Int) = PeerTransport(host, port)
 }
 
 fun interface TransportFactory {
-    fun create(port: Int): Transport
+    fun create(port: Int): PeerTransport
 }
 
 /** A request to open a connection. */
 sealed interface Request
 
 /** A connection through the legacy protocol. */
-class LegacyRequest(val timeout: Duration, val transport: Transport, val extra: Any?) : Request
+class LegacyRequest(val timeout: Duration, val transport: PeerTransport, val extra: Any?) : Request
 
 /** A connection to a host whose port the settings give. */
 class ConfigRequest(val timeout: Duration, val factory: TransportFactory) : Request
 
 /** A connection through the current protocol; [config] is the client config sent, this device's when null. */
-class PrimaryRequest(val timeout: Duration, val transport: Transport, val extra: Any?, val config: ClientConfig?) : Request
+class PrimaryRequest(val timeout: Duration, val transport: PeerTransport, val extra: Any?, val config: ClientConfig?) : Request
 
 typealias ConnectionRequest = Request
 
@@ -88,7 +93,7 @@ fun interface ConnectionSource {
 }
 
 /** An open connection to a peer named [peerName]. */
-class Connection(private val socket: Socket, val peerName: String, val transport: Transport) {
+class Connection(private val socket: Socket, val peerName: String, val transport: PeerTransport) {
     /** Returns when the peer closes the connection or it breaks. */
     suspend fun awaitClose() = runInterruptible(Dispatchers.IO) {
         try {
@@ -107,8 +112,8 @@ class PeerProtocol : Protocol {
         val socket = Socket()
         try {
             socket.connect(InetSocketAddress(primary.transport.host, primary.transport.port), primary.timeout.inWholeMilliseconds.toInt())
-            Framing.write(socket.getOutputStream(), ClientConfig.serializer(), primary.config ?: LocalDevice.clientConfig())
-            Framing.write(socket.getOutputStream(), PeerMessage.serializer(), LocalDevice.hello())
+            Framing.write(socket.getOutputStream(), ClientConfig.serializer(), primary.config ?: PeerIdentity.clientConfig())
+            Framing.write(socket.getOutputStream(), PeerMessage.serializer(), PeerIdentity.hello())
             val peer = Framing.read(socket.getInputStream(), PeerMessage.serializer())
             Connection(socket, textOrDefault(peer.peerInfo.device.name, primary.transport.describe(false)), primary.transport)
         } catch (e: Exception) {
@@ -153,9 +158,9 @@ class PeerConnections(private val settings: SettingsStore, private val post: (Ev
         if (target == null) return@flow
         val timeout = 10.seconds
         val request = if (target.port != null) {
-            PrimaryRequest(timeout, Transport(target.host, target.port), null, null)
+            PrimaryRequest(timeout, PeerTransport(target.host, target.port), null, null)
         } else {
-            ConfigRequest(timeout) { Transport(target.host, it) }
+            ConfigRequest(timeout) { PeerTransport(target.host, it) }
         }
         val connection = reconnectHelper.reconnect(request)
         try {
@@ -187,6 +192,7 @@ class PeerConnections(private val settings: SettingsStore, private val post: (Ev
 class Owner(val connections: PeerConnections, private val post: (EventState) -> Unit) : ConnectionCallback {
     private var connected: Connection? = null
     private var lost: Connection? = null
+    private var failing = false
 
     private val targetName get() = connections.store.state.value.target?.name ?: "Unknown"
 
@@ -195,23 +201,26 @@ class Owner(val connections: PeerConnections, private val post: (EventState) -> 
         post(if (lost != null) Reconnected(device, connection.peerName, false) else ApprovalConnection(device, connection.peerName, false))
         connected = connection
         lost = null
+        failing = false
     }
 
-    /** A connection that was up is reported lost once; a first attempt that fails is reported failed. */
+    /** A connection that was up is reported lost once; the first attempt that fails is reported failed. */
     fun onConnectionError(error: Throwable) {
         val previous = connected
         connected = null
         when {
             previous != null -> post(ReconnectingEvent(previous.peerName)).also { lost = previous }
-            lost == null -> post(FailedConnection(targetName, error))
-            else -> LogSource.logger.warn("Reconnect to '${lost?.peerName}' failed: $error")
+            !failing -> post(FailedConnection(targetName, error))
+            else -> LogSource.logger.warn("Connecting to '${lost?.peerName ?: targetName}' failed again: $error")
         }
+        failing = true
     }
 
     fun onGiveUp() {
         lost?.let { post(ReconnectFailed(it.peerName)) }
         lost = null
         connected = null
+        failing = false
     }
 }
 

@@ -34,7 +34,7 @@ class ConnectionsTest {
         val joined = async { connections.events.first { it.state is AwaitingApproval } }
         connect(connections.server.port, "0.8.9").use { assertEquals(-1, it.getInputStream().read()) }
         connect(connections.server.port, "0.9.0").use { socket ->
-            assertEquals(LocalDevice.name, Framing.read(socket.getInputStream(), PeerMessage.serializer()).peerInfo.device.name)
+            assertEquals(PeerIdentity.name, Framing.read(socket.getInputStream(), PeerMessage.serializer()).peerInfo.device.name)
             assertEquals("Peer", (withTimeout(5000) { joined.await() }.state as AwaitingApproval).deviceName)
         }
         server.cancelAndJoin()
@@ -53,6 +53,17 @@ class ConnectionsTest {
             done.await()
             assertEquals(listOf(100L, 200, 400, 800, 1600, 3200, 6400, 10000, 10000), starts.zipWithNext { a, b -> b - a })
         }
+    }
+
+    @Test
+    fun aConnectionThatFailsIsRetriedAfter2_10And20SecondsThenGivenUp() = runTest {
+        val events = mutableListOf<EventState>()
+        val peers = PeerConnections(SettingsStore(kotlinx.coroutines.flow.flowOf(AppConfig.DEFAULT.copy(reconnectDelayMinutes = kotlin.time.Duration.ZERO)))) { events += it }
+        peers.connect(ConnectTarget("Peer", "127.0.0.1", freePort()))
+        val owner = Owner(peers) { events += it }
+        assertTrue(runCatching { OwnerConnectionJob(owner, owner)(this) }.exceptionOrNull() is java.io.IOException)
+        assertEquals(32000, testScheduler.currentTime)
+        assertEquals("Peer", (events.single() as FailedConnection).deviceName)
     }
 
     @Test

@@ -1,6 +1,0 @@
-package unnamed
-
-private suspend fun StateEmitSuspend(stateFlow: StateHolder, request: Any?) {
-    // Throws ClassCastException unless the request is a StateRequest.
-    stateFlow.update((request as StateRequest).value)
-}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives access to the single OutputSerializer instance.
+ */
+public final class OutputSerializerHolder {
+    public final KSerializer serializer() {
+        return OutputSerializer.INSTANCE;
+    }
+}
