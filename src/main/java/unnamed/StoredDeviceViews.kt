@@ -49,7 +49,8 @@ object StoredDeviceViews {
         if (isRegex && runCatching { Regex(text) }.isFailure) Text("Invalid regex", color = Color(0xFFB00020))
         Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
             // An empty query shows every device; otherwise those the query finds.
-            for (item in items.filter { text.isEmpty() || query.search(listOf(it)) != null }) {
+            val found = remember(items, query) { items.filter { text.isEmpty() || query.search(listOf(it)) != null } }
+            for (item in found) {
                 Text("${item.value} · ${item.relative ?: "never seen"}", Modifier.padding(vertical = 2.dp))
             }
         }

@@ -44,4 +44,14 @@ class TextsTest {
         assertNull(SearchQuery("K.*", false).search(items))
         assertNull(SearchQuery("[Kitchen", true).search(items))
     }
+
+    @Test
+    fun errorsGetTheirCodeAndText() = runBlocking {
+        Locale.setDefault(Locale.US)
+        val map = ErrorMapper()
+        assertEquals(ErrorInfo("UDP_BIND_FAILED", "Could not open UDP port 47800."), map(PortBindError(47800, false), ErrorArgument("x")))
+        assertEquals(ErrorInfo("MICROPHONE_BUSY", "The other device could not capture or play the audio."),
+            map(AudioPolicyError(MicrophoneBusy, true), ErrorArgument("x")))
+        assertEquals(ErrorInfo("E1", "An error occurred (timeout)."), map(DetailedError("E1", null), ErrorArgument("timeout")))
+    }
 }

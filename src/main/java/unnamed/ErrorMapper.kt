@@ -10,7 +10,7 @@ class ErrorMapper {
      */
     suspend operator fun invoke(
         error: ServiceResponse,
-        reasonOffset: SettingValue
+        reasonOffset: ErrorArgument
     ): ErrorInfo {
         // Built for every error, but only used when a DetailedError has no message.
         val genericErrorString =
@@ -58,7 +58,7 @@ class ErrorMapper {
                         AudioFormatUnsupported,
                         AudioRecordInitFailed,
                         AudioPolicyFailure("Error: could not register audio policy"),
-                        AudioRecordStartFailed,
+                        AudioRecordStartFailed.INSTANCE,
                         AudioRecordStopped,
                         is AudioRecordFailure,
                         is AudioPolicyFailure,
