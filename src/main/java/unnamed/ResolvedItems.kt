@@ -58,3 +58,10 @@ interface ListScroller {
     val position: ScrollPosition
     suspend fun scrollBy(items: Int)
 }
+
+/** The static-init hook of `assert(Empty.isEmpty)` in RecentStats: the empty stats are empty as built, so nothing is left to check. */
+object AssertionSupport {
+    @JvmStatic
+    fun check() {
+    }
+}

@@ -2,11 +2,16 @@ package unnamed
 
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
+import kotlin.time.Duration.Companion.nanoseconds
 
 /**
- * Operations on durations under names Java can call.
+ * A duration held as a value, [value] nanoseconds long (what a nullable Duration is boxed to);
+ * its companion has the operations on durations under names Java can call.
  */
-object TimeValue {
+data class TimeValue(@JvmField val value: Long) {
+    val duration: Duration get() = value.nanoseconds
+
+    companion object {
     /** Read by callers before a duration is built; carries no meaning of its own. */
     const val INIT_MARKER: Int = 0
 
@@ -21,4 +26,5 @@ object TimeValue {
     @JvmStatic
     @JvmName("toWholeMillis")
     fun toWholeMillis(duration: Duration): Long = duration.inWholeMilliseconds
+}
 }

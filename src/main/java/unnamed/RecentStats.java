@@ -75,7 +75,7 @@ public final class RecentStats {
             averageHash = Long.hashCode(averagePacketLatency.value);
         }
         result = (Double.hashCode(latePacketPercent) + (result + averageHash) * 31) * 31;
-        result = HashCodes.mixBoolean((Double.hashCode(packetLossPercent) + result) * 31, 31, hasOutOfOrderPackets);
+        result = HashCodes.mix((Double.hashCode(packetLossPercent) + result) * 31, 31, hasOutOfOrderPackets);
         return Long.hashCode(underflowCount) + result;
     }
 
