@@ -15,11 +15,12 @@ interface AudioDeviceSource {
 
 /** Splits a native call's outcome into its value (a [unnamed.Success]) or its error (an [unnamed.ErrorResult]). */
 object ResultUnwrapper {
-    sealed interface Result<out T, out E> {
+    sealed interface Result<out T, out E> : DeviceResult {
         class Success<T>(val value: T) : unnamed.Success(value), Result<T, Nothing>
         class Error<E>(val value: E) : ErrorResult(value), Result<Nothing, E>
     }
 
+    @JvmStatic
     fun <T, E> unwrap(outcome: Outcome<T, E>): Result<T, E> = when (outcome) {
         is Outcome.Success -> Result.Success(outcome.value)
         is Outcome.Failure -> Result.Error(outcome.error)

@@ -10,9 +10,6 @@ object ErrorChecks {
     fun isRecoverable(error: Throwable) = NonFatal(error)
 }
 
-/** How long, from the first attempt, an operation is retried. */
-class Timeout(@JvmField val millis: Long)
-
 class Delay(@JvmField val millis: Long)
 
 enum class DelayStepKinds { DEFAULT }
