@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 
 internal suspend fun handleResult(
-    result: Outcome,
+    result: ConvertResult,
     scope: ResultHost,
     repository: ResultRepository,
     source: ResultSource,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ResultStateMapper(private val delegate: FlowCollector<ListEvent>) : FlowCollector<ListResult<*>> {
 
     /**
