@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.time.Instant;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ import kotlin.time.DurationUnit;
 /**
  * Builds a fixed sample list of notifications; the coroutine scope argument is ignored.
  */
-public final class HostingNotificationsLambda extends SuspendLambda implements Function2 {
+public final class HostingNotificationsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ClockSource context;
     public final boolean enabled;
@@ -35,25 +36,25 @@ public final class HostingNotificationsLambda extends SuspendLambda implements F
 
         // Each expiry time is computed relative to now at the moment it is invoked, so the results
         // differ from one run to the next.
-        Timestamp timestamp2 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(30, DurationUnit.SECONDS)));
+        Instant timestamp2 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(30, DurationUnit.SECONDS)));
 
         // The final int looks like a bit mask of which arguments were passed; 84 and 112 differ in
         // whether severity and title are set.
         Notification state = NotificationFactory.create(context, "Other devices can connect to this device", null, timestamp2, "Hosting started", null, 84);
 
-        Timestamp timestamp3 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(90, DurationUnit.SECONDS)));
+        Instant timestamp3 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(90, DurationUnit.SECONDS)));
 
         Notification stopped = NotificationFactory.create(context, "Other devices can't connect to this device", null, timestamp3, "Hosting Stopped", null, 84);
 
-        Timestamp timestamp4 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(20, DurationUnit.HOURS)));
+        Instant timestamp4 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(20, DurationUnit.HOURS)));
 
-        Notification connectionFailed = NotificationFactory.create(context, "Failed to connect to 192.168.1.1", Severity.Warning, timestamp4, null, null, 112);
+        Notification connectionFailed = NotificationFactory.create(context, "Failed to connect to 192.168.1.1", Level.Warning, timestamp4, null, null, 112);
 
-        Timestamp timestamp5 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(40, DurationUnit.HOURS)));
+        Instant timestamp5 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(40, DurationUnit.HOURS)));
 
-        Notification playErrorNamed = NotificationFactory.create(context, "An error occurred while playing", Severity.Error, timestamp5, null, null, 112);
+        Notification playErrorNamed = NotificationFactory.create(context, "An error occurred while playing", Level.Error, timestamp5, null, null, 112);
 
-        Timestamp timestamp6 = Timestamp.DEFAULT;
+        Instant timestamp6 = Instant.EPOCH;
 
         // This value is fixed rather than relative, so these two entries carry the same timestamp
         // on every run.
@@ -62,13 +63,13 @@ public final class HostingNotificationsLambda extends SuspendLambda implements F
         IOException ioException = new IOException("Failed to read file");
 
         // The two receive errors differ only in whether the exception has a message.
-        Notification receivePlayErrorNamed = NotificationFactory.create(context, "An error occurred while receiving", Severity.Error, timestamp6, null, ioException, 48);
+        Notification receivePlayErrorNamed = NotificationFactory.create(context, "An error occurred while receiving", Level.Error, timestamp6, null, ioException, 48);
 
         timestamp6 = DateTimeParser.parse("2023-01-02T00:01:00Z").toInstant();
 
         IOException ioException2 = new IOException();
 
-        Notification receivePlayError = NotificationFactory.create(context, "An error occurred while receiving", Severity.Error, timestamp6, null, ioException2, 48);
+        Notification receivePlayError = NotificationFactory.create(context, "An error occurred while receiving", Level.Error, timestamp6, null, ioException2, 48);
 
         List notifications = CollectionsKt.listOf(new Notification[]{state, stopped, connectionFailed, playErrorNamed, receivePlayErrorNamed, receivePlayError });
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-@SerializableModel
+@Serializable2
 public final class Translators {
     public static final TranslatorsCompanion Companion;
     public static final LazyValue[] serializers;
