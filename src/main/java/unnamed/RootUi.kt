@@ -34,7 +34,7 @@ object RootUi {
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
                     when (navigator.stack.top) {
-                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { Column { DevicesContent(components.connections, components.discovery); SessionRows(components.bootstrapper.factories.providers.sessions(), navigator) } }
+                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { Column { DevicesContent(components.connections, components.discovery); StoredDeviceViews.StoredDevices(components.dataStore); SessionRows(components.bootstrapper.factories.providers.sessions(), navigator) } }
                         ImplementationRoute -> BackendScreen(components.bootstrapper.factories.providers.backend(), navigator)
                         is AudioSettingsRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
                     }
