@@ -12,6 +12,7 @@ import javax.jmdns.ServiceInfo;
 
 import com.snapchat.djinni.Outcome;
 
+
 /**
  * Stand-in for the program's native Avahi binding (not served by a registry): an entry group, the
  * services announced together. Cancelling it withdraws them.
