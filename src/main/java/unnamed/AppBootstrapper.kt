@@ -48,6 +48,7 @@ class AppService(private val providers: ComponentProviders) {
         val connections = providers.connections()
         launch { connections.events.collect(ServiceEventNotifier(providers.notifications().context)) }
         launch { connections.run() }
+        providers.discovery().start(this)
         LogSource.logger.log("Service started")
     }
 }

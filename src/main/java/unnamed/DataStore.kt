@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class DataStore(file: File, scope: CoroutineScope) {
     @JvmField
-    val source = SettingsSource(file, UUID.nameUUIDFromBytes(HOST.toByteArray()).toString(), HOST)
+    val source = SettingsSource(file, UUID.nameUUIDFromBytes("$HOST:${file.absolutePath}".toByteArray()).toString(), HOST)
 
     init {
         scope.launch {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
-import androidx.compose.material.Text
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -9,11 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -35,7 +35,7 @@ object RootUi {
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
                     when (val top = navigator.stack.top) {
-                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { Column { DevicesContent(components.connections); SessionRows(components.bootstrapper.factories.providers.sessions(), navigator) } }
+                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { Column { DevicesContent(components.connections, components.discovery); StoredDeviceViews.StoredDevices(components.dataStore); SessionRows(components.bootstrapper.factories.providers.sessions(), navigator) } }
                         ImplementationRoute -> BackendScreen(components.bootstrapper.factories.providers.backend(), navigator)
                         is AudioSettingsRoute -> DeviceSettings(top as AudioSettingsRoute, components, navigator)
                         is AudioPageRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
@@ -114,7 +114,8 @@ object RootUi {
 
     /** The Devices screen: the status of this computer's service and the devices found. */
     @Composable
-    private fun DevicesContent(connections: Connections) {
+    private fun DevicesContent(connections: Connections, discovery: Discovery) {
+        val found by discovery.found.collectAsState()
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             section(DeviceListComposablesKt.composableDeviceListTitle)
             DeviceListComposablesKt.composableStatusPreview.invoke(currentComposer, 0)
@@ -122,7 +123,17 @@ object RootUi {
             ConnectionViews.ServerStatus(connections)
             ConnectionViews.ManualConnect(connections)
             section(DeviceListComposablesKt.composableNewDevicesTitle)
-            DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
+            if (found.isEmpty()) DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
+            found.forEach { entry -> FoundDevice(entry) { connections.peers.connect(ConnectTarget.of(entry)) } }
+        }
+    }
+
+    /** A device found on the network: its name, and where it listens; a click connects to it. */
+    @Composable
+    private fun FoundDevice(entry: VersionedEntry, onClick: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+            Text(entry.identity.label, style = MaterialTheme.typography.subtitle1)
+            Text(entry.details, style = MaterialTheme.typography.caption)
         }
     }
 
