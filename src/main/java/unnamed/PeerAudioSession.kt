@@ -112,9 +112,12 @@ class RSocketMainRuntime(val requester: SessionRequester)
 /**
  * Sends a session's requests to the peer's side: the peer lists its devices from its audio
  * [engine], takes device changes into the [streamSource] it plays from, and keeps the name it is
- * given in [names]. A stop closes the connection.
+ * given in [names] and, as the stored name of [peer], in the [store]'s devices. A stop closes the
+ * connection; a closed connection sends nothing.
  */
 class SessionRequester(
+    private val peer: RemotePeer,
+    private val store: SettingsSource,
     private val engine: AudioEngine,
     private val streamSource: SessionStreamSource,
     private val connection: SessionConnection,
@@ -134,9 +137,12 @@ class SessionRequester(
         streamSource.state.value = StreamSelection(request.session.id, DeviceInfo(request.device.name, request.device.address))
     }
 
-    fun sendNameChange(@Suppress("UNUSED_PARAMETER") context: SignalContext, request: RenameRequest) {
+    suspend fun sendNameChange(@Suppress("UNUSED_PARAMETER") context: SignalContext, request: RenameRequest) {
         if (!connection.open.value) throw java.io.IOException("the connection is closed")
         names.value += request.session.id to request.name.value
+        store.database.withDatabase("rename device", onError = { SESSION_LOG.warn(it.message ?: "DB error", it.cause) }) {
+            it.deviceDao().sync(peer.name, request.name.value, true, false, ClockSource.nowMillis())
+        }
     }
 
     fun sendStop(@Suppress("UNUSED_PARAMETER") context: SignalContext, @Suppress("UNUSED_PARAMETER") reason: StopReason) = connection.close()
@@ -160,7 +166,7 @@ class AudioSessions(private val engine: AudioEngine, private val settingsSource:
         val streamSource = SessionStreamSource(id)
         val session = PeerAudioSession(
             engine, settingsSource, StreamDirection.Capture, streamSource, WsSession(peer), connection,
-            RSocketMainRuntime(SessionRequester(engine, streamSource, connection, names)), owner, pool,
+            RSocketMainRuntime(SessionRequester(peer, settingsSource, engine, streamSource, connection, names)), owner, pool,
             SessionState(id, peer.name), SessionCoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job])),
         )
         session.launchWorkers(false)

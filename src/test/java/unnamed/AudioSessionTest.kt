@@ -16,7 +16,9 @@ import org.junit.jupiter.api.Test
 class AudioSessionTest {
     private val engine = AudioEngine()
 
-    private fun sessions(scope: kotlinx.coroutines.CoroutineScope) = AudioSessions(engine, SettingsSource(java.io.File("target/session-test/app.db"), "pc-1", "Desk"), scope)
+    private val store = SettingsSource(java.io.File("target/session-test/app.db"), "pc-1", "Desk")
+
+    private fun sessions(scope: kotlinx.coroutines.CoroutineScope) = AudioSessions(engine, store, scope)
 
     @Test
     fun selectingAndRenamingShowInTheStatusAndReachThePeer() = runBlocking(Dispatchers.Default) {
@@ -30,6 +32,8 @@ class AudioSessionTest {
         session.rename(SignalContext("test"), "Kitchen")
         assertEquals("Kitchen", withTimeout(5000) { session.status.first { it.name == "Kitchen" } }.name)
         assertEquals(mapOf(session.sessionId to "Kitchen"), sessions.names.value)
+        val stored = store.database.withDatabase("read", onError = { emptyList() }) { it.deviceDao().all() }
+        assertEquals("Kitchen", stored.single { it.id == "Phone" }.name)
         coroutineContext.cancelChildren()
     }
 
