@@ -67,4 +67,10 @@ object IconButtons {
     fun IconButton(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, a: Any? = null, b: Any? = null, content: ComposableLambda) {
         androidx.compose.material.IconButton(onClick, modifier ?: Modifier, enabled) { content.invoke(currentComposer, 0) }
     }
+
+    @Composable
+    @JvmStatic
+    fun iconButton(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, onClick: () -> Unit, modifier: Modifier? = null, b: Boolean = false) {
+        androidx.compose.material.IconButton(onClick, modifier ?: Modifier) { androidx.compose.material.Icon(icon, label) }
+    }
 }

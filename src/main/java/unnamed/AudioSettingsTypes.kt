@@ -48,8 +48,21 @@ object AudioModeChecks {
 
 class DeviceSelection(@JvmField val device: AudioDevice?)
 
-/** A session's audio config as the settings screen shows it. */
-class AudioConfig(@JvmField val mode: AudioMode, @JvmField val deviceSelection: DeviceSelection? = null)
+/**
+ * An audio config: how audio is played ([mode]) and, for the configs screen, its id and name, the
+ * device and direction it is for, and whether it is archived.
+ */
+data class AudioConfig(
+    @JvmField val mode: AudioMode,
+    @JvmField val deviceSelection: DeviceSelection? = null,
+    val id: String = "",
+    val name: String = "",
+    val isArchived: Boolean = false,
+    val deviceName: String? = null,
+    val channelMode: ChannelMode = ChannelMode.Input,
+) {
+    fun snapshot() = copy()
+}
 
 /** The audio implementation: the new one is miniaudio's backend, the old one the custom backend. */
 enum class AudioImplementation { New, Old }

@@ -12,6 +12,7 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
     @JvmField val preferences = once { Preferences(bootstrapper.services.scope, notifications().context) }
     @JvmField val notifications = once { Notifications() }
     @JvmField val backend = once { AudioBackendChoice() }
+    @JvmField val configs = once { ConfigViewModel(audio()) }
     @JvmField val sessions = once { AudioSessions(audio(), dataStore().source, bootstrapper.services.scope) }
     @JvmField val bootstrapper: () -> AppBootstrapper = { bootstrapper }
     @JvmField val desktop = once { DesktopSignals() }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -39,6 +40,7 @@ object RootUi {
                         ImplementationRoute -> BackendScreen(components.bootstrapper.factories.providers.backend(), navigator)
                         is AudioSettingsRoute -> DeviceSettings(top as AudioSettingsRoute, components, navigator)
                         is AudioPageRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
+                        AudioConfigsRoute -> ConfigsScreen(components.bootstrapper.factories.providers.configs(), navigator)
                     }
                     ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }
@@ -65,6 +67,24 @@ object RootUi {
         val mode by choice.mode.collectAsState()
         val state = ReadyState(mode, choice::onEvent) { if (it == NotifyEvent) navigator.onEvent(GoBack.INSTANCE) }
         AudioBackendComposables.AudioBackendSection(state, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+    }
+
+    /** The audio configs of both directions; the top bar's back arrow goes back. */
+    @Composable
+    private fun ConfigsScreen(model: ConfigViewModel, navigator: AppNavigator) {
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(model) { model.load() }
+        val collection by model.collection.collectAsState()
+        val item = remember(collection) {
+            model.item { event ->
+                model.onEvent(event, scope) {
+                    if (it == TopBarNavigationEvent) navigator.onEvent(GoBack.INSTANCE) else LogSource.logger.log("Audio configs: $it has no screen yet")
+                }
+            }
+        }
+        CompositionLocalProvider(ViewModelLocals.configViewModel provides model) {
+            AudioConfigScreens.audioConfigsSection(item, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+        }
     }
 
     /** The device settings of the session with the route's peer: its devices, name and streaming. */
@@ -94,7 +114,7 @@ object RootUi {
         val state = AudioState(AudioConfig(StandardAudioMode), { event ->
             when {
                 event == BackEvent -> navigator.onEvent(GoBack.INSTANCE)
-                event is AudioEvent && event.route == ImplementationRoute -> navigator.navigate(event.route)
+                event is AudioEvent && (event.route == ImplementationRoute || event.route == AudioConfigsRoute) -> navigator.navigate(event.route)
                 else -> LogSource.logger.log("Audio settings: $event has no screen yet")
             }
         }, null, implementation)

@@ -81,4 +81,31 @@ class AudioScreensTest {
             assertEquals(DevicesScreen.INSTANCE, navigator.stack.top)
         }
     }
+
+    @Test
+    fun archivingAConfigMovesItToTheArchivedListAndRestoringBringsItBack() {
+        val p = AppBootstrapper().factories.providers
+        val components = AppComponents(
+            p.dataStore(), p.telemetry(), p.audio(), p.discovery(), p.connections(), p.preferences(),
+            p.notifications(), p.bootstrapper(), ShutdownGuard(false) {},
+        )
+        val navigator = AppNavigator()
+        navigator.navigate(AudioConfigsRoute)
+        fun inputStatuses() = ((p.configs().item {} as AudioDirectionItem).inputConfigs as AudioConfigsLoaded).entries.map { it.status }
+        ImageComposeScene(1000, 900) { RootUi.Content(components, navigator) }.use { scene ->
+            scene.awaitShown("Stand-in Input")
+            assertTrue(scene.shown().containsAll(listOf("Audio configs", "Input device", "Output device", "Stand-in Output")), "shown: ${scene.shown()}")
+            assertEquals(listOf<AudioDeviceStatus>(DevicePresent), inputStatuses())
+            scene.click("More options")
+            scene.click("Archive")
+            scene.awaitShown("Archived")
+            assertEquals(listOf<AudioDeviceStatus>(DeviceArchived), inputStatuses())
+            scene.click("More options")
+            scene.click("Restore")
+            scene.awaitShown("Input device")
+            assertEquals(listOf<AudioDeviceStatus>(DevicePresent), inputStatuses())
+            scene.click("Back")
+            assertEquals(DevicesScreen.INSTANCE, navigator.stack.top)
+        }
+    }
 }

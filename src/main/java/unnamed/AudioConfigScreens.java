@@ -13,8 +13,28 @@ import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.StringResourcesKt;
 
 /**
  * Composables for the audio config screen. Each entry point follows the same flag scheme: two bits
@@ -22,7 +42,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * a run.
  */
 public abstract class AudioConfigScreens {
-    public static final void audioConfigsSection(AudioItem audioItem, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void audioConfigsSection(AudioItem audioItem, Modifier modifier, Composer composer, int changed, int defaults) {
         // Screen scaffold for an audio item. The title bar's navigation sends
         // TopBarNavigationEvent through the item's event sink.
         Composer current = ((ComposerImpl) composer).startRestartGroup(1480019162);
@@ -66,49 +86,49 @@ public abstract class AudioConfigScreens {
             }
             // The section fills all the available space, and the caller's modifier is applied
             // first.
-            Modifier2 boxModifier = modifier.then(SizeModifiers.fillMaxSize);
-            Alignment boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+            Modifier boxModifier = modifier.then(SizeModifiers.fillMaxSize);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(current, boxModifier);
-            Function0 constructor = NodeSetters.constructor;
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(current, boxModifier);
+            Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(current, boxPolicy, NodeSetters.setMeasurePolicy);
-            Updater.set(current, localMap, NodeSetters.setLocalMap);
-            Updater.set(current, (Object) Integer.valueOf(hashCode), NodeSetters.setCompositeKeyHash);
-            Updater.init(current, NodeSetters.initNode);
-            Updater.set(current, materialized, NodeSetters.setModifier);
+            Updater.set(current, boxPolicy, ComposeUiNodeOps.setMeasurePolicy);
+            Updater.set(current, localMap, ComposeUiNodeOps.setCompositionLocals);
+            Updater.set(current, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.init(current, ComposeUiNodeOps.initNode);
+            Updater.set(current, materialized, ComposeUiNodeOps.setModifier);
             String title = "Audio configs";
             Object onNavigate = impl.rememberedValue();
             // (dirty & 0xe) == 4 means audioItem changed. The remembered navigation callback is
             // rebuilt so it never holds a stale item.
-            if (((dirty & 0xe) == 4 ? 1 : 0) != 0 || onNavigate == ComposerSentinels.EMPTY) {
+            if (((dirty & 0xe) == 4 ? 1 : 0) != 0 || onNavigate == RememberSentinel.EMPTY) {
                 impl.updateRememberedValue(onNavigate = (Function0<Unit>) () -> onTopBarNavigation(audioItem));
             }
             AppBarKt.TopAppBar(title, (Function0) onNavigate, null, null, null,
                     ComposableLambdas.composableLambda(1350904422,
-                    (Function3<LayoutScope, Composer, Integer, Unit>) (padding, lambdaComposer, lambdaChanged) -> audioContentScreen(audioItem, padding, lambdaComposer, lambdaChanged),
+                    (Function3<PaddingValues, Composer, Integer, Unit>) (padding, lambdaComposer, lambdaChanged) -> audioContentScreen(audioItem, padding, lambdaComposer, lambdaChanged),
                     current), current, 196614, 28);
-            impl.endGroup(true);
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate;
+        RecomposeScope scopeUpdate;
         if ((scopeUpdate = impl.endRestartGroup()) != null) {
-            final Modifier2 finalModifier = modifier;
+            final Modifier finalModifier = modifier;
             // On recomposition the block re-enters with the original flags plus bit 0, which
             // forces this scope to run again.
-            scopeUpdate.updateBlock = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateAudioConfigsSection(audioItem, finalModifier, changed, defaults, scopeComposer, scopeChanged);
+            scopeUpdate.block = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateAudioConfigsSection(audioItem, finalModifier, changed, defaults, scopeComposer, scopeChanged);
             return;
         }
     }
 
-    public static final void audioConfigCard(ChannelMode channelMode, AudioDirectionItem item, Function1 onEvent, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void audioConfigCard(ChannelMode channelMode, AudioDirectionItem item, Function1 onEvent, Modifier modifier, Composer composer, int changed, int defaults) {
         // One card per channel mode: a header with the title and actions, then the list of configs
         // for that mode.
         Composer current = ((ComposerImpl) composer).startRestartGroup(342672022);
@@ -116,7 +136,7 @@ public abstract class AudioConfigScreens {
         if ((changed & 6) == 0) {
             int ordinal = channelMode.ordinal();
             int modeFlag;
-            if (((ComposerImpl) current).changedInt(ordinal)) {
+            if (((ComposerImpl) current).changed(ordinal)) {
                 modeFlag = 4;
             } else {
                 modeFlag = 2;
@@ -169,37 +189,37 @@ public abstract class AudioConfigScreens {
             if (modifierDefault != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }
-            HorizontalAlignment start;
+            Alignment.Horizontal start;
             // The card's direct children are spaced 16 apart.
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(16.0F), start = Alignments.start, current, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), start = Alignments.Start, current, 6);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(current, modifier);
-            Function0 constructor = NodeSetters.constructor;
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(current, modifier);
+            Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
             Updater.set(current, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNodeOps.setCompositionLocals;
             Updater.set(current, localMap, setLocalMap);
             Integer hash = hashCode;
-            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
             Updater.set(current, (Object) hash, setCompositeKeyHash);
-            Function1 initNode = NodeSetters.initNode;
+            Function1 initNode = ComposeUiNodeOps.initNode;
             Updater.init(current, initNode);
-            Function2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNodeOps.setModifier;
             Updater.set(current, materialized, setModifier);
-            Modifier2 base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             // Header row: title column on the left, actions on the right
-            VerticalAlignment top;
-            RowPolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, top = Alignments.top, current, 0);
+            Alignment.Vertical top;
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, top = Alignments.Top, current, 0);
             int headerHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap headerLocalMap = impl.currentLocalMap();
-            Modifier2 headerModifier = ComposedModifiers.materialize(current, base);
+            CompositionLocalMap headerLocalMap = impl.currentCompositionLocalMap();
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(current, base);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -208,16 +228,16 @@ public abstract class AudioConfigScreens {
             }
             Updater.set(current, headerPolicy, setMeasurePolicy);
             Updater.set(current, headerLocalMap, setLocalMap);
-            NodeHashUpdater.setHashAndInit(headerHash, current, setCompositeKeyHash, current, initNode);
+            NodeUpdates.setKeyHashAndInit(headerHash, current, setCompositeKeyHash, current, initNode);
             // The title column takes the remaining width, which pushes the actions to the end of
             // the row.
-            LayoutWeight titleWeight = WeightModifiers.setModifierWithWeight(current, headerModifier, setModifier, 1.0F, true);
-            Arrangement titleSpacing = Arrangements.spacedBy(4.0F);
+            WeightElement titleWeight = RowNodes.setModifierAndWeight(current, headerModifier, setModifier, 1.0F, true);
+            Arrangement.HorizontalOrVertical titleSpacing = Arrangements.spacedBy(4.0F);
             int alignFlags = 6;
-            ColumnPolicy titlePolicy = ColumnPolicies.columnPolicy(titleSpacing, start, current, alignFlags);
+            MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(titleSpacing, start, current, alignFlags);
             int titleHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap titleLocalMap = impl.currentLocalMap();
-            Modifier2 titleModifier = ComposedModifiers.materialize(current, titleWeight);
+            CompositionLocalMap titleLocalMap = impl.currentCompositionLocalMap();
+            Modifier titleModifier = ComposedModifierKt.materializeModifier(current, titleWeight);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -226,7 +246,7 @@ public abstract class AudioConfigScreens {
             }
             Updater.set(current, titlePolicy, setMeasurePolicy);
             Updater.set(current, titleLocalMap, setLocalMap);
-            NodeHashUpdater.setHashAndInit(titleHash, current, setCompositeKeyHash, current, initNode);
+            NodeUpdates.setKeyHashAndInit(titleHash, current, setCompositeKeyHash, current, initNode);
             Updater.set(current, titleModifier, setModifier);
             int ordinal;
             // Mode ordinal 0 is Input and 1 is Output. Any other ordinal fails fast rather than
@@ -235,28 +255,28 @@ public abstract class AudioConfigScreens {
                 if (ordinal != 1) {
                     // Each branch uses its own replace-group key, so the composer treats the Input
                     // and Output headers as distinct content.
-                    throw GroupErrors.unexpected(804590392, impl, false);
+                    throw WhenErrors.noBranchMatched(804590392, impl, false);
                 }
                 impl.startReplaceGroup(-827338562);
-                SectionTitles.sectionTitle(6, 2, current, null, "Output");
-                Texts.text("Used when receiving audio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                SettingsHeader.header(6, 2, current, null, "Output");
+                TextKt.Text("Used when receiving audio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, current, 6, 0, 262142);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(-827459679);
-                SectionTitles.sectionTitle(6, 2, current, null, "Input");
-                Texts.text("Used when sending audio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                SettingsHeader.header(6, 2, current, null, "Input");
+                TextKt.Text("Used when sending audio", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, current, 6, 0, 262142);
-                impl.endGroup(false);
+                impl.end(false);
             }
-            impl.endGroup(true);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            impl.end(true);
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
             VerticalAlignModifier actionsAlign = new VerticalAlignModifier(centerVertically);
             float spacing = 8.0F;
-            RowPolicy actionsPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8.0F), top, current, alignFlags);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), top, current, alignFlags);
             int actionsHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap actionsLocalMap = impl.currentLocalMap();
-            Modifier2 actionsModifier = ComposedModifiers.materialize(current, actionsAlign);
+            CompositionLocalMap actionsLocalMap = impl.currentCompositionLocalMap();
+            Modifier actionsModifier = ComposedModifierKt.materializeModifier(current, actionsAlign);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -265,13 +285,13 @@ public abstract class AudioConfigScreens {
             }
             Updater.set(current, actionsPolicy, setMeasurePolicy);
             Updater.set(current, actionsLocalMap, setLocalMap);
-            NodeHashUpdater.setHashAndInit(actionsHash, current, setCompositeKeyHash, current, initNode);
+            NodeUpdates.setKeyHashAndInit(actionsHash, current, setCompositeKeyHash, current, initNode);
             Updater.set(current, actionsModifier, setModifier);
             impl.startReplaceGroup(2136967869);
             Tooltips.tooltipBox(AudioConfigSingletons.topBarTooltip, null, null,
                     ComposableLambdas.composableLambda(-703153052, (Function2<Composer, Integer, Unit>) (lambdaComposer, lambdaChanged) -> audioSettingsTopBar(onEvent, lambdaComposer, lambdaChanged),
                     current), current, 3078, 6);
-            impl.endGroup(false);
+            impl.end(false);
             int eventChanged;
             if ((dirty & 0x380) == 256) {
                 eventChanged = 1;
@@ -287,13 +307,13 @@ public abstract class AudioConfigScreens {
             Object onAdd = impl.rememberedValue();
             // The add callback captures both onEvent and channelMode, so it is rebuilt when either
             // slot reports a change (256 for onEvent, 4 for the mode).
-            if ((eventChanged | modeChanged) != 0 || onAdd == ComposerSentinels.EMPTY) {
+            if ((eventChanged | modeChanged) != 0 || onAdd == RememberSentinel.EMPTY) {
                 onAdd = (Function0<Unit>) () -> onDirectionSelected(onEvent, channelMode);
                 impl.updateRememberedValue(onAdd);
             }
             Buttons.labeledButton((Function0) onAdd, "Add", null, false, null, AudioConfigSingletons.addIcon, null, current, 196656, 92);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.end(true);
+            impl.end(true);
             int modeOrdinal;
             AudioConfigsState configsState;
             // Picks which config state this card lists: inputConfigs for ordinal 0, outputConfigs
@@ -307,11 +327,11 @@ public abstract class AudioConfigScreens {
                 configsState = item.inputConfigs;
             }
             // The list takes the remaining height of the card below the header.
-            Modifier2 listModifier = base.then(new LayoutWeight(1.0F, true));
-            ColumnPolicy listPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(spacing), start, current, alignFlags);
+            Modifier listModifier = base.then(new WeightElement(1.0F, true));
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), start, current, alignFlags);
             int listHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap listLocalMap = impl.currentLocalMap();
-            Modifier2 listMaterialized = ComposedModifiers.materialize(current, listModifier);
+            CompositionLocalMap listLocalMap = impl.currentCompositionLocalMap();
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(current, listModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -320,23 +340,23 @@ public abstract class AudioConfigScreens {
             }
             Updater.set(current, listPolicy, setMeasurePolicy);
             Updater.set(current, listLocalMap, setLocalMap);
-            NodeHashUpdater.setHashAndInit(listHash, current, setCompositeKeyHash, current, initNode);
-            Cards.card(base.then(WeightModifiers.setModifierWithWeight(current, listMaterialized, setModifier, 1.0F, true)), null, null, null, null,
+            NodeUpdates.setKeyHashAndInit(listHash, current, setCompositeKeyHash, current, initNode);
+            Cards.card(base.then(RowNodes.setModifierAndWeight(current, listMaterialized, setModifier, 1.0F, true)), null, null, null, null,
                     ComposableLambdas.composableLambda(-454763213,
-                    (Function3<ContentScope, Composer, Integer, Unit>) (scope, lambdaComposer, lambdaChanged) -> audioDirectionCard(item, channelMode, configsState, onEvent, scope,
+                    (Function3<ColumnScope, Composer, Integer, Unit>) (scope, lambdaComposer, lambdaChanged) -> audioDirectionCard(item, channelMode, configsState, onEvent, scope,
                     lambdaComposer, lambdaChanged), current), current, 196608, 30);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.end(true);
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate;
+        RecomposeScope scopeUpdate;
         if ((scopeUpdate = impl.endRestartGroup()) != null) {
-            final Modifier2 finalModifier = modifier;
+            final Modifier finalModifier = modifier;
             // Recomposition re-enters with the caller's original flags and defaults. The modifier
             // captured is the one resolved above, so a defaulted modifier stays
             // ModifierCompanion.INSTANCE.
-            scopeUpdate.updateBlock = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateAudioConfigCard(channelMode, item, onEvent, finalModifier, changed, defaults, scopeComposer,
+            scopeUpdate.block = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateAudioConfigCard(channelMode, item, onEvent, finalModifier, changed, defaults, scopeComposer,
                     scopeChanged);
             return;
         }
@@ -364,7 +384,7 @@ public abstract class AudioConfigScreens {
         if ((changed & 0x30) == 0) {
             int ordinal = channelMode.ordinal();
             int modeFlag;
-            if (((ComposerImpl) current).changedInt(ordinal)) {
+            if (((ComposerImpl) current).changed(ordinal)) {
                 modeFlag = 32;
             } else {
                 modeFlag = 16;
@@ -373,7 +393,7 @@ public abstract class AudioConfigScreens {
         }
         if ((changed & 0x180) == 0) {
             int enabledFlag;
-            if (((ComposerImpl) current).changedBoolean(enabled)) {
+            if (((ComposerImpl) current).changed(enabled)) {
                 enabledFlag = 256;
             } else {
                 enabledFlag = 128;
@@ -415,23 +435,23 @@ public abstract class AudioConfigScreens {
                 // compares the list itself.
                 configItemList(enabled, shownEntry.configs, onEvent, current, dirty >> 6 & 0xe | shifted & 0x380);
                 // Divider between groups, but not after the last one
-                if (!Intrinsics.areEqual(Lists.last(loaded.entries), entry)) {
+                if (!Intrinsics.areEqual(CollectionsKt.last(loaded.entries), entry)) {
                     impl.startReplaceGroup(-1254960791);
                     Dividers.divider(0.0F, 0, 7, 0L, current, null);
-                    impl.endGroup(false);
+                    impl.end(false);
                     continue;
                 }
                 // An empty group keeps the same group shape on both branches, so toggling "last"
                 // does not shift the slots of later entries.
                 impl.startReplaceGroup(-1254929078);
-                impl.endGroup(false);
+                impl.end(false);
             }
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate;
+        RecomposeScope scopeUpdate;
         if ((scopeUpdate = impl.endRestartGroup()) != null) {
-            scopeUpdate.updateBlock = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateAudioConfigList(loaded, channelMode, enabled, onEvent, changed, scopeComposer, scopeChanged);
+            scopeUpdate.block = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateAudioConfigList(loaded, channelMode, enabled, onEvent, changed, scopeComposer, scopeChanged);
             return;
         }
     }
@@ -443,7 +463,7 @@ public abstract class AudioConfigScreens {
         if ((changed & 6) == 0) {
             int ordinal = channelMode.ordinal();
             int modeFlag;
-            if (((ComposerImpl) current).changedInt(ordinal)) {
+            if (((ComposerImpl) current).changed(ordinal)) {
                 modeFlag = 4;
             } else {
                 modeFlag = 2;
@@ -474,43 +494,43 @@ public abstract class AudioConfigScreens {
             // stable.
             if (status == null) {
                 impl.startReplaceGroup(-43429611);
-                impl.endGroup(false);
+                impl.end(false);
             } else if (status.equals(DevicePresent.INSTANCE)) {
                 impl.startReplaceGroup(-43368293);
                 int ordinal;
                 if ((ordinal = channelMode.ordinal()) != 0) {
                     if (ordinal != 1) {
-                        throw GroupErrors.unexpected(275695687, impl, false);
+                        throw WhenErrors.noBranchMatched(275695687, impl, false);
                     }
                     impl.startReplaceGroup(-43213820);
                     audioInfoLabel("Output device", "Play audio to an output device", 54, current, 0);
-                    impl.endGroup(false);
+                    impl.end(false);
                 } else {
                     impl.startReplaceGroup(-43327838);
                     audioInfoLabel("Input device", "Record audio from an input device", 54, current, 0);
-                    impl.endGroup(false);
+                    impl.end(false);
                 }
-                impl.endGroup(false);
+                impl.end(false);
             } else if (status.equals(DeviceNotFound.INSTANCE)) {
                 impl.startReplaceGroup(-42549118);
                 audioInfoLabel("Not found", "Audio devices are unplugged or not available", 54, current, 0);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 // Only the three known statuses are accepted. Any other status value throws
                 // instead of silently rendering nothing.
                 if (!status.equals(DeviceArchived.INSTANCE)) {
-                    throw GroupErrors.unexpected(275693947, impl, false);
+                    throw WhenErrors.noBranchMatched(275693947, impl, false);
                 }
                 impl.startReplaceGroup(-42421956);
                 audioInfoLabel("Archived", "These configs won't be available in the connections", 54, current, 0);
-                impl.endGroup(false);
+                impl.end(false);
             }
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate;
+        RecomposeScope scopeUpdate;
         if ((scopeUpdate = impl.endRestartGroup()) != null) {
-            scopeUpdate.updateBlock = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateAudioDeviceStatus(channelMode, status, changed, scopeComposer, scopeChanged);
+            scopeUpdate.block = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateAudioDeviceStatus(channelMode, status, changed, scopeComposer, scopeChanged);
             return;
         }
     }
@@ -521,7 +541,7 @@ public abstract class AudioConfigScreens {
         int dirty;
         if ((changed & 6) == 0) {
             int enabledFlag;
-            if (((ComposerImpl) current).changedBoolean(enabled)) {
+            if (((ComposerImpl) current).changed(enabled)) {
                 enabledFlag = 4;
             } else {
                 enabledFlag = 2;
@@ -560,13 +580,13 @@ public abstract class AudioConfigScreens {
         }
         ComposerImpl impl;
         if ((impl = (ComposerImpl) current).shouldExecute(dirty & 1, mayRun)) {
-            CompositionLocalKey viewModelKey = ViewModelLocals.configViewModel;
-            ConfigViewModel viewModel = (ConfigViewModel) CompositionLocals.read(impl.currentLocalMap(), viewModelKey);
+            ProvidableCompositionLocal viewModelKey = ViewModelLocals.configViewModel;
+            ConfigViewModel viewModel = (ConfigViewModel) CompositionLocals.read(impl.currentCompositionLocalMap(), viewModelKey);
             Object scopeValue;
             // One coroutine scope, taken from the composer's effect context, is shared by every
             // row's menu actions.
-            if ((scopeValue = impl.rememberedValue()) == ComposerSentinels.EMPTY) {
-                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
+            if ((scopeValue = impl.rememberedValue()) == RememberSentinel.EMPTY) {
+                scopeValue = CompositionScopes.remember(EmptyCoroutineContext.INSTANCE, impl);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
             // Each row gets its own list item whose slots all capture that row. An empty configs
@@ -589,9 +609,9 @@ public abstract class AudioConfigScreens {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate;
+        RecomposeScope scopeUpdate;
         if ((scopeUpdate = impl.endRestartGroup()) != null) {
-            scopeUpdate.updateBlock = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateConfigItemList(enabled, configs, onEvent, changed, scopeComposer, scopeChanged);
+            scopeUpdate.block = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateConfigItemList(enabled, configs, onEvent, changed, scopeComposer, scopeChanged);
             return;
         }
     }
@@ -609,7 +629,7 @@ public abstract class AudioConfigScreens {
         return audioItem.getContentKey();
     }
 
-    public static final Unit audioPairRow(LayoutScope layoutScope, AudioItem audioItem, AudioItem shownItem, Composer composer, int changed) {
+    public static final Unit audioPairRow(PaddingValues layoutScope, AudioItem audioItem, AudioItem shownItem, Composer composer, int changed) {
         boolean mayRun;
         // 0x11 tests bit 0 and bit 4 only, so the body is skipped only when the second slot reads
         // unchanged (16) and no forced run is set.
@@ -622,56 +642,56 @@ public abstract class AudioConfigScreens {
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
             ModifierCompanion base;
             // Scaffold insets are applied first, then a 24 padding inside full width.
-            Modifier2 contentModifier = Paddings.paddingAll(Paddings.paddingValues(base = ModifierCompanion.INSTANCE, layoutScope).then(SizeModifiers.fillMaxWidth), 24.0F);
-            Arrangement spacing = Arrangements.spacedBy(24.0F);
-            HorizontalAlignment start;
-            HorizontalAlignment alignment = start = Alignments.start;
+            Modifier contentModifier = Paddings.paddingAll(Paddings.paddingValues(base = ModifierCompanion.INSTANCE, layoutScope).then(SizeModifiers.fillMaxWidth), 24.0F);
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(24.0F);
+            Alignment.Horizontal start;
+            Alignment.Horizontal alignment = start = Alignments.Start;
             int alignFlags = 6;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(spacing, alignment, impl, alignFlags);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, alignment, impl, alignFlags);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(impl, contentModifier);
-            Function0 constructor = NodeSetters.constructor;
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
+            Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
             Updater.set(impl, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNodeOps.setCompositionLocals;
             Updater.set(impl, localMap, setLocalMap);
             Integer hash = hashCode;
-            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
             Updater.set((Composer) impl, (Object) hash, setCompositeKeyHash);
-            Function1 initNode = NodeSetters.initNode;
+            Function1 initNode = ComposeUiNodeOps.initNode;
             Updater.init(impl, initNode);
-            Function2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNodeOps.setModifier;
             Updater.set(impl, materialized, setModifier);
             // Three item kinds: a message, a loading indicator, or the input/output cards. Any
             // other kind throws.
             if (audioItem instanceof DirectionItemKind) {
                 impl.startReplaceGroup(-1628139240);
-                Texts.text(StringResources.stringResource((StringResource) AppStrings.stateMessage.getValue(), impl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                TextKt.Text(StringResourcesKt.stringResource((StringResource) ConfigStrings.stateMessage.getValue(), impl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, impl, 0, 0, 262142);
-                impl.endGroup(false);
+                impl.end(false);
             } else if (audioItem instanceof PlaceholderItem) {
                 impl.startReplaceGroup(-1628020386);
-                ProgressIndicators.circular(null, 0, impl, 1);
-                impl.endGroup(false);
+                LoadingScreens.loading(null, 0, impl, 1);
+                impl.end(false);
             } else {
                 if (!(audioItem instanceof AudioDirectionItem)) {
-                    throw GroupErrors.unexpected(-1437993861, impl, false);
+                    throw WhenErrors.noBranchMatched(-1437993861, impl, false);
                 }
                 impl.startReplaceGroup(-1627895890);
                 // Wide screens show the Input and Output cards side by side
-                if (WindowSizes.isAtLeast(WindowWidth.XLarge, impl)) {
+                if (WindowSizes.isAtLeast(WidthClass.XLarge, impl)) {
                     impl.startReplaceGroup(-1627863960);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(48.0F), Alignments.top, impl, alignFlags);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(48.0F), Alignments.Top, impl, alignFlags);
                     int rowHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalMap rowLocalMap = impl.currentLocalMap();
-                    Modifier2 rowModifier = ComposedModifiers.materialize(impl, base);
+                    CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, base);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(constructor);
@@ -680,33 +700,33 @@ public abstract class AudioConfigScreens {
                     }
                     Updater.set(impl, rowPolicy, setMeasurePolicy);
                     Updater.set(impl, rowLocalMap, setLocalMap);
-                    NodeKeyUpdater.setKeyAndInit(rowHash, impl, setCompositeKeyHash, impl, initNode);
+                    NodeUpdates.setKeyHashAndInit(rowHash, impl, setCompositeKeyHash, impl, initNode);
                     Updater.set(impl, rowModifier, setModifier);
-                    LayoutWeight inputWeight = new LayoutWeight(1.0F, false);
+                    WeightElement inputWeight = new WeightElement(1.0F, false);
                     List sharedItems = SharedLists.items;
                     // Each card is capped at a maximum width of 960 while sharing the row width
                     // equally by weight.
-                    Modifier2 inputModifier = SizeModifiers.sizeIn(inputWeight, 0.0F, 0.0F, 960.0F, 0.0F, 11);
+                    Modifier inputModifier = SizeModifiers.sizeIn(inputWeight, 0.0F, 0.0F, 960.0F, 0.0F, 11);
                     ChannelMode input = ChannelMode.Input;
                     AudioDirectionItem directionItem = (AudioDirectionItem) audioItem;
                     AudioDirectionItem sameItem = directionItem;
                     // Passing 6 sets both bits of the mode slot. The callee then skips comparing
                     // the mode and treats it as unchanged.
                     audioConfigCard(input, directionItem, directionItem.onEvent, inputModifier, impl, 6, 0);
-                    Modifier2 outputModifier = SizeModifiers.sizeIn(new LayoutWeight(1.0F, false), 0.0F, 0.0F, 960.0F, 0.0F, 11);
+                    Modifier outputModifier = SizeModifiers.sizeIn(new WeightElement(1.0F, false), 0.0F, 0.0F, 960.0F, 0.0F, 11);
                     audioConfigCard(ChannelMode.Output, sameItem, sameItem.onEvent, outputModifier, impl, 6, 0);
-                    impl.endGroup(true);
-                    impl.endGroup(false);
+                    impl.end(true);
+                    impl.end(false);
                 } else {
                     impl.startReplaceGroup(-1627185184);
                     List sharedItems = SharedLists.items;
                     // The stacked column is capped at 960 wide, so on mid-size windows the cards
                     // do not stretch edge to edge.
-                    Modifier2 columnModifier = SizeModifiers.sizeIn(base, 0.0F, 0.0F, 960.0F, 0.0F, 11);
-                    ColumnPolicy cardsPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(48.0F), start, impl, alignFlags);
+                    Modifier columnModifier = SizeModifiers.sizeIn(base, 0.0F, 0.0F, 960.0F, 0.0F, 11);
+                    MeasurePolicy cardsPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(48.0F), start, impl, alignFlags);
                     int cardsHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalMap cardsLocalMap = impl.currentLocalMap();
-                    Modifier2 cardsModifier = ComposedModifiers.materialize(impl, columnModifier);
+                    CompositionLocalMap cardsLocalMap = impl.currentCompositionLocalMap();
+                    Modifier cardsModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(constructor);
@@ -715,28 +735,28 @@ public abstract class AudioConfigScreens {
                     }
                     Updater.set(impl, cardsPolicy, setMeasurePolicy);
                     Updater.set(impl, cardsLocalMap, setLocalMap);
-                    NodeKeyUpdater.setKeyAndInit(cardsHash, impl, setCompositeKeyHash, impl, initNode);
+                    NodeUpdates.setKeyHashAndInit(cardsHash, impl, setCompositeKeyHash, impl, initNode);
                     Updater.set(impl, cardsModifier, setModifier);
-                    LayoutWeight inputWeight = new LayoutWeight(1.0F, false);
+                    WeightElement inputWeight = new WeightElement(1.0F, false);
                     ChannelMode input = ChannelMode.Input;
                     AudioDirectionItem directionItem = (AudioDirectionItem) audioItem;
                     AudioDirectionItem sameItem = directionItem;
                     audioConfigCard(input, directionItem, directionItem.onEvent, inputWeight, impl, 6, 0);
-                    LayoutWeight outputWeight = new LayoutWeight(1.0F, false);
+                    WeightElement outputWeight = new WeightElement(1.0F, false);
                     audioConfigCard(ChannelMode.Output, sameItem, sameItem.onEvent, outputWeight, impl, 6, 0);
-                    impl.endGroup(true);
-                    impl.endGroup(false);
+                    impl.end(true);
+                    impl.end(false);
                 }
-                impl.endGroup(false);
+                impl.end(false);
             }
-            impl.endGroup(true);
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit audioContentScreen(AudioItem audioItem, LayoutScope layoutScope, Composer composer, int changed) {
+    public static final Unit audioContentScreen(AudioItem audioItem, PaddingValues layoutScope, Composer composer, int changed) {
         if ((changed & 6) == 0) {
             int scopeFlag;
             if (((ComposerImpl) composer).changed(layoutScope)) {
@@ -755,7 +775,7 @@ public abstract class AudioConfigScreens {
         ComposerImpl impl;
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
             Object keySelector;
-            if ((keySelector = impl.rememberedValue()) == ComposerSentinels.EMPTY) {
+            if ((keySelector = impl.rememberedValue()) == RememberSentinel.EMPTY) {
                 // The key selector is remembered once. animatedContent animates only when
                 // getItemValue returns a different content key.
                 impl.updateRememberedValue(keySelector = (Function1<AudioItem, Object>) AudioConfigScreens::getItemValue);
@@ -770,7 +790,7 @@ public abstract class AudioConfigScreens {
         return Unit.INSTANCE;
     }
 
-    public static final Unit updateAudioConfigsSection(AudioItem audioItem, Modifier2 modifier, int changed, int defaults, Composer composer, int scopeChanged) {
+    public static final Unit updateAudioConfigsSection(AudioItem audioItem, Modifier modifier, int changed, int defaults, Composer composer, int scopeChanged) {
         audioConfigsSection(audioItem, modifier, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -791,11 +811,11 @@ public abstract class AudioConfigScreens {
         }
         ComposerImpl impl;
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
-            VectorIcon icon = TopBarIcons.action();
-            String label = StringResources.stringResource((StringResource) CommonStrings.topBarAction.getValue(), impl, 0);
+            ImageVector icon = TopBarIcons.action();
+            String label = StringResourcesKt.stringResource((StringResource) ConfigStrings.topBarAction.getValue(), impl, 0);
             boolean eventChanged = impl.changed(onEvent);
             Object onClick = impl.rememberedValue();
-            if (eventChanged || onClick == ComposerSentinels.EMPTY) {
+            if (eventChanged || onClick == RememberSentinel.EMPTY) {
                 impl.updateRememberedValue(onClick = (Function0<Unit>) () -> retryAction(onEvent));
             }
             IconButtons.iconButton(icon, label, (Function0) onClick, null, false, impl, 0, 24);
@@ -810,7 +830,7 @@ public abstract class AudioConfigScreens {
         return Unit.INSTANCE;
     }
 
-    public static final Unit audioStatusContent(AudioConfigsState state, ChannelMode channelMode, AudioDirectionItem item, Function1 onEvent, RowScope rowScope, SizeState sizeState, Composer composer, int changed) {
+    public static final Unit audioStatusContent(AudioConfigsState state, ChannelMode channelMode, AudioDirectionItem item, Function1 onEvent, RowScope rowScope, ScrollState sizeState, Composer composer, int changed) {
         if ((changed & 0x30) == 0) {
             int sizeFlag;
             if (((ComposerImpl) composer).changed(sizeState)) {
@@ -832,54 +852,54 @@ public abstract class AudioConfigScreens {
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
             ModifierCompanion base;
             // The list scrolls vertically and uses the size state provided by scrollableColumn.
-            Modifier2 scrolled = ScrollModifiers.verticalScroll(ContainerModifiers.fillWidth(base = ModifierCompanion.INSTANCE), sizeState, true);
+            Modifier scrolled = ScrollModifiers.verticalScroll(ContainerModifiers.fillWidth(base = ModifierCompanion.INSTANCE), sizeState, true);
             float padding = 16.0F;
-            Modifier2 padded = Paddings.paddingSymmetric(scrolled, 0.0F, padding, 1);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.start, impl, 0);
+            Modifier padded = Paddings.paddingSymmetric(scrolled, 0.0F, padding, 1);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0);
             int childFlags = 0;
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(impl, padded);
-            Function0 constructor = NodeSetters.constructor;
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
+            Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, columnPolicy, NodeSetters.setMeasurePolicy);
-            Updater.set(impl, localMap, NodeSetters.setLocalMap);
-            Updater.set((Composer) impl, (Object) Integer.valueOf(hashCode), NodeSetters.setCompositeKeyHash);
-            Updater.init(impl, NodeSetters.initNode);
-            Updater.set(impl, materialized, NodeSetters.setModifier);
+            Updater.set(impl, columnPolicy, ComposeUiNodeOps.setMeasurePolicy);
+            Updater.set(impl, localMap, ComposeUiNodeOps.setCompositionLocals);
+            Updater.set((Composer) impl, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.init(impl, ComposeUiNodeOps.initNode);
+            Updater.set(impl, materialized, ComposeUiNodeOps.setModifier);
             // State is one of empty, loaded or failed. A failed state still lists the configs it
             // carries; any other state throws.
             if (Intrinsics.areEqual(state, AudioConfigsEmpty.INSTANCE)) {
                 impl.startReplaceGroup(95474463);
-                Texts.text("Found no audio config", Paddings.paddingSymmetric(base, padding, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                TextKt.Text("Found no audio config", Paddings.paddingSymmetric(base, padding, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, impl, 54, 0, 262140);
-                impl.endGroup(false);
+                impl.end(false);
             } else if (state instanceof AudioConfigsLoaded) {
                 impl.startReplaceGroup(95626797);
                 audioConfigList((AudioConfigsLoaded) state, channelMode, item.enabled, onEvent, impl, 0);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 if (!(state instanceof AudioConfigsFailed)) {
-                    throw GroupErrors.unexpected(1804193049, impl, false);
+                    throw WhenErrors.noBranchMatched(1804193049, impl, false);
                 }
                 impl.startReplaceGroup(95932023);
                 // childFlags is 0, so configItemList compares every argument itself.
                 configItemList(item.enabled, ((AudioConfigsFailed) state).configs, onEvent, impl, childFlags);
-                impl.endGroup(false);
+                impl.end(false);
             }
-            impl.endGroup(true);
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit audioDirectionCard(AudioDirectionItem item, ChannelMode channelMode, AudioConfigsState state, Function1 onEvent, ContentScope contentScope, Composer composer, int changed) {
+    public static final Unit audioDirectionCard(AudioDirectionItem item, ChannelMode channelMode, AudioConfigsState state, Function1 onEvent, ColumnScope contentScope, Composer composer, int changed) {
         boolean mayRun;
         if ((changed & 0x11) != 16) {
             mayRun = true;
@@ -888,7 +908,7 @@ public abstract class AudioConfigScreens {
         }
         ComposerImpl impl;
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
-            Modifier2 listModifier = ModifierCompanion.INSTANCE.then(SizeModifiers.fillMaxSize);
+            Modifier listModifier = ModifierCompanion.INSTANCE.then(SizeModifiers.fillMaxSize);
             Integer savedPosition;
             int initialPosition;
             // A mode with no saved scroll position starts at the top (0).
@@ -897,9 +917,9 @@ public abstract class AudioConfigScreens {
             } else {
                 initialPosition = 0;
             }
-            ScrollableColumns.scrollableColumn(listModifier, initialPosition, (SizeState) null,
+            ScrollableColumns.scrollableColumn(listModifier, initialPosition, (ScrollState) null,
                     (Function4) ComposableLambdas.composableLambda(1673522136,
-                    (Function4<RowScope, SizeState, Composer, Integer, Unit>) (rowScope, sizeState, lambdaComposer, lambdaChanged) -> audioStatusContent(state, channelMode, item,
+                    (Function4<RowScope, ScrollState, Composer, Integer, Unit>) (rowScope, sizeState, lambdaComposer, lambdaChanged) -> audioStatusContent(state, channelMode, item,
                     onEvent, rowScope, sizeState, lambdaComposer, lambdaChanged), impl), (Composer) impl, 3078, 4);
         } else {
             impl.skipToGroupEnd();
@@ -907,7 +927,7 @@ public abstract class AudioConfigScreens {
         return Unit.INSTANCE;
     }
 
-    public static final Unit updateAudioConfigCard(ChannelMode channelMode, AudioDirectionItem item, Function1 onEvent, Modifier2 modifier, int changed, int defaults, Composer composer, int scopeChanged) {
+    public static final Unit updateAudioConfigCard(ChannelMode channelMode, AudioDirectionItem item, Function1 onEvent, Modifier modifier, int changed, int defaults, Composer composer, int scopeChanged) {
         audioConfigCard(channelMode, item, onEvent, modifier, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -932,37 +952,37 @@ public abstract class AudioConfigScreens {
         ComposerImpl impl;
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
             // Indents the label text by 56 from the start, with 16 on top.
-            Modifier2 padded = Paddings.paddingSides(ModifierCompanion.INSTANCE, 56.0F, 16.0F, 0.0F, 0.0F, 12);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.start, impl, 0);
+            Modifier padded = Paddings.paddingSides(ModifierCompanion.INSTANCE, 56.0F, 16.0F, 0.0F, 0.0F, 12);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(impl, padded);
-            Function0 constructor = NodeSetters.constructor;
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
+            Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(impl, columnPolicy, NodeSetters.setMeasurePolicy);
-            Updater.set(impl, localMap, NodeSetters.setLocalMap);
-            Updater.set((Composer) impl, (Object) Integer.valueOf(hashCode), NodeSetters.setCompositeKeyHash);
-            Updater.init(impl, NodeSetters.initNode);
-            Updater.set(impl, materialized, NodeSetters.setModifier);
-            Texts.text(title, null, 0L, 0L, null, FontWeights.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 1572864, 0,
+            Updater.set(impl, columnPolicy, ComposeUiNodeOps.setMeasurePolicy);
+            Updater.set(impl, localMap, ComposeUiNodeOps.setCompositionLocals);
+            Updater.set((Composer) impl, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.init(impl, ComposeUiNodeOps.initNode);
+            Updater.set(impl, materialized, ComposeUiNodeOps.setModifier);
+            TextKt.Text(title, null, 0L, 0L, null, FontWeights.Title, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 1572864, 0,
                     262078);
             // With a null subtitle an empty group still opens, keeping the slot layout the same as
             // the non-null case.
             if (subtitle != null) {
                 impl.startReplaceGroup(-881848090);
-                Texts.text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
+                TextKt.Text(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
                         262142);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(-881814455);
-                impl.endGroup(false);
+                impl.end(false);
             }
-            impl.endGroup(true);
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -983,7 +1003,7 @@ public abstract class AudioConfigScreens {
         }
         ComposerImpl impl;
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
-            Texts.text(row.config.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
+            TextKt.Text(row.config.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
                     262142);
         } else {
             impl.skipToGroupEnd();
@@ -1003,15 +1023,15 @@ public abstract class AudioConfigScreens {
             // Archived configs show their name muted
             if (row.config.isArchived()) {
                 impl.startReplaceGroup(394618714);
-                MutedContent.muted(null,
+                SecondaryContent.wrap(null,
                         ComposableLambdas.composableLambda(-1145908618, (Function2<Composer, Integer, Unit>) (lambdaComposer, lambdaChanged) -> configTitleText(row, lambdaComposer, lambdaChanged), impl),
                         48, impl, 1);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(394694509);
-                Texts.text(row.config.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
+                TextKt.Text(row.config.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
                         262142);
-                impl.endGroup(false);
+                impl.end(false);
             }
         } else {
             impl.skipToGroupEnd();
@@ -1032,10 +1052,10 @@ public abstract class AudioConfigScreens {
             if (row.highlighted) {
                 impl.startReplaceGroup(678597959);
                 Tooltips.tooltipBox(AudioConfigSingletons.highlightTooltip, null, null, AudioConfigSingletons.highlightIcon, impl, 3078, 6);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(678717123);
-                impl.endGroup(false);
+                impl.end(false);
             }
         } else {
             impl.skipToGroupEnd();
@@ -1080,17 +1100,17 @@ public abstract class AudioConfigScreens {
         return Unit.INSTANCE;
     }
 
-    public static final Unit setTrueState(MutableStringState state) {
+    public static final Unit setTrueState(MutableState state) {
         state.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 
-    public static final Unit setFalseState(MutableStringState state) {
+    public static final Unit setFalseState(MutableState state) {
         state.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 
-    public static final Unit onConfigMenuClick(Function1 onEvent, AudioConfigRow row, MutableStringState menuOpen) {
+    public static final Unit onConfigMenuClick(Function1 onEvent, AudioConfigRow row, MutableState menuOpen) {
         // The menu closes before the event is sent, so the menu is not left open after the event
         // is handled.
         menuOpen.setValue(Boolean.FALSE);
@@ -1098,13 +1118,13 @@ public abstract class AudioConfigScreens {
         return Unit.INSTANCE;
     }
 
-    public static final Unit onConfigSecondaryClick(Function1 onEvent, AudioConfigRow row, MutableStringState menuOpen) {
+    public static final Unit onConfigSecondaryClick(Function1 onEvent, AudioConfigRow row, MutableState menuOpen) {
         menuOpen.setValue(Boolean.FALSE);
         onEvent.invoke(new ConfigSecondaryEvent(row));
         return Unit.INSTANCE;
     }
 
-    public static final Unit onArchiveToggle(Function1 onEvent, AudioConfigRow row, MutableStringState menuOpen) {
+    public static final Unit onArchiveToggle(Function1 onEvent, AudioConfigRow row, MutableState menuOpen) {
         menuOpen.setValue(Boolean.FALSE);
         // Sends the opposite of the current archived flag, so the same menu entry both archives
         // and restores.
@@ -1124,14 +1144,14 @@ public abstract class AudioConfigScreens {
             // The label follows the archived flag, matching the toggle that onArchiveToggle sends.
             if (row.config.isArchived()) {
                 impl.startReplaceGroup(-160110061);
-                Texts.text("Restore", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6,
+                TextKt.Text("Restore", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6,
                         0, 262142);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(-160047565);
-                Texts.text("Archive", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6,
+                TextKt.Text("Archive", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6,
                         0, 262142);
-                impl.endGroup(false);
+                impl.end(false);
             }
         } else {
             impl.skipToGroupEnd();
@@ -1150,7 +1170,7 @@ public abstract class AudioConfigScreens {
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
             if (row.config.isArchived()) {
                 impl.startReplaceGroup(-323931133);
-                VectorIcon icon;
+                ImageVector icon;
                 // The vector is built once and cached
                 if ((icon = UnarchiveIconCache.icon) == null) {
                     VectorBuilder builder = new VectorBuilder("Unarchive", 24.0F, 24.0F, 960.0F, 960.0F, false, 224);
@@ -1158,60 +1178,60 @@ public abstract class AudioConfigScreens {
                     SolidColor color = new SolidColor(-72057594037927936L);
                     int strokeCap = StrokeDefaults.cap;
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new PathMoveTo(480.0F, 400.0F));
-                    list.add(new PathLineTo(320.0F, 560.0F));
-                    list.add(new PathRelativeLineTo(56.0F, 56.0F));
-                    list.add(new PathRelativeLineTo(64.0F, -64.0F));
-                    list.add(new PathRelativeVerticalTo(168.0F));
-                    list.add(new PathRelativeHorizontalTo(80.0F));
-                    list.add(new PathRelativeVerticalTo(-168.0F));
-                    list.add(new PathRelativeLineTo(64.0F, 64.0F));
-                    list.add(new PathRelativeLineTo(56.0F, -56.0F));
-                    list.add(new PathRelativeLineTo(-160.0F, -160.0F));
-                    PathClose close = PathClose.INSTANCE;
+                    list.add(new PathNode.MoveTo(480.0F, 400.0F));
+                    list.add(new PathNode.LineTo(320.0F, 560.0F));
+                    list.add(new PathNode.RelativeLineTo(56.0F, 56.0F));
+                    list.add(new PathNode.RelativeLineTo(64.0F, -64.0F));
+                    list.add(new PathNode.RelativeVerticalTo(168.0F));
+                    list.add(new PathNode.RelativeHorizontalTo(80.0F));
+                    list.add(new PathNode.RelativeVerticalTo(-168.0F));
+                    list.add(new PathNode.RelativeLineTo(64.0F, 64.0F));
+                    list.add(new PathNode.RelativeLineTo(56.0F, -56.0F));
+                    list.add(new PathNode.RelativeLineTo(-160.0F, -160.0F));
+                    PathNode.Close close = PathNode.Close.INSTANCE;
                     list.add(close);
-                    list.add(new PathMoveTo(200.0F, 320.0F));
-                    list.add(new PathRelativeVerticalTo(440.0F));
-                    list.add(new PathRelativeHorizontalTo(560.0F));
-                    list.add(new PathRelativeVerticalTo(-440.0F));
-                    list.add(new PathLineTo(200.0F, 320.0F));
+                    list.add(new PathNode.MoveTo(200.0F, 320.0F));
+                    list.add(new PathNode.RelativeVerticalTo(440.0F));
+                    list.add(new PathNode.RelativeHorizontalTo(560.0F));
+                    list.add(new PathNode.RelativeVerticalTo(-440.0F));
+                    list.add(new PathNode.LineTo(200.0F, 320.0F));
                     list.add(close);
-                    list.add(new PathMoveTo(200.0F, 840.0F));
-                    list.add(new PathRelativeQuadTo(-33.0F, 0.0F, -56.5F, -23.5F));
-                    list.add(new PathReflectiveQuadTo(120.0F, 760.0F));
-                    list.add(new PathRelativeVerticalTo(-499.0F));
-                    list.add(new PathRelativeQuadTo(0.0F, -14.0F, 4.5F, -27.0F));
-                    list.add(new PathRelativeReflectiveQuadTo(13.5F, -24.0F));
-                    list.add(new PathRelativeLineTo(50.0F, -61.0F));
-                    list.add(new PathRelativeQuadTo(11.0F, -14.0F, 27.5F, -21.5F));
-                    list.add(new PathReflectiveQuadTo(250.0F, 120.0F));
-                    list.add(new PathRelativeHorizontalTo(460.0F));
-                    list.add(new PathRelativeQuadTo(18.0F, 0.0F, 34.5F, 7.5F));
-                    list.add(new PathReflectiveQuadTo(772.0F, 149.0F));
-                    list.add(new PathRelativeLineTo(50.0F, 61.0F));
-                    list.add(new PathRelativeQuadTo(9.0F, 11.0F, 13.5F, 24.0F));
-                    list.add(new PathRelativeReflectiveQuadTo(4.5F, 27.0F));
-                    list.add(new PathRelativeVerticalTo(499.0F));
-                    list.add(new PathRelativeQuadTo(0.0F, 33.0F, -23.5F, 56.5F));
-                    list.add(new PathReflectiveQuadTo(760.0F, 840.0F));
-                    list.add(new PathLineTo(200.0F, 840.0F));
+                    list.add(new PathNode.MoveTo(200.0F, 840.0F));
+                    list.add(new PathNode.RelativeQuadTo(-33.0F, 0.0F, -56.5F, -23.5F));
+                    list.add(new PathNode.ReflectiveQuadTo(120.0F, 760.0F));
+                    list.add(new PathNode.RelativeVerticalTo(-499.0F));
+                    list.add(new PathNode.RelativeQuadTo(0.0F, -14.0F, 4.5F, -27.0F));
+                    list.add(new PathNode.RelativeReflectiveQuadTo(13.5F, -24.0F));
+                    list.add(new PathNode.RelativeLineTo(50.0F, -61.0F));
+                    list.add(new PathNode.RelativeQuadTo(11.0F, -14.0F, 27.5F, -21.5F));
+                    list.add(new PathNode.ReflectiveQuadTo(250.0F, 120.0F));
+                    list.add(new PathNode.RelativeHorizontalTo(460.0F));
+                    list.add(new PathNode.RelativeQuadTo(18.0F, 0.0F, 34.5F, 7.5F));
+                    list.add(new PathNode.ReflectiveQuadTo(772.0F, 149.0F));
+                    list.add(new PathNode.RelativeLineTo(50.0F, 61.0F));
+                    list.add(new PathNode.RelativeQuadTo(9.0F, 11.0F, 13.5F, 24.0F));
+                    list.add(new PathNode.RelativeReflectiveQuadTo(4.5F, 27.0F));
+                    list.add(new PathNode.RelativeVerticalTo(499.0F));
+                    list.add(new PathNode.RelativeQuadTo(0.0F, 33.0F, -23.5F, 56.5F));
+                    list.add(new PathNode.ReflectiveQuadTo(760.0F, 840.0F));
+                    list.add(new PathNode.LineTo(200.0F, 840.0F));
                     list.add(close);
-                    list.add(new PathMoveTo(216.0F, 240.0F));
-                    list.add(new PathRelativeHorizontalTo(528.0F));
-                    list.add(new PathRelativeLineTo(-34.0F, -40.0F));
-                    list.add(new PathLineTo(250.0F, 200.0F));
-                    list.add(new PathRelativeLineTo(-34.0F, 40.0F));
+                    list.add(new PathNode.MoveTo(216.0F, 240.0F));
+                    list.add(new PathNode.RelativeHorizontalTo(528.0F));
+                    list.add(new PathNode.RelativeLineTo(-34.0F, -40.0F));
+                    list.add(new PathNode.LineTo(250.0F, 200.0F));
+                    list.add(new PathNode.RelativeLineTo(-34.0F, 40.0F));
                     list.add(close);
-                    list.add(new PathMoveTo(480.0F, 540.0F));
+                    list.add(new PathNode.MoveTo(480.0F, 540.0F));
                     list.add(close);
                     VectorBuilder.addPath(builder, list, color, 0.0F, 0, 4.0F);
                     UnarchiveIconCache.icon = icon = builder.build();
                 }
-                IconViews.icon(0, 14, 0L, icon, impl, null, null);
-                impl.endGroup(false);
+                IconComposables.icon(0, 14, 0L, icon, impl, null, null);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(-323856795);
-                VectorIcon icon;
+                ImageVector icon;
                 // Same lazy static cache as the restore icon, stored under a separate holder.
                 if ((icon = ArchiveIconCache.icon) == null) {
                     VectorBuilder builder = new VectorBuilder("Archive", 24.0F, 24.0F, 960.0F, 960.0F, false, 224);
@@ -1219,57 +1239,57 @@ public abstract class AudioConfigScreens {
                     SolidColor color = new SolidColor(-72057594037927936L);
                     int strokeCap = StrokeDefaults.cap;
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new PathRelativeMoveTo(480.0F, 720.0F));
-                    list.add(new PathRelativeLineTo(160.0F, -160.0F));
-                    list.add(new PathRelativeLineTo(-56.0F, -56.0F));
-                    list.add(new PathRelativeLineTo(-64.0F, 64.0F));
-                    list.add(new PathRelativeVerticalTo(-168.0F));
-                    list.add(new PathRelativeHorizontalTo(-80.0F));
-                    list.add(new PathRelativeVerticalTo(168.0F));
-                    list.add(new PathRelativeLineTo(-64.0F, -64.0F));
-                    list.add(new PathRelativeLineTo(-56.0F, 56.0F));
-                    list.add(new PathRelativeLineTo(160.0F, 160.0F));
-                    PathClose close = PathClose.INSTANCE;
+                    list.add(new PathNode.RelativeMoveTo(480.0F, 720.0F));
+                    list.add(new PathNode.RelativeLineTo(160.0F, -160.0F));
+                    list.add(new PathNode.RelativeLineTo(-56.0F, -56.0F));
+                    list.add(new PathNode.RelativeLineTo(-64.0F, 64.0F));
+                    list.add(new PathNode.RelativeVerticalTo(-168.0F));
+                    list.add(new PathNode.RelativeHorizontalTo(-80.0F));
+                    list.add(new PathNode.RelativeVerticalTo(168.0F));
+                    list.add(new PathNode.RelativeLineTo(-64.0F, -64.0F));
+                    list.add(new PathNode.RelativeLineTo(-56.0F, 56.0F));
+                    list.add(new PathNode.RelativeLineTo(160.0F, 160.0F));
+                    PathNode.Close close = PathNode.Close.INSTANCE;
                     list.add(close);
-                    list.add(new PathMoveTo(200.0F, 320.0F));
-                    list.add(new PathRelativeVerticalTo(440.0F));
-                    list.add(new PathRelativeHorizontalTo(560.0F));
-                    list.add(new PathRelativeVerticalTo(-440.0F));
-                    list.add(new PathLineTo(200.0F, 320.0F));
+                    list.add(new PathNode.MoveTo(200.0F, 320.0F));
+                    list.add(new PathNode.RelativeVerticalTo(440.0F));
+                    list.add(new PathNode.RelativeHorizontalTo(560.0F));
+                    list.add(new PathNode.RelativeVerticalTo(-440.0F));
+                    list.add(new PathNode.LineTo(200.0F, 320.0F));
                     list.add(close);
-                    list.add(new PathMoveTo(200.0F, 840.0F));
-                    list.add(new PathRelativeQuadTo(-33.0F, 0.0F, -56.5F, -23.5F));
-                    list.add(new PathReflectiveQuadTo(120.0F, 760.0F));
-                    list.add(new PathRelativeVerticalTo(-499.0F));
-                    list.add(new PathRelativeQuadTo(0.0F, -14.0F, 4.5F, -27.0F));
-                    list.add(new PathRelativeReflectiveQuadTo(13.5F, -24.0F));
-                    list.add(new PathRelativeLineTo(50.0F, -61.0F));
-                    list.add(new PathRelativeQuadTo(11.0F, -14.0F, 27.5F, -21.5F));
-                    list.add(new PathReflectiveQuadTo(250.0F, 120.0F));
-                    list.add(new PathRelativeHorizontalTo(460.0F));
-                    list.add(new PathRelativeQuadTo(18.0F, 0.0F, 34.5F, 7.5F));
-                    list.add(new PathReflectiveQuadTo(772.0F, 149.0F));
-                    list.add(new PathRelativeLineTo(50.0F, 61.0F));
-                    list.add(new PathRelativeQuadTo(9.0F, 11.0F, 13.5F, 24.0F));
-                    list.add(new PathRelativeReflectiveQuadTo(4.5F, 27.0F));
-                    list.add(new PathRelativeVerticalTo(499.0F));
-                    list.add(new PathRelativeQuadTo(0.0F, 33.0F, -23.5F, 56.5F));
-                    list.add(new PathReflectiveQuadTo(760.0F, 840.0F));
-                    list.add(new PathLineTo(200.0F, 840.0F));
+                    list.add(new PathNode.MoveTo(200.0F, 840.0F));
+                    list.add(new PathNode.RelativeQuadTo(-33.0F, 0.0F, -56.5F, -23.5F));
+                    list.add(new PathNode.ReflectiveQuadTo(120.0F, 760.0F));
+                    list.add(new PathNode.RelativeVerticalTo(-499.0F));
+                    list.add(new PathNode.RelativeQuadTo(0.0F, -14.0F, 4.5F, -27.0F));
+                    list.add(new PathNode.RelativeReflectiveQuadTo(13.5F, -24.0F));
+                    list.add(new PathNode.RelativeLineTo(50.0F, -61.0F));
+                    list.add(new PathNode.RelativeQuadTo(11.0F, -14.0F, 27.5F, -21.5F));
+                    list.add(new PathNode.ReflectiveQuadTo(250.0F, 120.0F));
+                    list.add(new PathNode.RelativeHorizontalTo(460.0F));
+                    list.add(new PathNode.RelativeQuadTo(18.0F, 0.0F, 34.5F, 7.5F));
+                    list.add(new PathNode.ReflectiveQuadTo(772.0F, 149.0F));
+                    list.add(new PathNode.RelativeLineTo(50.0F, 61.0F));
+                    list.add(new PathNode.RelativeQuadTo(9.0F, 11.0F, 13.5F, 24.0F));
+                    list.add(new PathNode.RelativeReflectiveQuadTo(4.5F, 27.0F));
+                    list.add(new PathNode.RelativeVerticalTo(499.0F));
+                    list.add(new PathNode.RelativeQuadTo(0.0F, 33.0F, -23.5F, 56.5F));
+                    list.add(new PathNode.ReflectiveQuadTo(760.0F, 840.0F));
+                    list.add(new PathNode.LineTo(200.0F, 840.0F));
                     list.add(close);
-                    list.add(new PathMoveTo(216.0F, 240.0F));
-                    list.add(new PathRelativeHorizontalTo(528.0F));
-                    list.add(new PathRelativeLineTo(-34.0F, -40.0F));
-                    list.add(new PathLineTo(250.0F, 200.0F));
-                    list.add(new PathRelativeLineTo(-34.0F, 40.0F));
+                    list.add(new PathNode.MoveTo(216.0F, 240.0F));
+                    list.add(new PathNode.RelativeHorizontalTo(528.0F));
+                    list.add(new PathNode.RelativeLineTo(-34.0F, -40.0F));
+                    list.add(new PathNode.LineTo(250.0F, 200.0F));
+                    list.add(new PathNode.RelativeLineTo(-34.0F, 40.0F));
                     list.add(close);
-                    list.add(new PathMoveTo(480.0F, 540.0F));
+                    list.add(new PathNode.MoveTo(480.0F, 540.0F));
                     list.add(close);
                     VectorBuilder.addPath(builder, list, color, 0.0F, 0, 4.0F);
                     ArchiveIconCache.icon = icon = builder.build();
                 }
-                IconViews.icon(0, 14, 0L, icon, impl, null, null);
-                impl.endGroup(false);
+                IconComposables.icon(0, 14, 0L, icon, impl, null, null);
+                impl.end(false);
             }
         } else {
             impl.skipToGroupEnd();
@@ -1277,7 +1297,7 @@ public abstract class AudioConfigScreens {
         return Unit.INSTANCE;
     }
 
-    public static final Unit onConfigTaskClick(ConfigViewModel viewModel, CoroutineScope scope, AudioConfigRow row, Function1 onEvent, MutableStringState menuOpen) {
+    public static final Unit onConfigTaskClick(ConfigViewModel viewModel, CoroutineScope scope, AudioConfigRow row, Function1 onEvent, MutableState menuOpen) {
         // The menu closes first. The task then runs in the shared scope, so it outlives this
         // click.
         menuOpen.setValue(Boolean.FALSE);
@@ -1285,7 +1305,7 @@ public abstract class AudioConfigScreens {
         return Unit.INSTANCE;
     }
 
-    public static final Unit configActionButtons(Function1 onEvent, AudioConfigRow row, ConfigViewModel viewModel, CoroutineScope scope, MutableStringState menuOpen, ContentScope contentScope, Composer composer, int changed) {
+    public static final Unit configActionButtons(Function1 onEvent, AudioConfigRow row, ConfigViewModel viewModel, CoroutineScope scope, MutableState menuOpen, ColumnScope contentScope, Composer composer, int changed) {
         boolean mayRun;
         if ((changed & 0x11) != 16) {
             mayRun = true;
@@ -1300,7 +1320,7 @@ public abstract class AudioConfigScreens {
             // remembered state, so it stays the same object.
             boolean firstChanged = impl.changed(onEvent) | impl.changedInstance(row);
             Object onFirst = impl.rememberedValue();
-            if (firstChanged || onFirst == ComposerSentinels.EMPTY) {
+            if (firstChanged || onFirst == RememberSentinel.EMPTY) {
                 onFirst = (Function0<Unit>) () -> onConfigMenuClick(onEvent, row, menuOpen);
                 impl.updateRememberedValue(onFirst);
             }
@@ -1309,7 +1329,7 @@ public abstract class AudioConfigScreens {
             ItemPadding secondPadding = ItemPaddings.of(impl, 5);
             boolean secondChanged = impl.changed(onEvent) | impl.changedInstance(row);
             Object onSecond = impl.rememberedValue();
-            if (secondChanged || onSecond == ComposerSentinels.EMPTY) {
+            if (secondChanged || onSecond == RememberSentinel.EMPTY) {
                 onSecond = (Function0<Unit>) () -> onConfigSecondaryClick(onEvent, row, menuOpen);
                 impl.updateRememberedValue(onSecond);
             }
@@ -1318,7 +1338,7 @@ public abstract class AudioConfigScreens {
             ItemPadding archivePadding = ItemPaddings.of(impl, 5);
             boolean archiveChanged = impl.changed(onEvent) | impl.changedInstance(row);
             Object onArchive = impl.rememberedValue();
-            if (archiveChanged || onArchive == ComposerSentinels.EMPTY) {
+            if (archiveChanged || onArchive == RememberSentinel.EMPTY) {
                 onArchive = (Function0<Unit>) () -> onArchiveToggle(onEvent, row, menuOpen);
                 impl.updateRememberedValue(onArchive);
             }
@@ -1333,7 +1353,7 @@ public abstract class AudioConfigScreens {
             // the four inputs rebuilds it.
             boolean lastChanged = impl.changed(viewModel) | impl.changed(scope) | impl.changedInstance(row) | impl.changed(onEvent);
             Object onLast = impl.rememberedValue();
-            if (lastChanged || onLast == ComposerSentinels.EMPTY) {
+            if (lastChanged || onLast == RememberSentinel.EMPTY) {
                 onLast = (Function0<Unit>) () -> onConfigTaskClick(viewModel, scope, row, onEvent, menuOpen);
                 impl.updateRememberedValue(onLast);
             }
@@ -1354,41 +1374,41 @@ public abstract class AudioConfigScreens {
         ComposerImpl impl;
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, Alignments.top, impl, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, Alignments.Top, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ComposedModifiers.materialize(impl, base);
-            Function0 constructor = NodeSetters.constructor;
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, base);
+            Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
             Updater.set(impl, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNodeOps.setCompositionLocals;
             Updater.set(impl, localMap, setLocalMap);
             Integer hash = hashCode;
-            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
             Updater.set((Composer) impl, (Object) hash, setCompositeKeyHash);
-            Function1 initNode = NodeSetters.initNode;
+            Function1 initNode = ComposeUiNodeOps.initNode;
             Updater.init(impl, initNode);
-            Function2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNodeOps.setModifier;
             Updater.set(impl, materialized, setModifier);
-            VectorIcon editIcon = EditIcons.edit();
+            ImageVector editIcon = EditIcons.edit();
             String editLabel = "Edit";
             boolean editChanged = impl.changed(onEvent) | impl.changedInstance(row);
             Object onEdit = impl.rememberedValue();
-            if (editChanged || onEdit == ComposerSentinels.EMPTY) {
+            if (editChanged || onEdit == RememberSentinel.EMPTY) {
                 onEdit = (Function0<Unit>) () -> onEditConfig(onEvent, row);
                 impl.updateRememberedValue(onEdit);
             }
             IconButtons.iconButton(editIcon, editLabel, (Function0) onEdit, null, false, impl, 48, 24);
-            Alignment boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int boxHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = impl.currentLocalMap();
-            Modifier2 boxModifier = ComposedModifiers.materialize(impl, base);
+            CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, base);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -1397,18 +1417,18 @@ public abstract class AudioConfigScreens {
             }
             Updater.set(impl, boxPolicy, setMeasurePolicy);
             Updater.set(impl, boxLocalMap, setLocalMap);
-            NodeKeyUpdater.setKeyAndInit(boxHash, impl, setCompositeKeyHash, impl, initNode);
+            NodeUpdates.setKeyHashAndInit(boxHash, impl, setCompositeKeyHash, impl, initNode);
             Updater.set(impl, boxModifier, setModifier);
             Object menuValue;
-            EmptyValue empty;
+            Object empty;
             // Menu visibility starts closed and survives recomposition. Every row has its own
             // flag.
-            if ((menuValue = impl.rememberedValue()) == (empty = ComposerSentinels.EMPTY)) {
+            if ((menuValue = impl.rememberedValue()) == (empty = RememberSentinel.EMPTY)) {
                 menuValue = States.mutableStateOf(Boolean.FALSE, StructuralPolicy.INSTANCE, impl);
             }
-            MutableStringState menuOpen = (MutableStringState) menuValue;
-            VectorIcon moreIcon = MoreIcons.more();
-            String moreLabel = StringResources.stringResource((StringResource) AppStrings.moreOptions.getValue(), impl, 0);
+            MutableState menuOpen = (MutableState) menuValue;
+            ImageVector moreIcon = MoreIcons.more();
+            String moreLabel = StringResourcesKt.stringResource((StringResource) ConfigStrings.moreOptions.getValue(), impl, 0);
             Object onMore;
             // The open and dismiss callbacks are built only once, because they capture only the
             // remembered menu state.
@@ -1427,10 +1447,10 @@ public abstract class AudioConfigScreens {
             }
             DropdownMenus.dropdownMenu(expanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(-1358838963,
-                    (Function3<ContentScope, Composer, Integer, Unit>) (contentScope, lambdaComposer, lambdaChanged) -> configActionButtons(onEvent, row, viewModel, scope, menuOpen, contentScope,
+                    (Function3<ColumnScope, Composer, Integer, Unit>) (contentScope, lambdaComposer, lambdaChanged) -> configActionButtons(onEvent, row, viewModel, scope, menuOpen, contentScope,
                     lambdaComposer, lambdaChanged), impl), impl, 48, 48, 2044);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.end(true);
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -1488,18 +1508,18 @@ public abstract class AudioConfigScreens {
                 subtitle = null;
             }
             final String shownSubtitle = subtitle;
-            MutedContent.muted(null,
+            SecondaryContent.wrap(null,
                     ComposableLambdas.composableLambda(-635158033, (Function2<Composer, Integer, Unit>) (lambdaComposer, lambdaChanged) -> audioInfoLabelContent(title, shownSubtitle, lambdaComposer, lambdaChanged), current),
                     48, current, 1);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate;
+        RecomposeScope scopeUpdate;
         if ((scopeUpdate = impl.endRestartGroup()) != null) {
             final String finalSubtitle = subtitle;
             // finalSubtitle is already null when the default bit was set, so a restart reproduces
             // the same subtitle.
-            scopeUpdate.updateBlock = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateAudioInfoLabel(title, finalSubtitle, changed, defaults, scopeComposer, scopeChanged);
+            scopeUpdate.block = (Function2<Composer, Integer, Unit>) (scopeComposer, scopeChanged) -> updateAudioInfoLabel(title, finalSubtitle, changed, defaults, scopeComposer, scopeChanged);
             return;
         }
     }
