@@ -378,3 +378,21 @@ class RememberedScope(private val scope: CoroutineScope) : CoroutineScope by sco
     override fun onForgotten() { scope.coroutineContext[kotlinx.coroutines.Job]?.cancel() }
     override fun onAbandoned() { scope.coroutineContext[kotlinx.coroutines.Job]?.cancel() }
 }
+
+/** A label as it is handed on; null when there is none. */
+class LabelValue(@JvmField val value: String)
+
+/** A labelled value's state: its [label]. */
+data class LabelState(val label: String?) {
+    fun withLabel(label: String) = copy(label = label)
+}
+
+/** Applies changes to a label state held in a mutable state. */
+class LabelHandler {
+    companion object {
+        @JvmStatic
+        fun update(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope, state: androidx.compose.runtime.MutableState<Any?>, @Suppress("UNUSED_PARAMETER") handler: LabelHandler, change: (LabelState) -> LabelState) {
+            state.value = change(state.value as? LabelState ?: LabelState(null))
+        }
+    }
+}

@@ -7,19 +7,20 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend lambda that applies a possibly null label value to the label state. The arity is 2: the
  * value and the continuation.
  */
-public final class ResolveLabelContinuation extends SuspendLambda implements Function2 {
+public final class ResolveLabelContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope store;
-    public final MutableStringState channel;
+    public final MutableState channel;
     public final LabelHandler handler;
     public String name;
 
-    public ResolveLabelContinuation(CoroutineScope sessionScope, MutableStringState channelKey, LabelHandler labelHandler, Continuation continuation) {
+    public ResolveLabelContinuation(CoroutineScope sessionScope, MutableState channelKey, LabelHandler labelHandler, Continuation continuation) {
         super(2, continuation);
         this.store = sessionScope;
         this.channel = channelKey;
