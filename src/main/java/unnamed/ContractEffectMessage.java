@@ -5,20 +5,28 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 
 /**
  * Protobuf lite message; bitField0 bits 1, 2, 4 and 8 mark returnKind, condition, invocationKind
  * and conclusionKind as present.
  */
-public final class ContractEffectMessage extends LiteMessage {
+public final class ContractEffectMessage extends GeneratedMessageLite {
    public static final ContractEffectMessage DEFAULT_INSTANCE;
    public static final ContractEffectParser PARSER;
-   public final ByteSequence unknownFields;
+   public final ByteString unknownFields;
    public int bitField0;
    public EffectKind returnKind;
    public List conditions;
-   public ExpressionMessage condition;
+   public ProtoBuf.Expression condition;
    public InvocationCount invocationKind;
    public ConditionKind conclusionKind;
    /**
@@ -28,12 +36,22 @@ public final class ContractEffectMessage extends LiteMessage {
    public int memoizedSerializedSize;
 
    @Override
-   public final MessageBuilder newBuilderForType() {
+   public final ContractEffectMessage getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final Parser getParserForType() {
+      return PARSER;
+   }
+
+   @Override
+   public final GeneratedMessageLite.Builder newBuilderForType() {
       return new ContractEffectBuilder();
    }
 
    @Override
-   public final MessageBuilder toBuilder() {
+   public final GeneratedMessageLite.Builder toBuilder() {
       return (new ContractEffectBuilder()).mergeFrom(this);
    }
 
@@ -47,7 +65,7 @@ public final class ContractEffectMessage extends LiteMessage {
       } else {
          // Only nested messages can be uninitialized; enum fields have no required parts.
          for (int i = 0; i < this.conditions.size(); ++i) {
-            if (!((ExpressionMessage) this.conditions.get(i)).isInitialized()) {
+            if (!((ProtoBuf.Expression) this.conditions.get(i)).isInitialized()) {
                this.memoizedIsInitialized = 0;
                return false;
             }
@@ -64,7 +82,7 @@ public final class ContractEffectMessage extends LiteMessage {
    }
 
    @Override
-   public final void writeTo(CodedWriter output) {
+   public final void writeTo(CodedOutputStream output) throws IOException {
       // Size is computed first so nested message sizes are memoized before their length prefixes
       // are written.
       this.getSerializedSize();
@@ -76,7 +94,7 @@ public final class ContractEffectMessage extends LiteMessage {
       }
 
       for (int i = 0; i < this.conditions.size(); ++i) {
-         output.writeMessage(2, (SerializableMessage) this.conditions.get(i));
+         output.writeMessage(2, (MessageLite) this.conditions.get(i));
       }
 
       if ((this.bitField0 & 2) == 2) {
@@ -112,23 +130,23 @@ public final class ContractEffectMessage extends LiteMessage {
          size = 0;
          if ((this.bitField0 & 1) == 1) {
             // Plain assignment is fine because size is still 0 here.
-            size = CodedWriter.computeEnumSize(1, this.returnKind.number);
+            size = CodedOutputStream.computeEnumSize(1, this.returnKind.number);
          }
 
          for (int i = 0; i < this.conditions.size(); ++i) {
-            size += CodedWriter.computeMessageSize(2, (SerializableMessage) this.conditions.get(i));
+            size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.conditions.get(i));
          }
 
          if ((this.bitField0 & 2) == 2) {
-            size += CodedWriter.computeMessageSize(3, this.condition);
+            size += CodedOutputStream.computeMessageSize(3, this.condition);
          }
 
          if ((this.bitField0 & 4) == 4) {
-            size += CodedWriter.computeEnumSize(4, this.invocationKind.number);
+            size += CodedOutputStream.computeEnumSize(4, this.invocationKind.number);
          }
 
          if ((this.bitField0 & 8) == 8) {
-            size += CodedWriter.computeEnumSize(5, this.conclusionKind.number);
+            size += CodedOutputStream.computeEnumSize(5, this.conclusionKind.number);
          }
 
          this.memoizedSerializedSize = size += this.unknownFields.size();
@@ -141,7 +159,7 @@ public final class ContractEffectMessage extends LiteMessage {
       DEFAULT_INSTANCE = new ContractEffectMessage();
       DEFAULT_INSTANCE.returnKind = EffectKind.RETURNS_CONSTANT;
       DEFAULT_INSTANCE.conditions = Collections.EMPTY_LIST;
-      DEFAULT_INSTANCE.condition = ExpressionMessage.DEFAULT_INSTANCE;
+      DEFAULT_INSTANCE.condition = ProtoBuf.Expression.getDefaultInstance();
       DEFAULT_INSTANCE.invocationKind = InvocationCount.AT_MOST_ONCE;
       DEFAULT_INSTANCE.conclusionKind = ConditionKind.CONCLUSION_CONDITION;
    }
@@ -149,22 +167,22 @@ public final class ContractEffectMessage extends LiteMessage {
    public ContractEffectMessage() {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
-      this.unknownFields = ByteSequence.EMPTY;
+      this.unknownFields = ByteString.EMPTY;
    }
 
-   public ContractEffectMessage(CodedReader input, ExtensionLookup extensionRegistry) {
+   public ContractEffectMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
       try {
          this.memoizedIsInitialized = -1;
          this.memoizedSerializedSize = -1;
          this.returnKind = EffectKind.RETURNS_CONSTANT;
          this.conditions = Collections.EMPTY_LIST;
-         this.condition = ExpressionMessage.DEFAULT_INSTANCE;
+         this.condition = ProtoBuf.Expression.getDefaultInstance();
          this.invocationKind = InvocationCount.AT_MOST_ONCE;
          this.conclusionKind = ConditionKind.CONCLUSION_CONDITION;
          // Bit 2 here means conditions was replaced with a mutable list during this parse.
          int mutable_bitField0_ = 0;
-         ByteOutput unknownFieldsOutput = new ByteOutput();
-         CodedWriter unknownFieldsCodedOutput = new CodedWriter(unknownFieldsOutput, new byte[1]);
+         ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+         CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
          boolean done = false;
 
          try {
@@ -213,17 +231,17 @@ public final class ContractEffectMessage extends LiteMessage {
                         mutable_bitField0_ |= 2;
                      }
 
-                     this.conditions.add(input.readMessage(ExpressionMessage.PARSER, extensionRegistry));
+                     this.conditions.add(input.readMessage(ProtoBuf.Expression.PARSER, extensionRegistry));
                      break;
                   // Tag 26 is field 3; a repeat occurrence is merged into the earlier value as
                   // protobuf requires for singular messages.
                   case 26: {
-                     ExpressionBuilder subBuilder = null;
+                     ProtoBuf.Expression.Builder subBuilder = null;
                      if ((this.bitField0 & 2) == 2) {
-                        subBuilder = (new ExpressionBuilder()).mergeFrom(this.condition);
+                        subBuilder = ProtoBuf.Expression.newBuilder().mergeFrom(this.condition);
                      }
 
-                     this.condition = (ExpressionMessage) input.readMessage(ExpressionMessage.PARSER, extensionRegistry);
+                     this.condition = (ProtoBuf.Expression) input.readMessage(ProtoBuf.Expression.PARSER, extensionRegistry);
                      if (subBuilder != null) {
                         subBuilder.mergeFrom(this.condition);
                         this.condition = subBuilder.buildPartial();
@@ -296,11 +314,11 @@ public final class ContractEffectMessage extends LiteMessage {
          } catch (InvalidProtocolBufferException e) {
             // The partly parsed message is attached to the exception so callers can inspect what
             // was read.
-            e.c = this;
+            e.setUnfinishedMessage(this);
             throw e;
          } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-            wrapped.c = this;
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
          } finally {
             // Runs even on failure so the list is frozen and unknown bytes captured in every exit
@@ -325,7 +343,7 @@ public final class ContractEffectMessage extends LiteMessage {
    public ContractEffectMessage(ContractEffectBuilder builder) {
       // Fields other than unknownFields keep their Java defaults here; the builder is expected to
       // fill them.
-      super(0);
+      super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       this.unknownFields = builder.unknownFields;
