@@ -4,6 +4,11 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.Iterator;
 
+import javax.jmdns.ServiceInfo;
+import javax.jmdns.impl.DNSQuestion;
+import javax.jmdns.impl.constants.DNSRecordClass;
+import javax.jmdns.impl.constants.DNSRecordType;
+
 /**
  * Resolves a service by sending a PTR question for its name, and answers with one pointer record
  * per service registered in the context.
@@ -34,7 +39,7 @@ public final class ServiceResolver extends QueryTask {
         Iterator iterator = values.iterator();
         while (iterator.hasNext()) {
             ServiceInfo serviceInfo = (ServiceInfo) iterator.next();
-            PointerRecord answer = new PointerRecord(serviceInfo.getQualifiedName(), DNSRecordClass.CLASS_IN, false, DNSConstants.TTL, serviceInfo.getTextBytes());
+            PointerRecord answer = new PointerRecord(serviceInfo.getType(), DNSRecordClass.CLASS_IN, false, DNSConstants.TTL, serviceInfo.getQualifiedName());
             try {
                 // addAnswer may throw IOException without declaring it
                 if (false) {
