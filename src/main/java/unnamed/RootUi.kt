@@ -2,6 +2,13 @@ package unnamed
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -33,7 +40,7 @@ object RootUi {
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
                     when (navigator.stack.top) {
-                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent(components.connections, components.discovery) }
+                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { DevicesContent(components.connections, components.discovery, components.dataStore) }
                     }
                     ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }
@@ -56,17 +63,35 @@ object RootUi {
 
     /** The Devices screen: the status of this computer's service and the devices found. */
     @Composable
-    private fun DevicesContent(connections: Connections, discovery: Discovery) {
+    private fun DevicesContent(connections: Connections, discovery: Discovery, dataStore: DataStore) {
         val found by discovery.found.collectAsState()
+        val owner = remember { DeviceListOwner(DeviceStore(dataStore.source)) }
+        LaunchedEffect(owner) { DeviceListCollector(owner, BtSource(discovery))(this) }
+        val stored by owner.items.collectAsState()
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             section(DeviceListComposablesKt.composableDeviceListTitle)
             DeviceListComposablesKt.composableStatusPreview.invoke(currentComposer, 0)
             section(DeviceListComposablesKt.composableConnectionIcon)
             ConnectionViews.ServerStatus(connections)
             ConnectionViews.ManualConnect(connections)
+            stored.forEach { (device, item) -> StoredDevice(device, item) }
             section(DeviceListComposablesKt.composableNewDevicesTitle)
             if (found.isEmpty()) DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
             found.forEach { FoundDevice(it) }
+        }
+    }
+
+    /** A stored device: its name, and its network state's item (a dot, small or large) if it has one. */
+    @Composable
+    private fun StoredDevice(device: StoredDevice, item: ItemSpec?) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(device.name, Modifier.weight(1f), style = MaterialTheme.typography.subtitle1)
+            val size = when (item) {
+                is SmallIconItem -> item.size
+                is LargeIconItem -> item.size * 2
+                null -> null
+            }
+            if (size != null) Box(Modifier.size(size.dp).background(Color(0xFF2E7D32), CircleShape))
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TokenFlowMapper(private val delegate: FlowCollector<UiState?>) : FlowCollector<Token?> {
     /**
      * A null token passes through as a null state.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal class DeviceListCollector(
     private val api: DeviceListOwner,
     private val source: BtSource,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Takes only the first snapshot of the store; devices added later aren't picked up here.
         val list = api.store.observeAll().first()
