@@ -26,7 +26,7 @@ class Discovery(@JvmField val settings: Settings) {
     /** Publishes this computer with the port the connection server listens on, and searches. */
     fun start(scope: CoroutineScope) {
         val server = ServerConfig(listOf(InetSocketAddress(ServerSettings.current.port)))
-        val device = DeviceInfo(LocalDevice(settings.name), NetworkInfo(TransportReady(SERVICE_TYPE)), PeerIdentity.VERSION, PlatformInfo())
+        val device = PublishedDeviceInfo(LocalDevice(settings.name), NetworkInfo(TransportReady(SERVICE_TYPE)), PeerIdentity.VERSION, PlatformInfo())
         scope.launch { ZeroconfPublishCoroutine(publisher, settings)(server to device) }
         scope.launch {
             val filter = VersionFilter(FlowCollector { list -> found.value = list.map { it as VersionedEntry } })

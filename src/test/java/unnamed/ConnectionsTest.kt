@@ -23,7 +23,6 @@ class ConnectionsTest {
     private fun connect(port: Int, version: String): Socket {
         val socket = generateSequence { runCatching { Socket("127.0.0.1", port) }.getOrElse { Thread.sleep(50); null } ?: Unit }.filterIsInstance<Socket>().first()
         Framing.write(socket.getOutputStream(), ClientConfig.serializer(), ClientConfig(version))
-        Framing.write(socket.getOutputStream(), PeerMessage.serializer(), PeerMessage(PeerInfo(PeerDevice("Peer", "Test"))))
         return socket
     }
 
@@ -34,6 +33,7 @@ class ConnectionsTest {
         val joined = async { connections.events.first { it.state is AwaitingApproval } }
         connect(connections.server.port, "0.8.9").use { assertEquals(-1, it.getInputStream().read()) }
         connect(connections.server.port, "0.9.0").use { socket ->
+            Framing.write(socket.getOutputStream(), PeerMessage.serializer(), PeerMessage(PeerInfo(PeerDevice("Peer", "Test"))))
             assertEquals(PeerIdentity.name, Framing.read(socket.getInputStream(), PeerMessage.serializer()).peerInfo.device.name)
             assertEquals("Peer", (withTimeout(5000) { joined.await() }.state as AwaitingApproval).deviceName)
         }
@@ -88,14 +88,13 @@ class ConnectionsTest {
             UserDisconnectedEvent("Phone", "user_requested") to "'Phone' disconnected",
             SearchFailure(true, null) to "To find other devices, you should allow local network access in privacy settings",
             AudioRouteChanged to "Stopping audio streams due to an audio route change",
+            ServerStarted(ServerDefaults.defaultPort) to "Server listening on port ${ServerDefaults.defaultPort}",
+            RejectedConnection(ClientInfo(null, "10.0.0.3")) to "Rejected connection from '10.0.0.3'",
         )
         for ((state, text) in shown) {
             val context = NotificationContext()
             ServiceEventNotifier(context).handleEvent(ServiceEvent(state))
             assertEquals(text, context.shown.value.single().text)
         }
-        val context = NotificationContext()
-        ServiceEventNotifier(context).handleEvent(ServiceEvent(ServerStarted(1)))
-        assertTrue(context.shown.value.isEmpty())
     }
 }

@@ -11,11 +11,16 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
 class DiscoveryTest {
+    private fun settings(id: String) = object : Settings {
+        override val id = id
+        override val name = id
+    }
+
     @Test
     fun publisherAndSearcherFindEachOther(): Unit = runBlocking {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val a = Discovery(object : Settings { override val id = "a"; override val name = "A" })
-        val b = Discovery(object : Settings { override val id = "b"; override val name = "B" })
+        val a = Discovery(settings("a"))
+        val b = Discovery(settings("b"))
         try {
             a.start(scope)
             b.start(scope)
