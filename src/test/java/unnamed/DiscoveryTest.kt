@@ -17,18 +17,22 @@ class DiscoveryTest {
     }
 
     @Test
-    fun publisherAndSearcherFindEachOther(): Unit = runBlocking {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    fun publisherAndSearcherFindEachOtherAndSeeTheOtherLeave(): Unit = runBlocking {
+        val scopeA = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val scopeB = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val a = Discovery(settings("a"))
         val b = Discovery(settings("b"))
         try {
-            a.start(scope)
-            b.start(scope)
-            val seen = withTimeout(30_000) { b.found.first { list -> list.any { it.identity.id == a.settings.id } } }
-            assertEquals("1", seen.single { it.identity.id == a.settings.id }.attributes.map["ver"])
-            withTimeout(30_000) { a.found.first { list -> list.any { it.identity.id == b.settings.id } } }
+            a.start(scopeA)
+            b.start(scopeB)
+            val seen = withTimeout(30_000) { b.found.first { list -> list.any { it.identity.id == "a" } } }
+            assertEquals("1", seen.single { it.identity.id == "a" }.attributes.map["ver"])
+            withTimeout(30_000) { a.found.first { list -> list.any { it.identity.id == "b" } } }
+            scopeA.cancel()
+            withTimeout(30_000) { b.found.first { list -> list.none { it.identity.id == "a" } } }
         } finally {
-            scope.cancel()
+            scopeA.cancel()
+            scopeB.cancel()
         }
     }
 
