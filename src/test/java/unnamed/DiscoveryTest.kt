@@ -20,16 +20,18 @@ class DiscoveryTest {
     fun publisherAndSearcherFindEachOtherAndSeeTheOtherLeave(): Unit = runBlocking {
         val scopeA = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val scopeB = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val a = Discovery(settings("a"))
-        val b = Discovery(settings("b"))
+        // Ids of this run only, so other programs on the network can't stand in for these two.
+        val (idA, idB) = List(2) { java.util.UUID.randomUUID().toString() }
+        val a = Discovery(settings(idA))
+        val b = Discovery(settings(idB))
         try {
             a.start(scopeA)
             b.start(scopeB)
-            val seen = withTimeout(30_000) { b.found.first { list -> list.any { it.identity.id == "a" } } }
-            assertEquals("1", seen.single { it.identity.id == "a" }.attributes.map["ver"])
-            withTimeout(30_000) { a.found.first { list -> list.any { it.identity.id == "b" } } }
+            val seen = withTimeout(30_000) { b.found.first { list -> list.any { it.identity.id == idA } } }
+            assertEquals("1", seen.single { it.identity.id == idA }.attributes.map["ver"])
+            withTimeout(30_000) { a.found.first { list -> list.any { it.identity.id == idB } } }
             scopeA.cancel()
-            withTimeout(30_000) { b.found.first { list -> list.none { it.identity.id == "a" } } }
+            withTimeout(30_000) { b.found.first { list -> list.none { it.identity.id == idA } } }
         } finally {
             scopeA.cancel()
             scopeB.cancel()
