@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.jvm.internal.types.SimpleKType;
 
 public abstract class TypeRefFactory {
 
     /**
      * Bit 1 of mask means the argument list was omitted and defaults to empty.
      */
-    public static TypeRef createType(TypeClassifier classifier, List list, int mask) {
+    public static KType createType(KClassifier classifier, List list, int mask) {
         if ((mask & 1) != 0) {
             list = EmptyCollections.EMPTY_LIST;
         }
@@ -16,9 +20,9 @@ public abstract class TypeRefFactory {
         // Arity is checked only when reflection is off. For example, declaring 2 parameters but
         // getting 1 argument throws "Class declares 2 type parameters, but 1 were provided."
         if (!TypeCheckFlags.useReflection) {
-            ClassDescriptor descriptor;
-            if (classifier instanceof ClassDescriptor) {
-                descriptor = (ClassDescriptor) classifier;
+            KClass descriptor;
+            if (classifier instanceof KClass) {
+                descriptor = (KClass) classifier;
             } else {
                 descriptor = null;
             }
@@ -45,19 +49,19 @@ public abstract class TypeRefFactory {
         return TypeRefFactory.createTypeWithDefaults(classifier, list, nullable, annotations, 8);
     }
 
-    public static final TypeRef createTypeImpl(TypeClassifier classifier, List list,
-                                               boolean nullable, List list2, ClassDescriptor descriptor) {
+    public static final KType createTypeImpl(KClassifier classifier, List list,
+                                               boolean nullable, List list2, KClass descriptor) {
         // The reflection path drops the annotation list.
         if (TypeCheckFlags.useReflection) {
             return ReflectTypes.create(classifier, list, nullable, descriptor);
         }
-        return new TypeReference(classifier, list, nullable, new AnnotationList(list2), null, false,
+        return new SimpleKType(classifier, list, nullable, new AnnotationList(list2), null, false,
                 false, false, descriptor, null);
     }
 
-    public static TypeRef createTypeWithDefaults(TypeClassifier classifier, List list,
+    public static KType createTypeWithDefaults(KClassifier classifier, List list,
                                                  boolean nullable, List list2, int mask) {
-        ClassDescriptor descriptor = null;
+        KClass descriptor = null;
         // Bit 2 forces non-null and bit 4 forces no annotations.
         if ((mask & 2) != 0) {
             nullable = false;
