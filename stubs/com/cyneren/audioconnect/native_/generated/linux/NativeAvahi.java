@@ -41,6 +41,9 @@ public final class NativeAvahi {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        // The client disconnects when its loop ends, and the daemon withdraws its groups' entries.
+        MdnsStandIn.close(jmdns);
+        jmdns = null;
         return Outcome.fromResult(new NativeUnit());
     }
 
