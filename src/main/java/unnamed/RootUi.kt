@@ -21,7 +21,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -40,10 +42,12 @@ object RootUi {
                     AdaptiveLocals.localWindowSize provides WindowSize(maxWidth.value, maxHeight.value),
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
-                    when (navigator.stack.top) {
+                    when (val top = navigator.stack.top) {
                         DevicesScreen.INSTANCE -> Screen("Devices", navigator) { Column { DevicesContent(components.connections, components.discovery, components.dataStore); StoredDeviceViews.StoredDevices(components.dataStore); SessionRows(components.bootstrapper.factories.providers.sessions(), navigator) } }
                         ImplementationRoute -> BackendScreen(components.bootstrapper.factories.providers.backend(), navigator)
-                        is AudioSettingsRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
+                        is AudioSettingsRoute -> DeviceSettings(top as AudioSettingsRoute, components, navigator)
+                        is AudioPageRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
+                        AudioConfigsRoute -> ConfigsScreen(components.bootstrapper.factories.providers.configs(), navigator)
                     }
                     ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }
@@ -72,6 +76,40 @@ object RootUi {
         AudioBackendComposables.AudioBackendSection(state, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
     }
 
+    /** The audio configs of both directions; the top bar's back arrow goes back. */
+    @Composable
+    private fun ConfigsScreen(model: ConfigViewModel, navigator: AppNavigator) {
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(model) { model.load() }
+        val collection by model.collection.collectAsState()
+        val item = remember(collection) {
+            model.item { event ->
+                model.onEvent(event, scope) {
+                    if (it == TopBarNavigationEvent) navigator.onEvent(GoBack.INSTANCE) else LogSource.logger.log("Audio configs: $it has no screen yet")
+                }
+            }
+        }
+        CompositionLocalProvider(ViewModelLocals.configViewModel provides model) {
+            AudioConfigScreens.audioConfigsSection(item, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+        }
+    }
+
+    /** The device settings of the session with the route's peer: its devices, name and streaming. */
+    @Composable
+    private fun DeviceSettings(route: AudioSettingsRoute, components: AppComponents, navigator: AppNavigator) {
+        val providers = components.bootstrapper.factories.providers
+        val sessions by providers.sessions().owner.sessions.collectAsState()
+        val session = sessions.map { it as AudioSessionBase }.lastOrNull { it.session.peer == route.peer } ?: return
+        val scope = rememberCoroutineScope()
+        val model = remember(session) {
+            DeviceSettingsModel(session, route.peer, providers.audio(), components.notifications, scope) {
+                if (it is NavigationEvent) navigator.onEvent(it) else navigator.navigate(it)
+            }
+        }
+        val item by model.item.collectAsState()
+        SettingsComponents.settingItemRow(item, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+    }
+
     /**
      * The audio settings of the session on top: its output items and the implementation in use;
      * their events open the screens the program draws.
@@ -83,7 +121,7 @@ object RootUi {
         val state = AudioState(AudioConfig(StandardAudioMode), { event ->
             when {
                 event == BackEvent -> navigator.onEvent(GoBack.INSTANCE)
-                event is AudioEvent && event.route == ImplementationRoute -> navigator.navigate(event.route)
+                event is AudioEvent && (event.route == ImplementationRoute || event.route == AudioConfigsRoute) -> navigator.navigate(event.route)
                 else -> LogSource.logger.log("Audio settings: $event has no screen yet")
             }
         }, null, implementation)
