@@ -253,15 +253,20 @@ class OutputPipe(val stream: AudioStream, val output: AudioOutput) {
 class AudioPlayer(private val converter: AudioConverter) {
     private val format = AudioFormat(sampleRate = 48_000, channels = 2)
 
-    suspend fun open(device: AudioDevice): ConvertResult =
-        converter.convertAudio(AudioInput(device, false, format, 480, null, SilenceReplacement(false)))
+    /** What this player saw of the packets it played. */
+    val stats = PlaybackStats(format.sampleRate)
 
-    fun play(pipe: OutputPipe, packets: List<ByteArray>) {
+    suspend fun open(device: AudioDevice): ConvertResult =
+        converter.convertAudio(AudioInput(device, false, format, 480, null, SilenceReplacement(false))).also { stats.restart() }
+
+    /** Plays [packets], numbered from [first], which arrived at [arrivedAt] (System.nanoTime). */
+    fun play(pipe: OutputPipe, packets: List<ByteArray>, first: Long = stats.next, arrivedAt: Long = System.nanoTime()) {
         val decoder = OpusDecoder(format.sampleRate, format.channels)
         val pcm = ByteArray(5760 * format.bytesPerFrame())
-        for (packet in packets) {
+        for ((i, packet) in packets.withIndex()) {
             val frames = decoder.decode(packet, 0, packet.size, pcm, 0, pcm.size / format.bytesPerFrame(), false)
             pipe.write(pcm.copyOf(frames * format.bytesPerFrame()))
+            stats.played(first + i, arrivedAt, frames)
         }
     }
 }

@@ -26,6 +26,7 @@ class ComposerImpl private constructor(
         composer.shouldExecute(parametersChanged, flags)
 
     fun currentCompositionLocalMap(): CompositionLocalMap = composer.currentCompositionLocalMap
+    fun currentCompositionLocalScope(): CompositionLocalMap = composer.currentCompositionLocalMap
 
     /** Ends the current node when [isNode] is set, otherwise the current group. */
     override fun end(isNode: Boolean) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -235,4 +242,16 @@ public interface DrawScopeHelper extends Density {
         // The block runs while the layer records, using the layer's draw parameters.
         graphicsLayer.record(this, getLayoutDirection(), size, (Function1<DrawScopeHelper, Unit>) layerScope -> drawWithParamsOf(this, function1, layerScope));
     }
+
+    // The grid's line call: bit 0x10 of mask leaves the alpha at 1 and the blend mode at 3.
+    static void drawLine(DrawScopeHelper drawScopeHelper, long color, long start, long end, float strokeWidth, int cap, PathEffect pathEffect, int mask) {
+        drawScopeHelper.drawLine(color, start, end, strokeWidth, cap, pathEffect, 1.0F, 3);
+    }
+
+    void drawLine(long color, long start, long end, float strokeWidth, int cap, PathEffect pathEffect, float alpha, int blendMode);
+
+    void drawPath(PathBuilder path, long color, float alpha, DrawStyle drawStyle, ColorFilter colorFilter, int blendMode);
+
+    /** A width in dp, in pixels. */
+    float toPx(float dp);
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -140,7 +148,7 @@ public abstract class ChartKt {
                     // The default grid uses the theme's major and minor strokes, the same pair for
                     // both axes. It is remembered, so it stays the same instance until one of the
                     // four strokes changes.
-                    CompositionLocalKey localTheme = ColorSchemes.localTheme;
+                    CompositionLocal localTheme = ColorSchemes.localTheme;
                     StrokeStyle majorX = ((ChartTheme) CompositionLocals.read(composerImpl.currentCompositionLocalScope(), localTheme)).majorGridLine;
                     StrokeStyle minorX = ((ChartTheme) CompositionLocals.read(composerImpl.currentCompositionLocalScope(), localTheme)).minorGridLine;
                     StrokeStyle majorY = ((ChartTheme) CompositionLocals.read(composerImpl.currentCompositionLocalScope(), localTheme)).majorGridLine;
@@ -149,7 +157,7 @@ public abstract class ChartKt {
                     Object rememberedGrid = composerImpl.rememberedValue();
                     // EMPTY is what rememberedValue returns when nothing has been stored in this
                     // slot yet, so the first composition always builds a value.
-                    if (gridChanged || rememberedGrid == SentinelValues.EMPTY) {
+                    if (gridChanged || rememberedGrid == RememberSentinel.EMPTY) {
                         rememberedGrid = new GridSpec(majorX, minorX, majorY, minorY);
                         composerImpl.updateRememberedValue(rememberedGrid);
                     }
@@ -187,7 +195,7 @@ public abstract class ChartKt {
             // The measure lambda is remembered, so subcomposeLayout receives the same instance
             // across recompositions unless an argument it captures changed.
             Object o = composerImpl.rememberedValue();
-            if (invalid || o == SentinelValues.EMPTY) {
+            if (invalid || o == RememberSentinel.EMPTY) {
                 // These copies exist because state, content and grid are reassigned above, and a
                 // lambda may only capture effectively final locals.
                 final ChartState finalState = state;
@@ -203,7 +211,7 @@ public abstract class ChartKt {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier2 = modifier;
             final GridSpec grid2 = grid;
@@ -236,14 +244,14 @@ public abstract class ChartKt {
                 // composition. For example, the third x label gets "xAxisLabels 2".
                 String key = name + " " + index;
                 Function2 labelContent = (Function2<Composer, Integer, Unit>) (given0, given1) -> drawAxisLabelItem(spec, labelFormatter, value, given0, given1);
-                labels.add(scope.subcompose(key, new CompositionKey(-1267560222, true, labelContent)));
+                labels.add(scope.subcompose(key, new ComposableLambda(-1267560222, true, labelContent)));
                 index = nextIndex;
                 continue;
             }
             throw new ArithmeticException("Index overflow has happened.");
         }
         // Each subcompose call returns a list, so the lists are flattened into one.
-        return CollectionsKt.flatten((Iterable) labels);
+        return (ArrayList) CollectionsKt.flatten((Iterable) labels);
     }
 
     /**
@@ -350,7 +358,7 @@ public abstract class ChartKt {
             // The draw lambda is remembered and rebuilt only when an axis or stroke it captures
             // changed, so Canvas otherwise sees the same instance.
             Object paint = composerImpl.rememberedValue();
-            if (invalid || paint == SentinelValues.EMPTY) {
+            if (invalid || paint == RememberSentinel.EMPTY) {
                 final StrokeStyle strokeStyle2 = majorYGrid;
                 final StrokeStyle strokeStyle6 = minorYGrid;
                 final StrokeStyle strokeStyle = majorXGrid;
@@ -362,7 +370,7 @@ public abstract class ChartKt {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             final StrokeStyle majorX = majorXGrid;
             final StrokeStyle minorX = minorXGrid;
@@ -443,7 +451,7 @@ public abstract class ChartKt {
         if (composerImpl.shouldExecute(n & 1, bl)) {
             Modifier modifier = ModifierCompanion.INSTANCE.then(GridSpecKt.xTitleModifier);
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalScope();
@@ -490,7 +498,7 @@ public abstract class ChartKt {
         if (composerImpl.shouldExecute(n & 1, bl)) {
             Modifier modifier = ModifierCompanion.INSTANCE.then(GridSpecKt.yTitleModifier);
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalScope();
@@ -568,7 +576,7 @@ public abstract class ChartKt {
             composerImpl.end(false);
 
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier clipped = ModifierExtensionsKt.clip(companion, ChartShapes.DEFAULT).then(companion);
+            Modifier clipped = ClipKt.clip(companion, RectangleShapeKt.getRectangleShape()).then(companion);
 
             // The pointer input is keyed on the two series and the content, the same values
             // SeriesKey is built from.
@@ -580,7 +588,7 @@ public abstract class ChartKt {
             PointerInputDefault pointerInputDefault = PointerInputSupport.DEFAULT;
             Modifier modifierElement2 = clipped.then(new PointerInputElement(null, null, keys, modifierElement, 3));
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
 
@@ -647,42 +655,42 @@ public abstract class ChartKt {
 
         // get(0) requires each slot's content to emit at least one measurable. An empty slot
         // throws IndexOutOfBoundsException.
-        TitleLayout titleLayout1 = (TitleLayout) subcomposeMeasureScope.subcompose("xaxistitle", new CompositionKey(-853187292, true, function2)).get(0);
+        TitleLayout titleLayout1 = (TitleLayout) subcomposeMeasureScope.subcompose("xaxistitle", new ComposableLambda(-853187292, true, function2)).get(0);
 
         Function2 function2Y = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
             return drawYAxisTitle(yAxis, given0, given1);
         };
 
-        TitleLayout titleLayout2 = (TitleLayout) subcomposeMeasureScope.subcompose("yaxistitle", new CompositionKey(-1325184701, true, function2Y)).get(0);
+        TitleLayout titleLayout2 = (TitleLayout) subcomposeMeasureScope.subcompose("yaxistitle", new ComposableLambda(-1325184701, true, function2Y)).get(0);
 
         // Axis 1's length comes from the max width and the y title's intrinsic width at the max
         // height. Axis 2's length comes from the max height and the x title's intrinsic height at
         // the max width.
-        AxisLayout axisLayout1 = AxisLayoutKt.create(1, seriesData1, xAxis.scale, subcomposeMeasureScope.toDp(Constraints.maxWidth(constraints.value) - -titleLayout2.intrinsicWidth(Constraints.maxHeight(constraints.value))));
+        AxisLayout axisLayout1 = AxisLayoutKt.create(1, seriesData1, xAxis.scale, subcomposeMeasureScope.toDp(Constraints.maxWidth(constraints.value) - titleLayout2.intrinsicWidth(Constraints.maxHeight(constraints.value))));
 
-        AxisLayout axisLayout2 = AxisLayoutKt.create(2, seriesData2, yAxis.scale, subcomposeMeasureScope.toDp(Constraints.maxHeight(constraints.value) - -titleLayout1.intrinsicHeight(Constraints.maxWidth(constraints.value))));
+        AxisLayout axisLayout2 = AxisLayoutKt.create(2, seriesData2, yAxis.scale, subcomposeMeasureScope.toDp(Constraints.maxHeight(constraints.value) - titleLayout1.intrinsicHeight(Constraints.maxWidth(constraints.value))));
 
         Function2 function2X = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
             return drawXAxis(axisLayout1, given0, given1);
         };
 
-        TitleLayout titleLayoutXAxis = (TitleLayout) subcomposeMeasureScope.subcompose("xaxis", new CompositionKey(-1716281136, true, function2X)).get(0);
+        TitleLayout titleLayoutXAxis = (TitleLayout) subcomposeMeasureScope.subcompose("xaxis", new ComposableLambda(-1716281136, true, function2X)).get(0);
 
         Function2 function2YAxis = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
             return drawYAxis(axisLayout2, given0, given1);
         };
 
-        TitleLayout titleLayoutYAxis = (TitleLayout) subcomposeMeasureScope.subcompose("yaxis", new CompositionKey(636577105, true, function2YAxis)).get(0);
+        TitleLayout titleLayoutYAxis = (TitleLayout) subcomposeMeasureScope.subcompose("yaxis", new ComposableLambda(636577105, true, function2YAxis)).get(0);
 
         Function2 function2Chart = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
             return drawChartContent(chartState, seriesData1, seriesData2, content, axisLayout1, axisLayout2, function3, given0, given1);
         };
-        TitleLayout titleLayoutChart = (TitleLayout) subcomposeMeasureScope.subcompose("chart", new CompositionKey(984291701, true, function2Chart)).get(0);
+        TitleLayout titleLayoutChart = (TitleLayout) subcomposeMeasureScope.subcompose("chart", new ComposableLambda(984291701, true, function2Chart)).get(0);
 
         Function2 function2Grid = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
             return drawGridContent(axisLayout1, axisLayout2, gridSpec, given0, given1);
         };
-        List listLayout = subcomposeMeasureScope.subcompose("grid", new CompositionKey(770964208, true, function2Grid));
+        List listLayout = subcomposeMeasureScope.subcompose("grid", new ComposableLambda(770964208, true, function2Grid));
 
         ArrayList list6 = createAxisLabels(subcomposeMeasureScope, "xAxisLabels", axisLayout1, xAxis);
         ArrayList list7 = createAxisLabels(subcomposeMeasureScope, "yAxisLabels", axisLayout2, yAxis);
@@ -723,7 +731,7 @@ public abstract class ChartKt {
             // fails before a node is emitted.
             spec.scale.getClass();
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 import java.util.Iterator;
 import java.util.List;
 
@@ -116,8 +123,8 @@ public abstract class LineSeriesKt {
             // Without an explicit state, the value comes from LocalLineSeriesState in the current
             // composition locals.
             if (($default & 64) != 0) {
-               CompositionLocalKey localState = ColorSchemes.LocalLineSeriesState;
-               state = (LineSeriesState) CompositionLocalReader.read(composerImpl.currentLocals(), localState);
+               CompositionLocal localState = ColorSchemes.LocalLineSeriesState;
+               state = (LineSeriesState) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), localState);
                $dirty &= -29360129;
             }
          }
@@ -144,7 +151,7 @@ public abstract class LineSeriesKt {
          // The holder is created once, with progress starting at 0, and then reused across
          // recompositions.
          Object holderValue = composerImpl.rememberedValue();
-         EmptySlot empty = ComposerCompanion.EMPTY;
+         Object empty = RememberSentinel.EMPTY;
          if (holderValue == empty) {
             holderValue = SeriesHolders.create(0.0F);
             composerImpl.updateRememberedValue(holderValue);
@@ -184,9 +191,9 @@ public abstract class LineSeriesKt {
          }
 
          MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyValue;
-         int compoundKey = Long.hashCode(composerImpl.compoundKey);
-         CompositionContext locals = composerImpl.currentLocals();
-         Modifier materialized = Materializer.materialize($composer2, drawModifier);
+         int compoundKey = Long.hashCode(composerImpl.compoundKeyHash);
+         CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer2, drawModifier);
          Function0 factory = ComposeUiNode.factory;
          composerImpl.startNode();
          // A new node is created only while inserting; otherwise the existing node is reused
@@ -200,9 +207,9 @@ public abstract class LineSeriesKt {
          Updater.set($composer2, measurePolicy, ComposeUiNode.setMeasurePolicy);
          Updater.set($composer2, locals, ComposeUiNode.setLocalMap);
          Updater.set($composer2, (Object) Integer.valueOf(compoundKey), ComposeUiNode.setCompositeKeyHash);
-         Updater.update($composer2, ComposeUiNode.initNode);
+         Updater.init($composer2, ComposeUiNode.initNode);
          Updater.set($composer2, materialized, ComposeUiNode.setModifier);
-         Modifier canvasModifier = ModifierCompanion.INSTANCE.then(SizeDefaults.fillMaxSize);
+         Modifier canvasModifier = ModifierCompanion.INSTANCE.then(SizeModifiers.fillMaxSize);
          // The path lambda is rebuilt when any argument it captures has changed
          int positionerChanged = ($dirty & 234881024) != 67108864 && (($dirty & 134217728) == 0 || !composerImpl.changedInstance(positioner)) ? 0 : 1;
          int pointsChanged = ($dirty & 112) != 32 && (($dirty & 64) == 0 || !composerImpl.changedInstance(points)) ? 0 : 1;
@@ -221,11 +228,11 @@ public abstract class LineSeriesKt {
             composerImpl.updateRememberedValue(drawPathBlock);
          }
 
-         Canvas.draw(canvasModifier, (Function1) drawPathBlock, $composer2, 6);
+         CanvasKt.Canvas(canvasModifier, (Function1) drawPathBlock, $composer2, 6);
          // Bits 1 to 6 (mapper, points) pass through unchanged. itemContent's slot moves from bits
          // 13 to 15 down to bits 7 to 9; for example, 16384 >> 6 = 256.
          drawEachItem(mapper, points, itemContent, $composer2, $dirty & 126 | $dirty >> 6 & 896, 0);
-         composerImpl.endGroup(true);
+         composerImpl.end(true);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -278,21 +285,21 @@ public abstract class LineSeriesKt {
          // and non-null content swaps whole groups.
          if (itemContent != null) {
             composerImpl.startReplaceGroup(1991902617);
-            Modifier fillModifier = ModifierCompanion.INSTANCE.then(SizeDefaults.fillMaxSize);
+            Modifier fillModifier = ModifierCompanion.INSTANCE.then(SizeModifiers.fillMaxSize);
             int pointsChanged = ($dirty & 112) != 32 && (($dirty & 64) == 0 || !composerImpl.changedInstance(points)) ? 0 : 1;
             int mapperChanged = ($dirty & 14) != 4 && (($dirty & 8) == 0 || !composerImpl.changedInstance(mapper)) ? 0 : 1;
             Object measurePolicyValue = composerImpl.rememberedValue();
             // Item placement depends on points and mapper, so the measure policy is rebuilt when
             // either one changes.
-            if ((pointsChanged | mapperChanged) != 0 || measurePolicyValue == ComposerCompanion.EMPTY) {
+            if ((pointsChanged | mapperChanged) != 0 || measurePolicyValue == RememberSentinel.EMPTY) {
                measurePolicyValue = new LineSeriesKt$drawEachItem$1$1(points, mapper);
                composerImpl.updateRememberedValue(measurePolicyValue);
             }
 
             MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyValue;
-            int compoundKey = Long.hashCode(composerImpl.compoundKey);
-            CompositionContext locals = composerImpl.currentLocals();
-            Modifier materialized = Materializer.materialize($composer2, fillModifier);
+            int compoundKey = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer2, fillModifier);
             Function0 factory = ComposeUiNode.factory;
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -304,13 +311,13 @@ public abstract class LineSeriesKt {
             Updater.set($composer2, measurePolicy, ComposeUiNode.setMeasurePolicy);
             Updater.set($composer2, locals, ComposeUiNode.setLocalMap);
             Updater.set($composer2, (Object) Integer.valueOf(compoundKey), ComposeUiNode.setCompositeKeyHash);
-            Updater.update($composer2, ComposeUiNode.initNode);
+            Updater.init($composer2, ComposeUiNode.initNode);
             Updater.set($composer2, materialized, ComposeUiNode.setModifier);
             composerImpl.startReplaceGroup(1194214651);
             // For an empty list this is 0..-1, which yields no indices.
             Iterator iterator = new IntRange(0, points.size() - 1).iterator();
             IntIterator indices;
-            while ((indices = (IntIterator) iterator).hasNext) {
+            while ((indices = (IntIterator) iterator).hasNext()) {
                // The shift and mask move bits 7 to 9 down to bits 4 to 6; for example, 256 becomes
                // 32.
                itemContent.invoke(points.get(indices.nextInt()), $composer2, $dirty >> 3 & 112);
@@ -319,7 +326,7 @@ public abstract class LineSeriesKt {
             GroupEnd.finish(composerImpl, false, true, false);
          } else {
             composerImpl.startReplaceGroup(1992714848);
-            composerImpl.endGroup(false);
+            composerImpl.end(false);
          }
       } else {
          composerImpl.skipToGroupEnd();
@@ -335,7 +342,7 @@ public abstract class LineSeriesKt {
    }
 
    public static final Unit LineSeries$lambda$17(PointMapper $mapper, List $points, Modifier $modifier, StrokeStyle $stroke, Function3 $itemContent, Shadow $shadow, Fill $fill, LineSeriesState $state, Positioner $positioner, int $$changed, int $$default, Composer $composer, int it) {
-      LineSeries($mapper, $points, $modifier, $stroke, $itemContent, $shadow, $fill, $state, $positioner, $composer, UpdateChangedFlags.update($$changed | 1), $$default);
+      LineSeries($mapper, $points, $modifier, $stroke, $itemContent, $shadow, $fill, $state, $positioner, $composer, ChangedFlags.update($$changed | 1), $$default);
       return Unit.INSTANCE;
    }
 
@@ -448,7 +455,7 @@ public abstract class LineSeriesKt {
             $this$drawSeriesPath_u24lambda_u2410_u24lambda_u249.refresh();
          }
 
-         $this$Canvas.drawPath($this$drawSeriesPath_u24lambda_u2410_u24lambda_u249, $shadow.color, $shadow.alpha, ShadowDefaults.DEFAULT, null, $shadow.blendMode);
+         $this$Canvas.drawPath($this$drawSeriesPath_u24lambda_u2410_u24lambda_u249, $shadow.color, $shadow.alpha, FillStyle.INSTANCE, null, $shadow.blendMode);
       }
 
       if ($stroke != null) {
@@ -460,12 +467,12 @@ public abstract class LineSeriesKt {
    }
 
    public static final Unit LineSeriesWithState$lambda$19(PointMapper $mapper, List $points, Modifier $modifier, StrokeStyle $stroke, Function3 $itemContent, Shadow $shadow, Fill $fill, LineSeriesState $state, Positioner $positioner, int $$changed, int $$default, Composer $composer, int it) {
-      LineSeries($mapper, $points, $modifier, $stroke, $itemContent, $shadow, $fill, $state, $positioner, $composer, UpdateChangedFlags.update($$changed | 1), $$default);
+      LineSeries($mapper, $points, $modifier, $stroke, $itemContent, $shadow, $fill, $state, $positioner, $composer, ChangedFlags.update($$changed | 1), $$default);
       return Unit.INSTANCE;
    }
 
    public static final Unit drawEachItem$lambda$3(PointMapper $mapper, List $points, Function3 $itemContent, int $$changed, int $$default, Composer $composer, int it) {
-      drawEachItem($mapper, $points, $itemContent, $composer, UpdateChangedFlags.update($$changed | 1), $$default);
+      drawEachItem($mapper, $points, $itemContent, $composer, ChangedFlags.update($$changed | 1), $$default);
       return Unit.INSTANCE;
    }
 }
