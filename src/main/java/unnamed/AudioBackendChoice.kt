@@ -71,6 +71,6 @@ object IconButtons {
     @Composable
     @JvmStatic
     fun iconButton(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, onClick: () -> Unit, modifier: Modifier? = null, b: Boolean = false) {
-        androidx.compose.material.IconButton(onClick, modifier ?: Modifier) { androidx.compose.material.Icon(icon, label) }
+        androidx.compose.material.IconButton(onClick, modifier ?: Modifier) { androidx.compose.material.Icon(icon, label, tint = androidx.compose.ui.graphics.Color.Unspecified) }
     }
 }

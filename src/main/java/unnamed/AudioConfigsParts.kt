@@ -362,7 +362,7 @@ object ConfigIndicators {
     @Composable
     @JvmStatic
     fun indicator(enabled: Boolean, detail: String?, modifier: Modifier? = null) {
-        Icon(if (enabled) CheckIconVector.vector else CloseIconVector.vector, detail, modifier ?: Modifier)
+        Icon(if (enabled) CheckIconVector.vector else CloseIconVector.vector, detail, modifier ?: Modifier, Color.Unspecified)
     }
 }
 
