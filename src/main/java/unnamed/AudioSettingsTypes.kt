@@ -134,3 +134,24 @@ object SecondaryContentView {
         CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.medium) { content.invoke(currentComposer, 0) }
     }
 }
+
+/** The audio settings of an Android device, as its settings screen loads them. */
+interface AudioSettingsState
+
+/** Android's output APIs. */
+enum class AudioOutputType { AudioTrack, OpenSL, AAudio }
+
+enum class OpenSlPerformanceMode { None, LowLatency, PowerSaving }
+
+/**
+ * Where LoadedState's assert on AAudio support stood. The recovered code keeps neither the
+ * condition nor the message at this call, so there is nothing here to check.
+ */
+object AssertHook {
+    @JvmStatic fun trigger() = Unit
+}
+
+object HashUtils {
+    /** One step of a data class's hash: adds the flag's hash, then multiplies. */
+    @JvmStatic fun combine(hash: Int, multiplier: Int, flag: Boolean) = (hash + flag.hashCode()) * multiplier
+}

@@ -51,10 +51,10 @@ public final class LoadedState implements AudioSettingsState {
         // The numbers look like source positions for the asserted expression; the 15 to 32 span
         // covers "isAAudioSupported" within the quoted line.
         AssertNode condition = new AssertFrame(15, 32, 15, isAAudioSupported);
-        AssertExpression tree = new AssertExpression(15, 32, CollectionsKt.listOf(new AssertNode[]{ condition }));
+        ArgumentInfo tree = new ArgumentInfo(15, 32, CollectionsKt.listOf(new AssertNode[]{ condition }));
 
         // The text must match the assert line exactly for the formatted output to line up.
-        AssertMessage assertion = new AssertMessage(847, "        assert(isAAudioSupported)", CollectionsKt.listOf(new AssertExpression[]{ tree }));
+        AssertMessage assertion = new AssertMessage(847, "        assert(isAAudioSupported)", CollectionsKt.listOf(new ArgumentInfo[]{ tree }));
 
         return "\n" + (Object) AssertFormatter.format(assertion);
     }
