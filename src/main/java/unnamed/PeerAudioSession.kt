@@ -14,8 +14,9 @@ import kotlinx.coroutines.launch
 
 /**
  * An audio session with a connected peer, as the program runs it: enabling it captures this
- * computer's input device (a capture session) and plays the packets on the output device
- * through the [engine]; disabling it stops both.
+ * computer's input device (a capture session) and sends the packets through the audio RPC client
+ * to the peer's side, which plays them on the output device through the [engine]; disabling it
+ * stops both.
  */
 class PeerAudioSession(
     private val engine: AudioEngine,
@@ -41,9 +42,18 @@ class PeerAudioSession(
             val input = devices.firstOrNull { it.name == state.inputDevice?.name } ?: devices.first { it.channelMode == ChannelMode.Input }
             val output = devices.firstOrNull { it.name == state.outputDevice?.name } ?: devices.first { it.channelMode == ChannelMode.Output }
             val pipe = (engine.player.open(output) as Success).value as OutputPipe
+            // The peer's side of the audio RPC: it plays the packets sent to it and tells its pipeline's state.
+            val endpoint = RpcEndpoint { _, request ->
+                when (request) {
+                    is SendAudioRequest -> engine.player.play(pipe, listOf(request.packet.payload))
+                    is PipelineStateRequest -> engine.pipelineState.state.value
+                    else -> null
+                }
+            }
+            val rpc = AudioRpcClient(RSocketSession { _, payload -> engine.player.play(pipe, listOf(payload.bytes)) }, RpcClient(ServiceMethods(endpoint, endpoint)))
             localAudioState.value = AudioStatus.Streaming
             try {
-                engine.capture(input, AudioFormat(), OpusRequest(OpusMode.Optimal, OpusSettings(64_000))) { engine.player.play(pipe, listOf(it)) }
+                engine.capture(input, AudioFormat(), OpusRequest(OpusMode.Optimal, OpusSettings(64_000))) { rpc.onPacket(AudioPacket(it)) }
             } finally {
                 pipe.close()
                 localAudioState.value = AudioStatus.Idle
