@@ -61,7 +61,67 @@ data class AudioConfig(
     val deviceName: String? = null,
     val channelMode: ChannelMode = ChannelMode.Input,
 ) {
+    /** A config of a routing: named after its first device, for that device's direction. */
+    constructor(routing: RoutingConfig, output: OutputSettings, @Suppress("UNUSED_PARAMETER") enabled: Boolean, @Suppress("UNUSED_PARAMETER") channels: Map<ChannelMode, Int>, @Suppress("UNUSED_PARAMETER") onUpdate: (ConfigUpdate) -> Unit) :
+        this(output.mode, null, routing.entries.first().spec().id(), routing.entries.first().spec().name, false, routing.entries.first().spec().name, routing.entries.first().spec().mode)
+
     fun snapshot() = copy()
+}
+
+/** A device a routing can use: its id, name, direction, whether it is the default, and its channel count. */
+class DeviceSpec(private val id: String, val name: String, val mode: ChannelMode, val isDefault: Boolean, val channels: Int) {
+    fun id() = id
+}
+
+class DeviceEntry(private val spec: DeviceSpec, val flags: Int) {
+    fun spec() = spec
+}
+
+object DeviceEntries {
+    @JvmStatic fun create(spec: DeviceSpec, flags: Int) = DeviceEntry(spec, flags)
+}
+
+object DefaultDeviceSpecs {
+    /** The system's default output. */
+    @JvmStatic fun create() = DeviceSpec("default", "Default device", ChannelMode.Output, true, 2)
+}
+
+object DeviceIdFactory {
+    @JvmStatic fun create(id: String) = id
+}
+
+object DeviceNameFactory {
+    @JvmStatic fun create(name: String) = name
+}
+
+class DeviceKey(val id: String)
+
+/** How many channels each device takes. */
+class ChannelAssignments(val channels: Map<DeviceKey, Int>)
+
+/** A config's devices, their channels and the default device's id. */
+class RoutingConfig(val assignments: ChannelAssignments, val entries: List<DeviceEntry>, val defaultId: String)
+
+object RoutingConfigs {
+    @JvmStatic fun create(assignments: ChannelAssignments, entries: List<DeviceEntry>, defaultId: String) = RoutingConfig(assignments, entries, defaultId)
+}
+
+class OutputSettings(val mode: AudioMode)
+
+object OutputDefaults {
+    @JvmField val standard: AudioMode = StandardAudioMode
+}
+
+/** A change to a config. */
+class ConfigUpdate(val config: AudioConfig)
+
+object FeatureFlags {
+    @JvmField val enabled = false
+}
+
+/** The audio devices' holder. */
+class AudioDevices {
+    companion object
 }
 
 /** The audio implementation: the new one is miniaudio's backend, the old one the custom backend. */

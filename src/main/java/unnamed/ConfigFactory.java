@@ -5,6 +5,8 @@ import java.util.Collections;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class ConfigFactory {
     public static final Unit access$handle(final ConfigUpdate update) {
@@ -26,6 +28,6 @@ public final class ConfigFactory {
         final boolean flag = FeatureFlags.enabled;
         // Only the first device gets a channel assignment (2); the third device's id is passed as
         // the last routing argument, and both channel modes map to n, which is 0.
-        return new AudioConfig(RoutingConfigs.create(new ChannelAssignments(Collections.singletonMap(new DeviceKey(firstEntry.spec().id()), 2)), CollectionsKt.listOf(new DeviceEntry[] { firstEntry, secondEntry, thirdEntry }), thirdEntry.spec().id()), new OutputSettings(OutputDefaults.standard), true, MapUtils.mapOf(new EntryPair(input, n), new EntryPair(ChannelMode.Output, n)), (Function1<ConfigUpdate, Unit>)ConfigFactory::access$handle);
+        return new AudioConfig(RoutingConfigs.create(new ChannelAssignments(Collections.singletonMap(new DeviceKey(firstEntry.spec().id()), 2)), CollectionsKt.listOf(new DeviceEntry[] { firstEntry, secondEntry, thirdEntry }), thirdEntry.spec().id()), new OutputSettings(OutputDefaults.standard), true, MapsKt.mapOf(new Pair[] { new Pair(input, n), new Pair(ChannelMode.Output, n) }), (Function1<ConfigUpdate, Unit>)ConfigFactory::access$handle);
     }
 }
