@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -80,7 +85,11 @@ object RootUi {
                 else -> LogSource.logger.log("Audio settings: $event has no screen yet")
             }
         }, null, implementation)
-        AudioSettingsScreen.AudioSettingsWithModifier(state, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+        // The player's recent stats are charted beside the settings.
+        Row(Modifier.fillMaxSize()) {
+            AudioSettingsScreen.AudioSettingsWithModifier(state, Modifier.weight(1f), ComposerImpl.wrap(currentComposer), 0, 0)
+            Column(Modifier.width(360.dp).verticalScroll(rememberScrollState())) { PlaybackCharts.Charts(providers.audio().player.stats) }
+        }
     }
 
     /** The audio session of each connected device; clicking one opens its audio settings. */
