@@ -8,6 +8,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -19,7 +26,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -38,10 +47,12 @@ object RootUi {
                     AdaptiveLocals.localWindowSize provides WindowSize(maxWidth.value, maxHeight.value),
                     BackNavigationLocals.localBackNavigation provides BackNavigationInfo(navigator.canGoBack),
                 ) {
-                    when (navigator.stack.top) {
-                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { Column { DevicesContent(components.connections, components.discovery); StoredDeviceViews.StoredDevices(components.dataStore); SessionRows(components.bootstrapper.factories.providers.sessions(), navigator) } }
+                    when (val top = navigator.stack.top) {
+                        DevicesScreen.INSTANCE -> Screen("Devices", navigator) { Column { DevicesContent(components.connections, components.discovery, components.dataStore); StoredDeviceViews.StoredDevices(components.dataStore); SessionRows(components.bootstrapper.factories.providers.sessions(), navigator) } }
                         ImplementationRoute -> BackendScreen(components.bootstrapper.factories.providers.backend(), navigator)
-                        is AudioSettingsRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
+                        is AudioSettingsRoute -> DeviceSettings(top as AudioSettingsRoute, components, navigator)
+                        is AudioPageRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
+                        AudioConfigsRoute -> ConfigsScreen(components.bootstrapper.factories.providers.configs(), navigator)
                     }
                     ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }
@@ -70,6 +81,40 @@ object RootUi {
         AudioBackendComposables.AudioBackendSection(state, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
     }
 
+    /** The audio configs of both directions; the top bar's back arrow goes back. */
+    @Composable
+    private fun ConfigsScreen(model: ConfigViewModel, navigator: AppNavigator) {
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(model) { model.load() }
+        val collection by model.collection.collectAsState()
+        val item = remember(collection) {
+            model.item { event ->
+                model.onEvent(event, scope) {
+                    if (it == TopBarNavigationEvent) navigator.onEvent(GoBack.INSTANCE) else LogSource.logger.log("Audio configs: $it has no screen yet")
+                }
+            }
+        }
+        CompositionLocalProvider(ViewModelLocals.configViewModel provides model) {
+            AudioConfigScreens.audioConfigsSection(item, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+        }
+    }
+
+    /** The device settings of the session with the route's peer: its devices, name and streaming. */
+    @Composable
+    private fun DeviceSettings(route: AudioSettingsRoute, components: AppComponents, navigator: AppNavigator) {
+        val providers = components.bootstrapper.factories.providers
+        val sessions by providers.sessions().owner.sessions.collectAsState()
+        val session = sessions.map { it as AudioSessionBase }.lastOrNull { it.session.peer == route.peer } ?: return
+        val scope = rememberCoroutineScope()
+        val model = remember(session) {
+            DeviceSettingsModel(session, route.peer, providers.audio(), components.notifications, scope) {
+                if (it is NavigationEvent) navigator.onEvent(it) else navigator.navigate(it)
+            }
+        }
+        val item by model.item.collectAsState()
+        SettingsComponents.settingItemRow(item, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+    }
+
     /**
      * The audio settings of the session on top: its output items and the implementation in use;
      * their events open the screens the program draws.
@@ -81,7 +126,7 @@ object RootUi {
         val state = AudioState(AudioConfig(StandardAudioMode), { event ->
             when {
                 event == BackEvent -> navigator.onEvent(GoBack.INSTANCE)
-                event is AudioEvent && event.route == ImplementationRoute -> navigator.navigate(event.route)
+                event is AudioEvent && (event.route == ImplementationRoute || event.route == AudioConfigsRoute) -> navigator.navigate(event.route)
                 else -> LogSource.logger.log("Audio settings: $event has no screen yet")
             }
         }, null, implementation)
@@ -105,17 +150,35 @@ object RootUi {
 
     /** The Devices screen: the status of this computer's service and the devices found. */
     @Composable
-    private fun DevicesContent(connections: Connections, discovery: Discovery) {
+    private fun DevicesContent(connections: Connections, discovery: Discovery, dataStore: DataStore) {
         val found by discovery.found.collectAsState()
+        val owner = remember { DeviceListOwner(DeviceStore(dataStore.source)) }
+        LaunchedEffect(owner) { DeviceListCollector(owner, BtSource(discovery))(this) }
+        val stored by owner.items.collectAsState()
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             section(DeviceListComposablesKt.composableDeviceListTitle)
             DeviceListComposablesKt.composableStatusPreview.invoke(currentComposer, 0)
             section(DeviceListComposablesKt.composableConnectionIcon)
             ConnectionViews.ServerStatus(connections)
             ConnectionViews.ManualConnect(connections)
+            stored.forEach { (device, item) -> StoredDevice(device, item) }
             section(DeviceListComposablesKt.composableNewDevicesTitle)
             if (found.isEmpty()) DeviceListComposablesKt.composableEmptyPreview.invoke(currentComposer, 0)
             found.forEach { entry -> FoundDevice(entry) { connections.peers.connect(ConnectTarget.of(entry)) } }
+        }
+    }
+
+    /** A stored device: its name, and its network state's item (a dot, small or large) if it has one. */
+    @Composable
+    private fun StoredDevice(device: StoredDevice, item: ItemSpec?) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(device.name, Modifier.weight(1f), style = MaterialTheme.typography.subtitle1)
+            val size = when (item) {
+                is SmallIconItem -> item.size
+                is LargeIconItem -> item.size * 2
+                null -> null
+            }
+            if (size != null) Box(Modifier.size(size.dp).background(Color(0xFF2E7D32), CircleShape))
         }
     }
 

@@ -17,18 +17,24 @@ class DiscoveryTest {
     }
 
     @Test
-    fun publisherAndSearcherFindEachOther(): Unit = runBlocking {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val a = Discovery(object : Settings { override val id = "a"; override val name = "A" })
-        val b = Discovery(object : Settings { override val id = "b"; override val name = "B" })
+    fun publisherAndSearcherFindEachOtherAndSeeTheOtherLeave(): Unit = runBlocking {
+        val scopeA = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val scopeB = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        // Ids of this run only, so other programs on the network can't stand in for these two.
+        val (idA, idB) = List(2) { java.util.UUID.randomUUID().toString() }
+        val a = Discovery(settings(idA))
+        val b = Discovery(settings(idB))
         try {
-            a.start(scope)
-            b.start(scope)
-            val seen = withTimeout(30_000) { b.found.first { list -> list.any { it.identity.id == a.settings.id } } }
-            assertEquals("1", seen.single { it.identity.id == a.settings.id }.attributes.map["ver"])
-            withTimeout(30_000) { a.found.first { list -> list.any { it.identity.id == b.settings.id } } }
+            a.start(scopeA)
+            b.start(scopeB)
+            val seen = withTimeout(30_000) { b.found.first { list -> list.any { it.identity.id == idA } } }
+            assertEquals("1", seen.single { it.identity.id == idA }.attributes.map["ver"])
+            withTimeout(30_000) { a.found.first { list -> list.any { it.identity.id == idB } } }
+            scopeA.cancel()
+            withTimeout(30_000) { b.found.first { list -> list.none { it.identity.id == idA } } }
         } finally {
-            scope.cancel()
+            scopeA.cancel()
+            scopeB.cancel()
         }
     }
 
