@@ -54,13 +54,13 @@ data class RemotePeer(val name: String)
 /** Who asked for a change. */
 class SignalContext(val origin: String)
 
-enum class StopReason { Signal, User }
+enum class StopReason { Signal }
 
 object StopReasons {
     val Signal = StopReason.Signal
 }
 
-enum class DisableReason { ConnectionClosed, User }
+enum class DisableReason { ConnectionClosed }
 
 class RemoteDisableReason(val message: String)
 
