@@ -135,9 +135,20 @@ object Strings {
     @JvmStatic fun normalizeLocale(locale: String) = locale.trim().replace('_', '-')
 
     @JvmStatic fun normalizeName(version: Version) = version.toString()
+
+    /** The previews' texts: a row's title and text, and the texts shown alone, from the common strings. */
+    @JvmField val rowTitle = LazyValue { CommonStrings.titleText.value }
+    @JvmField val rowText = LazyValue { CommonStrings.bodyText.value }
+    @JvmField val repeatedText = LazyValue { CommonStrings.bodyText.value }
+    @JvmField val singleText = LazyValue { CommonStrings.bodyText.value }
 }
 
-class Dimensions(@JvmField val width: Int, @JvmField val height: Int, @JvmField val density: Float)
+class Dimensions(@JvmField val width: Int, @JvmField val height: Int, @JvmField val density: Float) {
+    companion object {
+        /** A size of [dp] dp, as the items take it. */
+        @JvmStatic fun of(dp: Int): Float = dp.toFloat()
+    }
+}
 
 class Region(@JvmField val name: String, @JvmField val code: String?)
 

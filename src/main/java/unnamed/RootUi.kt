@@ -176,7 +176,7 @@ object RootUi {
             val size = when (item) {
                 is SmallIconItem -> item.size
                 is LargeIconItem -> item.size * 2
-                null -> null
+                else -> null
             }
             if (size != null) Box(Modifier.size(size.dp).background(Color(0xFF2E7D32), CircleShape))
         }

@@ -96,6 +96,13 @@ object ErrorStrings {
 
     @JvmField
     val bindErrorFlagged: Lazy<StringResource> = lazy { stringResourceAt(FILE, "error_bind_flagged", 523, 90) }
+
+    /** An error's title and subtitle: the common ones. */
+    @JvmField
+    val titleText: Lazy<StringResource> = CommonStrings.titleText
+
+    @JvmField
+    val subtitleText: Lazy<StringResource> = CommonStrings.subtitleText
 }
 
 object ErrorStrings2 {

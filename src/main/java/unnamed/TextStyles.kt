@@ -15,6 +15,10 @@ object FontWeights {
     /** Titles and headers drawn over a body style. */
     @JvmField
     val Title: FontWeight = FontWeight.SemiBold
+
+    /** The previews' name for [Title]. */
+    @JvmField
+    val HEADING: FontWeight = Title
 }
 
 /**

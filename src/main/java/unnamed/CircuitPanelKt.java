@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
@@ -17,7 +20,7 @@ public abstract class CircuitPanelKt {
     /**
      * Fallback used when bit 0x10 of defaults marks fallbackContent as omitted.
      */
-    public static final CompositionKey defaultValue = CircuitDefaults.fallbackContent;
+    public static final Function5 defaultValue = CircuitDefaults.fallbackContent;
 
     /**
      * Resolves an input adapter and an output helper for the node from the sub-circuit's
@@ -25,7 +28,7 @@ public abstract class CircuitPanelKt {
      * called. Defaults bits: 4 modifier, 8 subCircuit, 0x10 fallbackContent, 0x20 key.
      */
     public static final void RenderSubCircuit(final CircuitNode circuitNode, final Function1 additionalOutputs,
-            UiModifier modifier, SubCircuitSpec subCircuit, Function5 fallbackContent, Object key, Composer composer,
+            Modifier modifier, SubCircuitSpec subCircuit, Function5 fallbackContent, Object key, Composer composer,
             final int changed, final int defaults) {
         Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-1376751412);
         int dirty;
@@ -109,7 +112,7 @@ public abstract class CircuitPanelKt {
             composerImpl.startDefaults();
             // On a restart (bit 0 set) the defaults from the earlier pass are kept. The defaulted
             // slots are cleared to unknown because those values were never compared.
-            if ((changed & 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
@@ -126,7 +129,7 @@ public abstract class CircuitPanelKt {
                     Object provided;
                     // A SubCircuit must come either from the caller or from the composition local.
                     // Without one there is nothing to resolve against.
-                    if ((provided = CompositionLocals.read(composerImpl.getCompositionLocals(), localModel)) == null) {
+                    if ((provided = CompositionLocals.read(composerImpl.currentCompositionLocalMap(), localModel)) == null) {
                         throw new IllegalArgumentException("No SubCircuit provided!");
                     }
                     subCircuit = (SubCircuitSpec) provided;
@@ -163,7 +166,7 @@ public abstract class CircuitPanelKt {
             // The input adapter is cached and resolved again only when the node or the spec
             // changed, or on first composition.
             Object rememberedInputs = composerImpl.rememberedValue();
-            if ((nodeChanged | specChanged) != 0 || rememberedInputs == ComposerEmptyValue.EMPTY) {
+            if ((nodeChanged | specChanged) != 0 || rememberedInputs == RememberSentinel.EMPTY) {
                 Iterator iterator = ((Iterable) subCircuit.inputs).iterator();
                 // first provider that resolves this node, or null
                 while (true) {
@@ -197,7 +200,7 @@ public abstract class CircuitPanelKt {
                 specChanged2 = 0;
             }
             Object rememberedOutputs = composerImpl.rememberedValue();
-            if ((nodeChanged2 | specChanged2) != 0 || rememberedOutputs == ComposerEmptyValue.EMPTY) {
+            if ((nodeChanged2 | specChanged2) != 0 || rememberedOutputs == RememberSentinel.EMPTY) {
                 Iterator iterator = ((Iterable) subCircuit.outputs).iterator();
                 while (true) {
                     if (iterator.hasNext()) {
@@ -226,14 +229,14 @@ public abstract class CircuitPanelKt {
                 RenderSubCircuitWithPorts(circuitNode, inputAdapter, outputHelper, additionalOutputs, modifier, key,
                         restartComposer,
                         nodeFlags | (shifted = dirty << 6) & 0x1c00 | shifted & 0xe000 | dirty & 0x70000, 0);
-                composerImpl.endGroup(false);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(2137257779);
                 // The two booleans say which side is missing: outputs first, then inputs. dirty>>3
                 // moves fallbackContent's slot from bits 13-15 to 10-12, so 0x6000 becomes 0xc00.
                 fallbackContent.invoke(circuitNode, outputHelper == null, inputAdapter == null, restartComposer,
                         nodeFlags | dirty >> 3 & 0x1c00);
-                composerImpl.endGroup(false);
+                composerImpl.end(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -242,7 +245,7 @@ public abstract class CircuitPanelKt {
         // A non-null scope means this pass can be re-run later. The lambda replays the call with
         // the resolved defaults captured in finals.
         if ((scope = composerImpl.endRestartGroup()) != null) {
-            final UiModifier finalModifier = modifier;
+            final Modifier finalModifier = modifier;
             final SubCircuitSpec finalSubCircuit = subCircuit;
             final Function5 finalFallbackContent = fallbackContent;
             final Object finalKey = key;
@@ -258,7 +261,7 @@ public abstract class CircuitPanelKt {
      * keyed by key, so a new key starts fresh state under it.
      */
     public static final void RenderSubCircuitWithPorts(final CircuitNode circuitNode, final adapter inputs,
-            final helper outputs, final Function1 additionalOutputs, UiModifier modifier, Object key,
+            final helper outputs, final Function1 additionalOutputs, Modifier modifier, Object key,
             Composer composer, final int changed, final int defaults) {
         Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-449164827);
         int dirty;
@@ -330,7 +333,7 @@ public abstract class CircuitPanelKt {
         ComposerImpl composerImpl;
         if ((composerImpl = (ComposerImpl) restartComposer).shouldExecute(dirty & 1, notSkippable)) {
             composerImpl.startDefaults();
-            if ((changed & 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty &= ~0x70000;
@@ -345,19 +348,19 @@ public abstract class CircuitPanelKt {
                 }
             }
             composerImpl.endDefaults();
-            composerImpl.startGroup(2144307628, 0, key, null);
+            composerImpl.startMovableGroup(2144307628, key);
             // dirty>>9 moves bits 10-12 (additionalOutputs) to 1-3 and bits 13-15 (modifier) to
             // 4-6. For example, 0x6000>>9 is 0x30.
             int shifted = dirty >> 9;
             outputs.render(inputs.bind(additionalOutputs, composerImpl, shifted & 0xe | dirty & 0x70), modifier,
                     composerImpl, shifted & 0x70 | dirty & 0x380);
-            composerImpl.endGroup(false);
+            composerImpl.end(false);
         } else {
             composerImpl.skipToGroupEnd();
         }
         RecomposeScope scope;
         if ((scope = composerImpl.endRestartGroup()) != null) {
-            final UiModifier finalModifier = modifier;
+            final Modifier finalModifier = modifier;
             final Object finalKey = key;
             scope.block = (Function2<Composer, Integer, Unit>) (nextComposer, force) -> restartRenderSubCircuitWithPorts(
                     circuitNode, inputs, outputs, additionalOutputs, finalModifier, finalKey, changed, defaults,
@@ -371,7 +374,7 @@ public abstract class CircuitPanelKt {
      * defaults chosen on the first pass.
      */
     public static final Unit restartRenderSubCircuit(CircuitNode circuitNode, Function1 additionalOutputs,
-            UiModifier modifier, SubCircuitSpec subCircuit, Function5 fallbackContent, Object key, int changed,
+            Modifier modifier, SubCircuitSpec subCircuit, Function5 fallbackContent, Object key, int changed,
             int defaults, Composer composer, int force) {
         RenderSubCircuit(circuitNode, additionalOutputs, modifier, subCircuit, fallbackContent, key, composer,
                 ChangedFlags.update(changed | 1), defaults);
@@ -382,7 +385,7 @@ public abstract class CircuitPanelKt {
      * Same re-entry rule as restartRenderSubCircuit, for the ports variant.
      */
     public static final Unit restartRenderSubCircuitWithPorts(CircuitNode circuitNode, adapter inputs,
-            helper outputs, Function1 additionalOutputs, UiModifier modifier, Object key, int changed, int defaults,
+            helper outputs, Function1 additionalOutputs, Modifier modifier, Object key, int changed, int defaults,
             Composer composer, int force) {
         RenderSubCircuitWithPorts(circuitNode, inputs, outputs, additionalOutputs, modifier, key, composer,
                 ChangedFlags.update(changed | 1), defaults);

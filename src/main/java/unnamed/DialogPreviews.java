@@ -10,6 +10,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.StringResourcesKt;
 
 /**
  * Preview bodies wrapped as composable lambdas; the numeric first argument is the lambda's fixed
@@ -74,7 +82,7 @@ public abstract class DialogPreviews {
             // The dismiss callback is kept across recompositions and is created only on the first
             // pass, when the slot still holds the EMPTY marker.
             Object it = composerImpl.rememberedValue();
-            if (it == ComposerCompanion.EMPTY) {
+            if (it == RememberSentinel.EMPTY) {
                 it = (Function1<DismissRequest, Unit>) DialogPreviews::onDismissRequest;
                 composerImpl.updateRememberedValue(it);
             }
@@ -108,14 +116,14 @@ public abstract class DialogPreviews {
             Modifier paddingModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
             // The row's children sit 8 apart and are centred, inside a padding of 16 on every
             // side.
-            RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8.0F), Alignments.CENTER, composerImpl, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), Alignments.CenterVertically, composerImpl, 6);
             // The composite key hash is read before the node starts, so the node gets the key of
             // its own position.
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localValues = composerImpl.currentCompositionLocalMap();
-            Modifier modifier = ModifierFactories.resolve(composerImpl, paddingModifier);
-            UiNodes.COMPANION.getClass();
-            Function0 factory = ComposeNodes.CONSTRUCTOR;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, paddingModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNodeOps.constructor;
             // Creates a node on the first composition and reuses the existing one after that, then
             // applies the same setters in both cases.
             composerImpl.startReusableNode();
@@ -124,18 +132,18 @@ public abstract class DialogPreviews {
             } else {
                 composerImpl.useNode();
             }
-            ComposerUpdates.set(composerImpl, measurePolicy, ComposeNodes.SET_MEASURE_POLICY);
-            ComposerUpdates.set(composerImpl, localValues, ComposeNodes.SET_COMPOSITION_LOCALS);
+            Updater.set(composerImpl, measurePolicy, ComposeUiNodeOps.setMeasurePolicy);
+            Updater.set(composerImpl, localValues, ComposeUiNodeOps.setCompositionLocals);
             // The measure policy, composition locals and key hash are set before node init, and
             // the modifier after it; keep this order.
-            ComposerUpdates.set((Composer) composerImpl, (Object) Integer.valueOf(compositeKeyHash), ComposeNodes.SET_COMPOSITE_KEY_HASH);
-            ComposerUpdates.init(composerImpl, ComposeNodes.NODE_INIT);
-            ComposerUpdates.set(composerImpl, modifier, ComposeNodes.SET_MODIFIER);
+            Updater.set((Composer) composerImpl, (Object) Integer.valueOf(compositeKeyHash), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.init(composerImpl, ComposeUiNodeOps.initNode);
+            Updater.set(composerImpl, modifier, ComposeUiNodeOps.setModifier);
             // The 1572864 flag goes with the FontWeights.HEADING argument, and 262078 differs from
             // 262142 on the next call only in that argument's position.
-            TextKt.Text(StringResources.stringResource((StringResource) Strings.rowTitle.getValue(), composerImpl, 0), null, 0L, 0L, null, FontWeights.HEADING, null, 0L, null, null, 0L, 0, false,
+            TextKt.Text(StringResourcesKt.stringResource((StringResource) Strings.rowTitle.getValue(), composerImpl, 0), null, 0L, 0L, null, FontWeights.HEADING, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 1572864, 0, 262078);
-            TextKt.Text(StringResources.stringResource((StringResource) Strings.rowText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            TextKt.Text(StringResourcesKt.stringResource((StringResource) Strings.rowText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 0, 0, 262142);
             // Closes the node opened by startReusableNode; every branch that opens a node has to
             // reach this.
@@ -151,11 +159,11 @@ public abstract class DialogPreviews {
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             LazyValue value = Strings.repeatedText;
             // Both texts come from the same lazy resource, so the preview shows it twice.
-            String string1 = StringResources.stringResource((StringResource) value.getValue(), composerImpl, 0);
-            FontWeights heading = FontWeights.HEADING;
+            String string1 = StringResourcesKt.stringResource((StringResource) value.getValue(), composerImpl, 0);
+            FontWeight heading = FontWeights.HEADING;
             TextKt.Text(string1, null, 0L, 0L, null, heading, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0,
                     262078);
-            TextKt.Text(StringResources.stringResource((StringResource) value.getValue(), composerImpl, 0), null, 0L, 0L, null, heading, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(StringResourcesKt.stringResource((StringResource) value.getValue(), composerImpl, 0), null, 0L, 0L, null, heading, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerImpl, 1572864, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();
@@ -166,7 +174,7 @@ public abstract class DialogPreviews {
     public static final Unit singleTextPreview(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            TextKt.Text(StringResources.stringResource((StringResource) Strings.singleText.getValue(), composerImpl, 0), null, 0L, 0L, null, FontWeights.HEADING, null, 0L, null, null, 0L, 0, false,
+            TextKt.Text(StringResourcesKt.stringResource((StringResource) Strings.singleText.getValue(), composerImpl, 0), null, 0L, 0L, null, FontWeights.HEADING, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 1572864, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();
@@ -177,7 +185,7 @@ public abstract class DialogPreviews {
     public static final Unit titleTextPreview(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            TextKt.Text(StringResources.stringResource((StringResource) ErrorStrings.titleText.getValue(), composerImpl, 0), null, 0L, 0L, null, FontWeights.HEADING, null, 0L, null, null, 0L, 0, false,
+            TextKt.Text(StringResourcesKt.stringResource((StringResource) ErrorStrings.titleText.getValue(), composerImpl, 0), null, 0L, 0L, null, FontWeights.HEADING, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 1572864, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();
@@ -188,7 +196,7 @@ public abstract class DialogPreviews {
     public static final Unit subtitlePreview(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            TextKt.Text(StringResources.stringResource((StringResource) ErrorStrings.subtitleText.getValue(), composerImpl, 0), null, 0L, 0L, null, FontWeights.HEADING, null, 0L, null, null, 0L, 0, false,
+            TextKt.Text(StringResourcesKt.stringResource((StringResource) ErrorStrings.subtitleText.getValue(), composerImpl, 0), null, 0L, 0L, null, FontWeights.HEADING, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 1572864, 0, 262078);
         } else {
             composerImpl.skipToGroupEnd();
@@ -237,7 +245,7 @@ public abstract class DialogPreviews {
             // The list starts at the filtered size, or at 10 when that size is not known.
             ArrayList<ItemSpec> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             for (ErrorId errorId : filtered) {
-                items.add(new ErrorItem(errorId, false));
+                items.add(new ErrorIdItem(errorId, false));
             }
             ItemLists.show(items, null, composerImpl, 0, 2);
         } else {
@@ -292,7 +300,7 @@ public abstract class DialogPreviews {
             List<ErrorId> all = ErrorIdSource.all();
             ArrayList<ItemSpec> errors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
             for (ErrorId errorId : all) {
-                errors.add(new ErrorItem(errorId, true));
+                errors.add(new ErrorIdItem(errorId, true));
             }
             ItemLists.show(errors, null, composerImpl, 0, 2);
         } else {
