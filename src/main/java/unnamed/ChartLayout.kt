@@ -28,6 +28,7 @@ class SubcomposeMeasureScope(@JvmField val scope: UiSubcomposeMeasureScope) {
 class TitleLayout(@JvmField val measurable: Measurable) {
     fun intrinsicWidth(height: Int) = measurable.maxIntrinsicWidth(height)
     fun intrinsicHeight(width: Int) = measurable.maxIntrinsicHeight(width)
+    fun measure(constraints: Long) = MeasuredItem(measurable.measure(SizeConstraints.of(constraints)))
 }
 
 /** A chart's largest width and height, packed (width in the high half). */

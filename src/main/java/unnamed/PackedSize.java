@@ -7,6 +7,7 @@ public final class PackedSize {
      * Raw packed bits. Equality and hashing use these bits directly.
      */
     public final long packedSize;
+    public final long packedValue;
 
     // Smaller of the two dimensions, sign bits ignored.
     public static final float minDimension(long j) {
@@ -28,6 +29,7 @@ public final class PackedSize {
 
     public PackedSize(long j) {
         packedSize = j;
+        packedValue = j;
     }
 
     /**
@@ -35,6 +37,10 @@ public final class PackedSize {
      */
     public static final boolean areEqual(long j, long j2) {
         return j == j2;
+    }
+
+    public static boolean sameSize(long j, long j2) {
+        return areEqual(j, j2);
     }
 
     @Override

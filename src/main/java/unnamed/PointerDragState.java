@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 
 /**
  * Lays out its child and animates its size toward the size seen in the lookahead pass.
@@ -110,6 +109,6 @@ public final class PointerDragState extends LayoutModifierBase {
     int height = (int) (targetSize & 0xFFFFFFFFL);
 
     Function1 placeAction = (Function1<PlacementContext, Unit>) placementScope -> PointerDragState.place(this, measuredSize, width, height, scope, placeable, placementScope);
-    return scope.layout(width, height, EmptyMap.INSTANCE, placeAction);
+    return scope.layout(width, height, EmptyMaps.EMPTY, placeAction);
   }
 }
