@@ -54,7 +54,16 @@ open class SettingsSource(
     fun readSettings(): Settings = this
 
     fun readLabel() = label.value
+
+    companion object {
+        /** Reads [source]'s settings ([SettingsSourceContinuation] is its frame). */
+        @JvmStatic
+        suspend fun read(source: SettingsSource, @Suppress("UNUSED_PARAMETER") pending: PendingValue?): Settings = source.readSettings()
+    }
 }
+
+/** A value a settings read keeps while it is suspended. */
+class PendingValue
 
 /** Collects the source's label: [start] runs before the first one, [update] on each. */
 suspend fun collectSource(source: SettingsSource, start: suspend (SettingsSource) -> Unit, update: suspend (String) -> Unit) =
