@@ -113,13 +113,17 @@ class AudioConfigSnapshot(val defaultInputId: String?, val defaultOutputId: Stri
 class ConfigViewModel(private val engine: AudioEngine) {
     val collection = MutableStateFlow(AudioConfigCollection(null, null, emptyList<AudioConfig>()))
     private var present = emptySet<String>()
+    private var devices = emptyList<AudioDevice>()
+
+    /** The route each edited config picks its device by. */
+    val routes = MutableStateFlow(emptyMap<String, Selection>())
 
     @Suppress("UNCHECKED_CAST")
     private val configs get() = collection.value.configs as List<AudioConfig>
 
     /** Gives each device of the engine a config, once. */
     suspend fun load() {
-        val devices = engine.listDevices()
+        devices = engine.listDevices()
         present = devices.map { it.name }.toSet()
         collection.update { current ->
             val known = (current.configs as List<AudioConfig>).map { it.deviceName }.toSet()
@@ -141,6 +145,22 @@ class ConfigViewModel(private val engine: AudioEngine) {
     fun makeDefault(config: AudioConfig) = collection.update {
         if (config.channelMode == ChannelMode.Input) AudioConfigCollection(config.id, it.defaultOutputId, it.configs)
         else AudioConfigCollection(it.defaultInputId, config.id, it.configs)
+    }
+
+    /** [config]'s route for the route editor: as last edited, else its device found by id, else by name. */
+    fun routeState(config: AudioConfig): ViewState = ViewState(
+        config.channelMode,
+        routes.value[config.id] ?: devices.firstOrNull { it.name == config.deviceName && it.channelMode == config.channelMode }?.let { DeviceTarget(it.id, it.name) }
+            ?: config.deviceName?.let { NamedTarget(it, false) } ?: NoneTarget,
+    )
+
+    /** Keeps [state]'s route for [config]; the config takes the device the route resolves to. */
+    fun setRoute(config: AudioConfig, state: ViewState) {
+        routes.update { it + (config.id to state.selection) }
+        val device = state.selection.resolve(devices.filter { it.channelMode == config.channelMode }) ?: return
+        collection.update {
+            AudioConfigCollection(it.defaultInputId, it.defaultOutputId, configs.map { c -> if (c.id == config.id) c.copy(deviceName = device.name) else c })
+        }
     }
 
     /** Carries out the configs screen's events on the configs; [other] takes the rest. */

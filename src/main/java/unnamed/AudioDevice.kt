@@ -69,6 +69,8 @@ data class AudioDevice(
 ) {
     val id: Any get() = amInfoId
 
+    fun getName() = name
+
     /** Recording what an output device plays. */
     val isLoopback get() = channelMode == ChannelMode.Input && direction == StreamDirection.Render
 
@@ -96,8 +98,8 @@ object NameSanitizer {
     fun sanitize(name: String) = name.filterNot { it.isISOControl() }.trim()
 }
 
-/** A device list change: the listed devices are read again. */
-class DeviceList
+/** A device list change: the listed devices are read again; or a loaded list of [devices]. */
+class DeviceList(@JvmField val devices: List<AudioDevice> = emptyList())
 
 /** A map from each device to what opens it, built by [Builder]. */
 class DeviceMap<K, V>(private val map: Map<K, V>) : Map<K, V> by map {

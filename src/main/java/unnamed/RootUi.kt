@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -53,6 +54,7 @@ object RootUi {
                         is AudioSettingsRoute -> DeviceSettings(top as AudioSettingsRoute, components, navigator)
                         is AudioPageRoute -> AudioSettings(components.bootstrapper.factories.providers, navigator)
                         AudioConfigsRoute -> ConfigsScreen(components.bootstrapper.factories.providers.configs(), navigator)
+                        is ConfigRouteScreen -> key(top) { RouteEditor(top, components.bootstrapper.factories.providers, navigator) }
                     }
                     ConnectionViews.NotificationList(components.notifications, Modifier.align(Alignment.BottomEnd))
                 }
@@ -90,13 +92,32 @@ object RootUi {
         val item = remember(collection) {
             model.item { event ->
                 model.onEvent(event, scope) {
-                    if (it == TopBarNavigationEvent) navigator.onEvent(GoBack.INSTANCE) else LogSource.logger.log("Audio configs: $it has no screen yet")
+                    when (it) {
+                        TopBarNavigationEvent -> navigator.onEvent(GoBack.INSTANCE)
+                        is EditConfigEvent -> navigator.navigate(ConfigRouteScreen(it.row.config.id))
+                        else -> LogSource.logger.log("Audio configs: $it has no screen yet")
+                    }
                 }
             }
         }
         CompositionLocalProvider(ViewModelLocals.configViewModel provides model) {
             AudioConfigScreens.audioConfigsSection(item, Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
         }
+    }
+
+    /** The route editor of the config on top: the devices of its direction, one selected; a click selects another. */
+    @Composable
+    private fun RouteEditor(route: ConfigRouteScreen, providers: ComponentProviders, navigator: AppNavigator) {
+        val model = providers.configs()
+        val collection by model.collection.collectAsState()
+        val routes by model.routes.collectAsState()
+        @Suppress("UNCHECKED_CAST")
+        val config = (collection.configs as List<AudioConfig>).first { it.id == route.configId }
+        val viewState = remember(config, routes) { model.routeState(config) }
+        val binder = remember { AudioRouteBinder(AudioHost(providers.audio())) }
+        val update: ((ViewState) -> ViewState) -> Unit = { change -> model.setRoute(config, change(model.routeState(config))) }
+        val screen = binder.composeRoute(null, viewState, update, ComposerImpl.wrap(currentComposer))
+        Screen("Route of ${config.name}", navigator) { RouteEditorViews.Routes(screen) }
     }
 
     /** The device settings of the session with the route's peer: its devices, name and streaming. */

@@ -108,4 +108,26 @@ class AudioScreensTest {
             assertEquals(DevicesScreen.INSTANCE, navigator.stack.top)
         }
     }
+
+    @Test
+    fun editingAConfigOpensItsRouteEditorWhereAClickSelectsTheRoute() {
+        val p = AppBootstrapper().factories.providers
+        val components = AppComponents(
+            p.dataStore(), p.telemetry(), p.audio(), p.discovery(), p.connections(), p.preferences(),
+            p.notifications(), p.bootstrapper(), ShutdownGuard(false) {},
+        )
+        val navigator = AppNavigator()
+        navigator.navigate(AudioConfigsRoute)
+        ImageComposeScene(1000, 900) { RootUi.Content(components, navigator) }.use { scene ->
+            scene.click("Edit")
+            scene.awaitShown("Route of Stand-in Input")
+            val config = (navigator.stack.top as ConfigRouteScreen).configId
+            scene.click("Default input (Stand-in Input)")
+            assertEquals(InputTarget, p.configs().routes.value[config])
+            scene.click("Stand-in Input", last = true)
+            assertEquals("Stand-in Input", (p.configs().routes.value[config] as DeviceTarget).name)
+            scene.click("Back")
+            assertEquals(AudioConfigsRoute, navigator.stack.top)
+        }
+    }
 }

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ public final class AudioRouteBinder {
 
     static {
         String name;
-        if ((name = ClassRegistry.instance.classOf(AudioRouteBinder.class).simpleName()) == null) {
+        if ((name = Reflection.factory.getKotlinClass(AudioRouteBinder.class).getSimpleName()) == null) {
             name = "anonymous";
         }
         log = new Logger(name);
@@ -38,22 +39,22 @@ public final class AudioRouteBinder {
 
     /** Builds the failure message of the {@code index >= 0} assertion. */
     public static final String assertionMessage(int index, int zero, boolean result) {
-        ValueNode indexNode = new ValueNode(21, 26, 21, index);
-        LiteralNode zeroNode = new LiteralNode(30, 31, 30, zero);
-        ValueNode resultNode = new ValueNode(21, 31, 27, result);
-        ExpressionNode expression = new ExpressionNode(21, 31, Lists.of(new DiagramNode[]{indexNode, zeroNode, resultNode}));
-        return "\n" + (Object) DiagramRenderer.render(new AssertionDiagram(8394, "              assert(index >= 0)", Lists.of(new ExpressionNode[]{expression})));
+        AssertFrame indexNode = new AssertFrame(21, 26, 21, index);
+        AssertFrame zeroNode = new AssertFrame(30, 31, 30, zero);
+        AssertFrame resultNode = new AssertFrame(21, 31, 27, result);
+        ArgumentInfo expression = new ArgumentInfo(21, 31, CollectionsKt.listOf(new AssertNode[]{indexNode, zeroNode, resultNode}));
+        return "\n" + (Object) AssertFormatter.format(new AssertMessage(8394, "              assert(index >= 0)", CollectionsKt.listOf(new ArgumentInfo[]{expression})));
     }
 
-    public static final ViewState applySelection(Action action, ViewState viewState) {
+    public static final ViewState applySelection(RouteEditAction action, ViewState viewState) {
         return viewState.withSelection(((SelectionAction) action).selection);
     }
 
-    public static final ViewState applyRouteChange(Action action, ViewState viewState) {
+    public static final ViewState applyRouteChange(RouteEditAction action, ViewState viewState) {
         Route route;
         Target target;
         if ((route = ((RouteChangeAction) action).route) instanceof DeviceRoute) {
-            Device device = ((DeviceRoute) route).device;
+            AudioDevice device = ((DeviceRoute) route).device;
             target = new DeviceTarget(device.getId(), device.getName());
         } else if (route instanceof InputRoute) {
             target = InputTarget.INSTANCE;
@@ -69,10 +70,10 @@ public final class AudioRouteBinder {
     /**
      * Handles one UI action against the remembered states. Holder edits republish the selection
      * through function1; route edits only touch routeState, which stays null while no route editor
-     * is open. Always returns NoResult.INSTANCE, and an action of no handled kind throws
+     * is open. Always returns Unit.INSTANCE, and an action of no handled kind throws
      * NoWhenBranchMatchedException.
      */
-    public static final NoResult reduceAction(ViewState viewState, AudioRouteBinder audioRouteBinder, Function1 function1, MutableStringState holdersState, LazyRef devicesState, MutableStringState routeState, Action action) {
+    public static final Unit reduceAction(ViewState viewState, AudioRouteBinder audioRouteBinder, Function1 function1, MutableStringState holdersState, LazyRef devicesState, MutableStringState routeState, RouteEditAction action) {
         if (action instanceof ValueAction) {
             holdersState.setValue(((ValueAction) action).holders);
             publishSelection(function1, holdersState);
@@ -94,19 +95,19 @@ public final class AudioRouteBinder {
                         Loadable loadable = (Loadable) devicesState.getValue();
                         // While devices are still loading there is no first device to offer, so
                         // the slot stays empty and routeState is left unchanged.
-                        if (Intrinsics.areEqual(loadable, Unset.INSTANCE)) {
+                        if (Intrinsics.areEqual(loadable, Loading.INSTANCE)) {
                             target = null;
                             break;
                         }
                         // Reaching a Failure here throws; this branch assumes the device stream
                         // never fails while a route editor is open.
-                        if (loadable instanceof Failure) {
+                        if (loadable instanceof LoadFailed) {
                             throw new IllegalStateException("Impossible failure state");
                         }
-                        if (!(loadable instanceof WrappedEvent)) {
+                        if (!(loadable instanceof Loaded)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        List devices = (List) ((WrappedEvent) loadable).value;
+                        List devices = (List) ((Loaded) loadable).value;
                         // With an empty device list no default device target can be built; the
                         // slot stays empty after a warning.
                         if (devices.isEmpty()) {
@@ -114,7 +115,7 @@ public final class AudioRouteBinder {
                             target = null;
                             break;
                         }
-                        Device firstDevice = (Device) ListOps.first(devices);
+                        AudioDevice firstDevice = (AudioDevice) CollectionsKt.first(devices);
                         target = new DeviceTarget(firstDevice.getId(), firstDevice.getName());
                         break;
                     case 1:
@@ -202,7 +203,7 @@ public final class AudioRouteBinder {
                 if (current.editing == null) {
                     List holders = (List) holdersState.getValue();
                     Target target = (Target) current.targets.get(current.activeSlot);
-                    holdersState.setValue(ListOps.plus(holders, new TargetHolder(target)));
+                    holdersState.setValue(CollectionsKt.plus(holders, new TargetHolder(target)));
                 } else {
                     // indexOf gives -1 when the edited holder is no longer in the list; the
                     // message lambda only feeds the assertion hook, and in that case the list is
@@ -211,7 +212,7 @@ public final class AudioRouteBinder {
                     int zero = 0;
                     boolean inRange = index >= 0;
                     Function0 message = () -> assertionMessage(index, zero, inRange);
-                    AssertionHook.run();
+                    AssertHook.trigger();
                     if (index >= 0) {
                         List holders = (List) holdersState.getValue();
                         ArrayList updated = new ArrayList<>(holders);
@@ -226,7 +227,7 @@ public final class AudioRouteBinder {
             routeState.setValue(null);
             publishSelection(function1, holdersState);
         } else if (action instanceof FilterAction) {
-            holdersState.setValue(ListOps.minus((List) holdersState.getValue(), ((FilterAction) action).holder));
+            holdersState.setValue(CollectionsKt.minus((List) holdersState.getValue(), ((FilterAction) action).holder));
             publishSelection(function1, holdersState);
         } else if (action instanceof SelectionAction) {
             function1.invoke((Function1<ViewState, ViewState>) state -> applySelection(action, state));
@@ -236,7 +237,7 @@ public final class AudioRouteBinder {
             }
             function1.invoke((Function1<ViewState, ViewState>) state -> applyRouteChange(action, state));
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -253,7 +254,7 @@ public final class AudioRouteBinder {
         }
         Selection selection;
         if (targets.size() == 1) {
-            selection = (Selection) ListOps.first(targets);
+            selection = (Selection) CollectionsKt.first(targets);
         } else {
             ArrayList copy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(targets, 10));
             for (Target target : (ArrayList<Target>) targets) {
@@ -272,10 +273,10 @@ public final class AudioRouteBinder {
     public final RouteScreenModel composeRoute(String deviceName, ViewState viewState, Function1 function1, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object deviceStream;
-        EmptyMarker empty;
+        Object empty;
         // The device stream is created once per composition position and keeps the channel type
         // from the first composition; later type changes do not rebuild it.
-        if ((deviceStream = composerImpl.rememberedValue()) == (empty = ComposerDefaults.EMPTY)) {
+        if ((deviceStream = composerImpl.rememberedValue()) == (empty = RememberSentinel.EMPTY)) {
             AudioHost audioHost = this.host;
             ChannelMode type = viewState.getType();
             HostState store = audioHost.store;
@@ -285,8 +286,8 @@ public final class AudioRouteBinder {
             composerImpl.updateRememberedValue(listStream);
             deviceStream = listStream;
         }
-        Unset unset;
-        LazyRef devicesState = StateCollectors.collectAsState((DataStream) deviceStream, unset = Unset.INSTANCE, null, composerImpl, 48, 2);
+        Loading unset;
+        LazyRef devicesState = StateCollectors.collectAsState((DataStream) deviceStream, unset = Loading.INSTANCE, null, composerImpl, 48, 2);
 
         boolean selectionChanged = composerImpl.changed(viewState.getSelectionKey());
         Object rememberedHolders = composerImpl.rememberedValue();
@@ -332,29 +333,29 @@ public final class AudioRouteBinder {
         // null when the list is empty or nothing resolves to a Device.
         if (changed || rememberedDevice == empty) {
             Loadable loadable2;
-            if ((loadable2 = (Loadable) devicesState.getValue()) instanceof Failure) {
-                Object error = ((Failure) loadable2).error;
-                rememberedDevice = new Failure(error);
+            if ((loadable2 = (Loadable) devicesState.getValue()) instanceof LoadFailed) {
+                Object error = ((LoadFailed) loadable2).error;
+                rememberedDevice = new LoadFailed(error);
             } else if (Intrinsics.areEqual(loadable2, unset)) {
                 rememberedDevice = unset;
             } else {
-                if (!(loadable2 instanceof WrappedEvent)) {
+                if (!(loadable2 instanceof Loaded)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 List devices;
-                Device device = null;
-                if (!(devices = (List) ((WrappedEvent) loadable2).value).isEmpty()) {
+                AudioDevice device = null;
+                if (!(devices = (List) ((Loaded) loadable2).value).isEmpty()) {
                     DeviceList deviceList = new DeviceList(devices);
                     Selection currentSelection = viewState.getSelection();
                     List listed;
                     if (!(listed = deviceList.devices).isEmpty()) {
-                        Device resolved = currentSelection.resolve(listed);
-                        if (resolved instanceof Device) {
+                        AudioDevice resolved = currentSelection.resolve(listed);
+                        if (resolved instanceof AudioDevice) {
                             device = resolved;
                         }
                     }
                 }
-                rememberedDevice = new WrappedEvent(device);
+                rememberedDevice = new Loaded(device);
             }
             composerImpl.updateRememberedValue(rememberedDevice);
         }
@@ -382,44 +383,44 @@ public final class AudioRouteBinder {
             boolean switchAvailable = false;
             if (deviceName != null) {
                 Object selectedName;
-                if (selectedDevice instanceof Failure) {
-                    Object error = ((Failure) selectedDevice).error;
-                    selectedName = new Failure(error);
+                if (selectedDevice instanceof LoadFailed) {
+                    Object error = ((LoadFailed) selectedDevice).error;
+                    selectedName = new LoadFailed(error);
                 } else if (Intrinsics.areEqual(selectedDevice, unset)) {
                     selectedName = unset;
                 } else {
-                    if (!(selectedDevice instanceof WrappedEvent)) {
+                    if (!(selectedDevice instanceof Loaded)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Device device = (Device) ((WrappedEvent) selectedDevice).value;
-                    selectedName = new WrappedEvent(device != null ? device.getName() : null);
+                    AudioDevice device = (AudioDevice) ((Loaded) selectedDevice).value;
+                    selectedName = new Loaded(device != null ? device.getName() : null);
                 }
                 Object nameValue;
-                if (selectedName.equals(unset) || selectedName instanceof Failure) {
+                if (selectedName.equals(unset) || selectedName instanceof LoadFailed) {
                     nameValue = null;
                 } else {
-                    if (!(selectedName instanceof WrappedEvent)) {
+                    if (!(selectedName instanceof Loaded)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    nameValue = ((WrappedEvent) selectedName).value;
+                    nameValue = ((Loaded) selectedName).value;
                 }
                 String currentName;
                 if ((currentName = (String) nameValue) != null) {
                     Loadable loadable3;
                     Object devicesValue;
-                    if (Intrinsics.areEqual(loadable3 = (Loadable) devicesState.getValue(), unset) || loadable3 instanceof Failure) {
+                    if (Intrinsics.areEqual(loadable3 = (Loadable) devicesState.getValue(), unset) || loadable3 instanceof LoadFailed) {
                         devicesValue = null;
                     } else {
-                        if (!(loadable3 instanceof WrappedEvent)) {
+                        if (!(loadable3 instanceof Loaded)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        devicesValue = ((WrappedEvent) loadable3).value;
+                        devicesValue = ((Loaded) loadable3).value;
                     }
                     List devices;
                     if ((devices = (List) devicesValue) != null && !deviceName.equals(currentName) && !devices.isEmpty()) {
                         Iterator iterator = devices.iterator();
                         while (iterator.hasNext()) {
-                            if (Intrinsics.areEqual(((Device) iterator.next()).getName(), deviceName)) {
+                            if (Intrinsics.areEqual(((AudioDevice) iterator.next()).getName(), deviceName)) {
                                 switchAvailable = true;
                                 break;
                             }
@@ -437,13 +438,13 @@ public final class AudioRouteBinder {
         boolean zBooleanValue = (Boolean) rememberedSwitch;
         composerImpl.startReplaceGroup(-191064379);
         boolean debug = DebugFlags.enabled;
-        composerImpl.endReplaceGroup(false);
+        composerImpl.endReplaceGroup();
         // The listener closes over viewState, function1 and the states, so it is rebuilt whenever
         // any of them or this binder changes, to keep it from acting on stale values.
         boolean changed3 = composerImpl.changed(holdersState) | composerImpl.changed(function1) | composerImpl.changed(viewState) | composerImpl.changed(devicesState) | composerImpl.changedInstance(this);
         Object rememberedListener = composerImpl.rememberedValue();
-        if (changed3 || rememberedListener == ComposerDefaults.EMPTY) {
-            rememberedListener = (Function1<Action, NoResult>) action -> reduceAction(viewState, this, function1, holdersState, devicesState, routeState, action);
+        if (changed3 || rememberedListener == RememberSentinel.EMPTY) {
+            rememberedListener = (Function1<RouteEditAction, Unit>) action -> reduceAction(viewState, this, function1, holdersState, devicesState, routeState, action);
             composerImpl.updateRememberedValue(rememberedListener);
         }
         Function1 listener = (Function1) rememberedListener;
@@ -457,14 +458,14 @@ public final class AudioRouteBinder {
             throw new NoWhenBranchMatchedException();
         }
         Loadable loadable4;
-        if (Intrinsics.areEqual(loadable4 = (Loadable) devicesState.getValue(), Unset.INSTANCE)) {
+        if (Intrinsics.areEqual(loadable4 = (Loadable) devicesState.getValue(), Loading.INSTANCE)) {
             return new LoadingModel(listener, zBooleanValue);
         }
-        if (loadable4 instanceof Failure) {
+        if (loadable4 instanceof LoadFailed) {
             return new FailedModel(listener, zBooleanValue);
         }
-        if (loadable4 instanceof WrappedEvent) {
-            List devices = (List) ((WrappedEvent) loadable4).value;
+        if (loadable4 instanceof Loaded) {
+            List devices = (List) ((Loaded) loadable4).value;
             if (devices.isEmpty()) {
                 return new EmptyModel(listener, zBooleanValue);
             }
@@ -476,8 +477,8 @@ public final class AudioRouteBinder {
                 if (typeOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                Device defaultDevice = null;
-                for (Device next : (List<Device>) devices) {
+                AudioDevice defaultDevice = null;
+                for (AudioDevice next : (List<AudioDevice>) devices) {
                     if (next.isDefault()) {
                         defaultDevice = next;
                         break;
@@ -486,8 +487,8 @@ public final class AudioRouteBinder {
                 String defaultName = defaultDevice != null ? defaultDevice.getName() : null;
                 routeListThen = Collections.singletonList(new OutputRoute(defaultName));
             } else {
-                Device inputDevice = null;
-                for (Device next : (List<Device>) devices) {
+                AudioDevice inputDevice = null;
+                for (AudioDevice next : (List<AudioDevice>) devices) {
                     if (next.isDefault() && next.getChannelMode() == ChannelMode.Input && !DeviceKinds.isDuplex(next)) {
                         inputDevice = next;
                         break;
@@ -495,36 +496,36 @@ public final class AudioRouteBinder {
                 }
                 String inputName = inputDevice != null ? inputDevice.getName() : null;
                 InputRoute inputRoute = new InputRoute(inputName);
-                Device outputDevice = null;
-                for (Device next : (List<Device>) devices) {
+                AudioDevice outputDevice = null;
+                for (AudioDevice next : (List<AudioDevice>) devices) {
                     if (next.isDefault() && (next.getChannelMode() == ChannelMode.Output || DeviceKinds.isDuplex(next))) {
                         outputDevice = next;
                         break;
                     }
                 }
-                routeListThen = CollectionsKt.listOf(new Route[]{inputRoute, null});
+                routeListThen = CollectionsKt.listOf(new Route[]{inputRoute, new OutputRoute(outputDevice != null ? outputDevice.getName() : null)});
             }
             ArrayList deviceRoutes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
-            for (Device device : (Iterable<Device>) devices) {
+            for (AudioDevice device : (Iterable<AudioDevice>) devices) {
                 deviceRoutes.add(new DeviceRoute(device));
             }
             // Device routes follow the fixed routes and are sorted with DeviceRouteComparator, so
             // their order does not depend on the order the stream delivered them in.
-            List listA = ListOps.sortedWith((Iterable) deviceRoutes, (Comparator) new DeviceRouteComparator());
-            List listC = Lists.of(new List[]{routeListThen, listA});
+            List listA = CollectionsKt.sortedWith((Iterable) deviceRoutes, (Comparator) new DeviceRouteComparator());
+            List listC = CollectionsKt.listOf(new List[]{routeListThen, listA});
             Target target = (Target) targetState.getValue();
             RouteSelection selectedRoute;
             // Until the selected device is known, no route is marked as selected.
-            if (Intrinsics.areEqual(selectedDevice, Unset.INSTANCE)) {
+            if (Intrinsics.areEqual(selectedDevice, Loading.INSTANCE)) {
                 selectedRoute = NoRouteSelection.INSTANCE;
             } else {
-                if (selectedDevice instanceof Failure) {
+                if (selectedDevice instanceof LoadFailed) {
                     throw new IllegalStateException("Impossible failure state");
                 }
-                if (!(selectedDevice instanceof WrappedEvent)) {
+                if (!(selectedDevice instanceof Loaded)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                Device device = (Device) ((WrappedEvent) selectedDevice).value;
+                AudioDevice device = (AudioDevice) ((Loaded) selectedDevice).value;
                 if (target instanceof NamedTarget) {
                     selectedRoute = new PendingRouteSelection(null);
                 } else if (target instanceof DeviceTarget) {
