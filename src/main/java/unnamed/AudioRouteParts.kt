@@ -22,6 +22,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.encoding.encodeStructure
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -275,6 +284,49 @@ object RouteEditorViews {
                     }
                 }
             }
+        }
+    }
+}
+
+/** Writes a route target as its kind and, for a device or named target, its fields. */
+object TargetSerializer : KSerializer<Target> {
+    override val descriptor = buildClassSerialDescriptor("unnamed.Target") {
+        element<String>("type")
+        element<String>("id", isOptional = true)
+        element<String>("name", isOptional = true)
+        element<Boolean>("partial", isOptional = true)
+    }
+
+    override fun serialize(encoder: Encoder, value: Target) = encoder.encodeStructure(descriptor) {
+        encodeStringElement(descriptor, 0, value::class.simpleName!!)
+        if (value is DeviceTarget) encodeStringElement(descriptor, 1, value.id.toString())
+        if (value is DeviceTarget) encodeStringElement(descriptor, 2, value.name)
+        if (value is NamedTarget) encodeStringElement(descriptor, 2, value.name)
+        if (value is NamedTarget) encodeBooleanElement(descriptor, 3, value.partial)
+    }
+
+    override fun deserialize(decoder: Decoder): Target = decoder.decodeStructure(descriptor) {
+        var type = ""
+        var id = ""
+        var name = ""
+        var partial = false
+        while (true) {
+            when (val index = decodeElementIndex(descriptor)) {
+                0 -> type = decodeStringElement(descriptor, 0)
+                1 -> id = decodeStringElement(descriptor, 1)
+                2 -> name = decodeStringElement(descriptor, 2)
+                3 -> partial = decodeBooleanElement(descriptor, 3)
+                CompositeDecoder.DECODE_DONE -> break
+                else -> throw SerializationException("Unexpected index $index")
+            }
+        }
+        when (type) {
+            "DeviceTarget" -> DeviceTarget(id, name)
+            "NamedTarget" -> NamedTarget(name, partial)
+            "InputTarget" -> InputTarget
+            "OutputTarget" -> OutputTarget
+            "NoneTarget" -> NoneTarget
+            else -> throw SerializationException("Unknown target $type")
         }
     }
 }
