@@ -81,16 +81,11 @@ object Framing {
         val length = Varint.decodeLength(first, input)
         return codec.decode(serializer, input.readNBytes(length).also { if (it.size < length) throw java.io.EOFException("End of stream") })
     }
-
-    /** Waits until the peer closes the connection or it breaks. */
-    fun awaitClose(input: InputStream) {
-        while (input.read() != -1) Unit
-    }
 }
 
 /**
  * The server side of a peer connection: throttles the client, reads and checks its config, trades
- * device names and holds the connection until the client goes.
+ * device names and takes the client's messages until it goes.
  */
 class PeerServerHandler(private val connections: Connections) : RequestHandler {
     override suspend fun handle(socket: Socket) {
@@ -106,9 +101,10 @@ class PeerServerHandler(private val connections: Connections) : RequestHandler {
             Framing.write(socket.getOutputStream(), PeerMessage.serializer(), PeerIdentity.hello())
             val name = textOrDefault(peer.peerInfo.device.name, "Unspecified")
             Server.log.info("Client '$name' connected from $address, version ${config?.clientVersion}")
+            val link = PeerLink(socket).also { connections.peers.links[name] = it }
             connections.post(AwaitingApproval(DeviceRef(name, address), name, false))
             try {
-                Framing.awaitClose(socket.getInputStream())
+                link.receive()
             } catch (e: java.io.IOException) {
                 DisconnectionStateCheck.run().reason = DisconnectReason(e.message ?: e.toString())
             }

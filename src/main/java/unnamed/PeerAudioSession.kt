@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
 /**
  * An audio session with a connected peer, as the program runs it: enabling it captures this
  * computer's input device (a capture session) and sends the packets through the audio RPC client
- * to the peer's side, which plays them on the output device through the [engine]; disabling it
- * stops both.
+ * over the peer's [link]; disabling it stops the capture. While the connection is open, the packets
+ * the peer sends on the link are played on the output device through the [engine].
  */
 class PeerAudioSession(
     private val engine: AudioEngine,
@@ -30,34 +31,48 @@ class PeerAudioSession(
     pool: AudioSessionsPool,
     initialState: SessionState,
     coroutineScope: SessionCoroutineScope,
+    private val link: PeerLink? = null,
 ) : AudioSessionBase(
     settingsSource, direction, streamSource, session, emptySet(), connection, runtime, owner, pool, initialState, coroutineScope,
 ) {
     private var stream: Job? = null
+
+    init {
+        link?.let { launch { connection.open.collectLatest { open -> if (open) play(it.packets) } } }
+    }
 
     override fun attach() {
         val state = sessionState.value
         stream = launch {
             val devices = engine.devices.value.ifEmpty { engine.listDevices() }
             val input = devices.firstOrNull { it.name == state.inputDevice?.name } ?: devices.first { it.channelMode == ChannelMode.Input }
-            val output = devices.firstOrNull { it.name == state.outputDevice?.name } ?: devices.first { it.channelMode == ChannelMode.Output }
-            val pipe = (engine.player.open(output) as Success).value as OutputPipe
-            // The peer's side of the audio RPC: it plays the packets sent to it and tells its pipeline's state.
-            val endpoint = RpcEndpoint { _, request ->
-                when (request) {
-                    is SendAudioRequest -> engine.player.play(pipe, listOf(request.packet.payload))
-                    is PipelineStateRequest -> engine.pipelineState.state.value
-                    else -> null
-                }
-            }
-            val rpc = AudioRpcClient(RSocketSession { _, payload -> engine.player.play(pipe, listOf(payload.bytes)) }, RpcClient(ServiceMethods(endpoint, endpoint)))
+            // The peer's side of the audio RPC, over the link: the packets sent to it go on the connection.
+            val endpoint = RpcEndpoint { _, request -> (request as? SendAudioRequest)?.let { link?.send(it.packet.payload) } }
+            val rpc = AudioRpcClient(RSocketSession { _, payload -> link?.send(payload.bytes) }, RpcClient(ServiceMethods(endpoint, endpoint)))
             localAudioState.value = AudioStatus.Streaming
             try {
                 engine.capture(input, AudioFormat(), OpusRequest(OpusMode.Optimal, OpusSettings(64_000))) { rpc.onPacket(AudioPacket(it)) }
             } finally {
-                pipe.close()
                 localAudioState.value = AudioStatus.Idle
             }
+        }
+    }
+
+    /** Plays the peer's [packets] on the selected output device, opened at the first packet. */
+    private suspend fun play(packets: Flow<ByteArray>) {
+        var pipe: OutputPipe? = null
+        try {
+            packets.collect { packet ->
+                val output = pipe ?: run {
+                    val devices = engine.devices.value.ifEmpty { engine.listDevices() }
+                    val device = devices.firstOrNull { it.name == sessionState.value.outputDevice?.name } ?: devices.first { it.channelMode == ChannelMode.Output }
+                    SESSION_LOG.log("Playing the audio of '${session.peer.name}' on '${device.name}'")
+                    ((engine.player.open(device) as Success).value as OutputPipe).also { pipe = it }
+                }
+                engine.player.play(output, listOf(packet))
+            }
+        } finally {
+            pipe?.let { SESSION_LOG.log("Stopped the audio of '${session.peer.name}' after ${it.output.stream.output.stats.framesEnqueued} frames played"); it.close() }
         }
     }
 
@@ -170,14 +185,14 @@ class AudioSessions(private val engine: AudioEngine, private val settingsSource:
     private val connections = HashMap<String, SessionConnection>()
 
     /** Opens a capture session with [peer] and starts its workers. */
-    fun open(peer: RemotePeer): PeerAudioSession {
+    fun open(peer: RemotePeer, link: PeerLink? = null): PeerAudioSession {
         val connection = SessionConnection()
         val id = owner.sessions.value.size + 1
         val streamSource = SessionStreamSource(id)
         val session = PeerAudioSession(
             engine, settingsSource, StreamDirection.Capture, streamSource, WsSession(peer), connection,
             RSocketMainRuntime(SessionRequester(peer, settingsSource, engine, streamSource, connection, names)), owner, pool,
-            SessionState(id, peer.name), SessionCoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job])),
+            SessionState(id, peer.name), SessionCoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job])), link,
         )
         session.launchWorkers(false)
         synchronized(connections) { connections.put(peer.name, connection) }?.close()
@@ -188,13 +203,13 @@ class AudioSessions(private val engine: AudioEngine, private val settingsSource:
     /** Closes the connection of the session with [peer]; the session disables itself. */
     fun close(peer: RemotePeer) = synchronized(connections) { connections.remove(peer.name) }?.close()
 
-    /** Opens a session for each peer that connects, and closes it when the peer goes. */
-    fun follow(events: Flow<ServiceEvent>) = scope.launch {
+    /** Opens a session for each peer that connects, on its connection's link in [links], and closes it when the peer goes. */
+    fun follow(events: Flow<ServiceEvent>, links: Map<String, PeerLink> = emptyMap()) = scope.launch {
         events.collect {
             when (val state = it.state) {
-                is AwaitingApproval -> open(RemotePeer(state.deviceName))
-                is ApprovalConnection -> open(RemotePeer(state.deviceName))
-                is Reconnected -> open(RemotePeer(state.deviceName))
+                is AwaitingApproval -> open(RemotePeer(state.deviceName), links[state.deviceName])
+                is ApprovalConnection -> open(RemotePeer(state.deviceName), links[state.deviceName])
+                is Reconnected -> open(RemotePeer(state.deviceName), links[state.deviceName])
                 is ReconnectingEvent -> close(RemotePeer(state.deviceName))
                 is DisconnectedEvent -> state.deviceName?.let { name -> close(RemotePeer(name)) }
             }

@@ -96,6 +96,8 @@ fun interface ConnectionSource {
 
 /** An open connection to a peer named [peerName]. */
 class Connection(private val socket: Socket, val peerName: String, val transport: PeerTransport) {
+    val link = PeerLink(socket)
+
     /** Returns when the peer closes the connection or it breaks; cancelling closes it. */
     suspend fun awaitClose() = coroutineScope {
         val closer = launch {
@@ -107,7 +109,7 @@ class Connection(private val socket: Socket, val peerName: String, val transport
         }
         withContext(Dispatchers.IO) {
             try {
-                Framing.awaitClose(socket.getInputStream())
+                link.receive()
             } catch (_: IOException) {
             }
         }
@@ -163,6 +165,9 @@ fun interface ConnectionCallback {
  */
 class PeerConnections(private val settings: SettingsStore, private val post: (EventState) -> Unit) {
     val store = ObservableStore(ConnectionTargetState())
+
+    /** The link of each peer's latest connection, by the peer's name. */
+    val links = java.util.concurrent.ConcurrentHashMap<String, PeerLink>()
     private val opener = ConnectionOpener(StateHolder(settings), PeerProtocol(), null)
     private val reconnectHelper = ReconnectHelper({ opener.openConnection(it) }, settings)
 
@@ -213,6 +218,7 @@ class Owner(val connections: PeerConnections, private val post: (EventState) -> 
 
     override fun onConnected(connection: Connection) {
         val device = DeviceRef(connection.peerName, connection.transport.describe(false))
+        connections.links[connection.peerName] = connection.link
         post(if (lost != null) Reconnected(device, connection.peerName, false) else ApprovalConnection(device, connection.peerName, false))
         connected = connection
         lost = null

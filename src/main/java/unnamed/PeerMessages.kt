@@ -20,9 +20,9 @@ class PeerMessage(private val info: PeerInfo? = null) {
     fun hasPeerInfo() = info != null
 }
 
-/** A message on a peer connection. */
+/** A message on a peer connection: a peer's info, or an encoded audio packet of a session. */
 @Serializable
-class Message(val peer: PeerMessage? = null)
+class Message(val peer: PeerMessage? = null, val audio: ByteArray? = null)
 
 object MessageFormatter {
     fun format(message: Message) = "Message(peer=${message.peer?.peerInfo?.device?.let { "${it.name}, ${it.platform}" }})"

@@ -50,6 +50,6 @@ class BackgroundTask(private val bootstrapper: AppBootstrapper, @Suppress("UNUSE
         TrayInitializer("Show window", "Show/Hide window", relay)(scope)
         LogSource.logger.log("Background tasks started")
         bootstrapper.factories.providers.audio().start(scope)
-        bootstrapper.factories.providers.sessions().follow(bootstrapper.factories.providers.connections().events)
+        bootstrapper.factories.providers.connections().let { bootstrapper.factories.providers.sessions().follow(it.events, it.peers.links) }
     }
 }

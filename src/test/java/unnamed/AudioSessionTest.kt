@@ -1,7 +1,6 @@
 package unnamed
 
 import java.net.ServerSocket
-import java.net.Socket
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
@@ -49,21 +48,22 @@ class AudioSessionTest {
     }
 
     @Test
-    fun aPeerThatConnectsGetsASessionThatDisablesItselfWhenThePeerGoes() = runBlocking(Dispatchers.Default) {
-        val connections = Connections(ServerSocket(0).use { it.localPort })
-        val sessions = sessions(this)
-        sessions.follow(connections.events)
-        val server = launch { connections.runServer() }
-        val socket = generateSequence { runCatching { Socket("127.0.0.1", connections.server.port) }.getOrElse { Thread.sleep(50); null } ?: Unit }
-            .filterIsInstance<Socket>().first()
-        Framing.write(socket.getOutputStream(), ClientConfig.serializer(), ClientConfig("1.0.0"))
-        Framing.write(socket.getOutputStream(), PeerMessage.serializer(), PeerMessage(PeerInfo(PeerDevice("Phone", "Test"))))
-        val session = withTimeout(5000) { sessions.owner.sessions.first { it.isNotEmpty() } }.single()
+    fun theEnabledSessionsPacketsArePlayedByThePeerWhoseSessionDisablesItselfWhenThePeerGoes() = runBlocking(Dispatchers.Default) {
+        val server = Connections(ServerSocket(0).use { it.localPort })
+        val client = Connections(ServerSocket(0).use { it.localPort })
+        val receiving = sessions(this).apply { follow(server.events, server.peers.links) }
+        val sending = AudioSessions(AudioEngine(), store, this).apply { follow(client.events, client.peers.links) }
+        val serving = launch { server.runServer() }
+        val connecting = launch { client.peers.run(this) }
+        client.peers.connect(ConnectTarget("Desk", "127.0.0.1", server.server.port))
+        withTimeout(15_000) { sending.owner.sessions.first { it.isNotEmpty() } }.single().setEnabled(true)
+        withTimeout(10_000) { engine.player.stats.history.first { it.isNotEmpty() } }
+        val session = receiving.owner.sessions.value.single()
         session.setEnabled(true)
         assertEquals(true, session.status.first { it.enabled }.enabled)
-        socket.close()
+        connecting.cancelAndJoin()
         assertEquals(false, withTimeout(5000) { session.status.first { !it.enabled } }.enabled)
-        server.cancelAndJoin()
+        serving.cancelAndJoin()
         coroutineContext.cancelChildren()
     }
 }
