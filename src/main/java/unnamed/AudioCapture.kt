@@ -47,6 +47,10 @@ object CaptureConfig {
 object Flags {
     @JvmField
     var enabled = false
+
+    /** kotlin-reflect's member filtering: on unless disabled. */
+    const val ENABLED = true
+    const val DISABLED = false
 }
 
 /** Captured audio: a block of interleaved samples. */

@@ -193,6 +193,17 @@ class ParameterList : AbstractList<Any?>() {
         items.add(index, item)
         length++
     }
+
+    fun checkIsMutable() = ensureMutable()
+
+    fun addAtInternal(index: Int, item: Any?) = addAt(index, item)
+
+    fun currentSize() = length
+
+    fun addAll(elements: Collection<Any?>): Boolean {
+        elements.forEach { addAt(length, it) }
+        return elements.isNotEmpty()
+    }
 }
 
 object ListBuilders {

@@ -13,6 +13,10 @@ public final class MapsKt {
     }
 
     public static Map toMap(Iterable pairs) {
-        return kotlin.collections.MapsKt.toMap(pairs);
+        Map map = new java.util.LinkedHashMap();
+        for (Object pair : pairs) {
+            map.put(((TypeMapping) pair).first, ((TypeMapping) pair).second);
+        }
+        return map;
     }
 }

@@ -8,6 +8,12 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.ReflectProperties;
+import java.lang.reflect.Type;
+import java.util.concurrent.locks.Lock;
+import kotlin.reflect.KType;
+import kotlin.reflect.KVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 
 /**
  * Base for reflected callables whose annotations, context receivers, parameters, return type and
