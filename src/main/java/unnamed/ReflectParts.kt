@@ -352,21 +352,24 @@ class ClassImpl(@JvmField val jClass: Class<*>) {
     @JvmField
     val data = lazy { ClassData(this) }
 
-    fun getDescriptor() = ClassDescriptor(jClass)
+    private val descriptor = ClassDescriptor(jClass)
+
+    fun getDescriptor() = descriptor
 }
 
 class ClassData(owner: ClassImpl) {
     @JvmField
     val isSynthetic = lazy { owner.jClass.isSynthetic }
 
+    private val declared by lazy { owner.getDescriptor().getMembers().associateBy { it.signature } }
+
     /** The class's own members by signature. */
     @JvmField
-    val declaredMembers: () -> Map<String, MemberImpl> = { owner.getDescriptor().getMembers().associateBy { it.signature } }
+    val declaredMembers: () -> Map<String, MemberImpl> = { declared }
 
     /** Members of the supertypes that the class doesn't declare again. */
     @JvmField
     val extraMembers: () -> List<MemberImpl> = {
-        val declared = declaredMembers().keys
         (generateSequence(owner.jClass.superclass) { it.superclass } + owner.jClass.interfaces.asSequence())
             .flatMap { ClassDescriptor(it).getMembers() }
             .filter { it.signature !in declared }
@@ -406,8 +409,7 @@ class MemberImpl(@JvmField val member: JavaMember) : Member {
     @JvmField
     val info = Info()
 
-    val signature: String
-        get() = member.name + ((member as? Method)?.parameterTypes?.joinToString(",", "(", ")") { it.name } ?: "")
+    val signature = member.name + ((member as? Method)?.parameterTypes?.joinToString(",", "(", ")") { it.name } ?: "")
 
     override fun isPackagePrivate() = member.modifiers and (Modifier.PUBLIC or Modifier.PROTECTED or Modifier.PRIVATE) == 0
 
