@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.Serializable
 
 // The audio session's own types: what AudioSessionBase, its workers and its callers name.
 
@@ -40,12 +41,13 @@ enum class AudioType { Input, Output }
 /** The audio type as the requests carry it. */
 enum class WireAudioType { Input, Output }
 
-/** A capture session streams this computer's input to the peer; a render session plays the peer's. */
-fun StreamDirection.toWire() = if (this == StreamDirection.Capture) WireAudioType.Input else WireAudioType.Output
+/** The peer's side of the stream: a capture session's peer plays it (output), a render session's peer captures it (input). */
+fun StreamDirection.toWire() = if (this == StreamDirection.Capture) WireAudioType.Output else WireAudioType.Input
 
 enum class AudioStatus { Idle, Streaming }
 
 /** A device as the session lists and selects it. */
+@Serializable
 data class DeviceInfo(val id: String, val name: String)
 
 /** The peer a session is with. */
@@ -113,29 +115,52 @@ class AudioSessionsOwner {
     val sessions = MutableStateFlow<List<AudioSession>>(emptyList())
 }
 
-/** The audio state of the peers' streams, and the volume each peer asks for. */
+/**
+ * The audio state of the peers' streams, as each peer sends the state of its side of its session
+ * (a session reads it under the audio type that is remote to it), and the volume each peer asks for.
+ */
 class AudioSessionsPool {
-    private val input = MutableStateFlow(AudioStatus.Idle)
-    private val output = MutableStateFlow(AudioStatus.Idle)
+    private val states = java.util.concurrent.ConcurrentHashMap<RemotePeer, MutableStateFlow<AudioStatus>>()
 
-    fun inputState(@Suppress("UNUSED_PARAMETER") peer: RemotePeer): Flow<AudioStatus> = input
-    fun outputState(@Suppress("UNUSED_PARAMETER") peer: RemotePeer): Flow<AudioStatus> = output
+    fun peerState(peer: RemotePeer) = states.getOrPut(peer) { MutableStateFlow(AudioStatus.Idle) }
+    fun inputState(peer: RemotePeer): Flow<AudioStatus> = peerState(peer)
+    fun outputState(peer: RemotePeer): Flow<AudioStatus> = peerState(peer)
     fun volumeRequests(@Suppress("UNUSED_PARAMETER") peer: RemotePeer): Flow<Int> = emptyFlow()
 }
 
+@Serializable
 class SessionRef(val id: Int)
 
+@Serializable
 class SessionName(val value: String)
 
+@Serializable
 class DeviceListRequest(val session: SessionRef, val direction: WireAudioType)
 
-class DeviceListResponse(val devices: List<DeviceInfo>)
+@Serializable
+class DeviceListResponse(val devices: List<DeviceInfo> = emptyList())
 
 object DeviceListCall
 
+@Serializable
 class DeviceChangeRequest(val session: SessionRef, val direction: WireAudioType, val type: WireAudioType, val device: DeviceRef)
 
+@Serializable
 class RenameRequest(val session: SessionRef, val direction: WireAudioType, val name: SessionName)
+
+/** A session's request to the peer, numbered [id] for its answer: a device list, a device change, a rename or a stop. */
+@Serializable
+class PeerRequest(
+    val id: Int,
+    val devices: DeviceListRequest? = null,
+    val change: DeviceChangeRequest? = null,
+    val rename: RenameRequest? = null,
+    val stop: StopReason? = null,
+)
+
+/** The peer's answer to request [id]: the device list it asked for, or the [error] of a refused request. */
+@Serializable
+class PeerReply(val id: Int, val devices: DeviceListResponse? = null, val error: ErrorReply? = null)
 
 /** A timestamped source of a state refresh. */
 class ResolvedSource(val timestamp: kotlin.time.Instant, val source: Source)

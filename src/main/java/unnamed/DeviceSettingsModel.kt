@@ -4,6 +4,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -13,8 +14,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The device settings of the session with [peer]: the device's entry as SettingsComponents draws
- * it, built from the session's status and the devices it offers, and the screen's events, which
- * the session carries out. An error (a failed selection) shows in the error banner and then in the
+ * it, built from the session's status, the peer's state, this computer's input devices and the
+ * peer's output devices, and the screen's events, which the session carries out. An error (a failed selection) shows in the error banner and then in the
  * window's notifications.
  */
 class DeviceSettingsModel(
@@ -29,17 +30,18 @@ class DeviceSettingsModel(
     private val error = MutableStateFlow("")
     private val context = SignalContext("settings")
 
-    private val inputDevices = flow { emitAll(session.devicesFlow(peer)) }
-    private val outputDevices = flow { emit(engine.listDevices().filter { it.channelMode == ChannelMode.Output }.map { DeviceInfo(it.amInfoId.value, it.name) }) }
+    private val inputDevices = flow { emit(engine.listDevices().filter { it.channelMode == ChannelMode.Input }.map { DeviceInfo(it.amInfoId.value, it.name) }) }
+    private val outputDevices = flow { emitAll(session.devicesFlow(peer)) }.catch { error.value = "Could not list the peer's devices: ${it.message}"; emit(emptyList()) }
+    private val status = combine(session.status, session.stateFlow(peer, AudioType.Output)) { status, peerState -> status to peerState }
 
     val item: StateFlow<SettingItem> =
-        combine(session.status, inputDevices, outputDevices, editingName, error) { status, inputs, outputs, editing, message ->
+        combine(status, inputDevices, outputDevices, editingName, error) { (status, peerState), inputs, outputs, editing, message ->
             val value = SettingValue(
                 status.name, selected(status.inputDevice, inputs), selected(status.outputDevice, outputs),
                 inputs.map { DeviceOption(it.id, it.name) }, outputs.map { DeviceOption(it.id, it.name) }, message,
             )
             SettingEntry(
-                peer.name, value, StatusModel(status.enabled, if (status.enabled) "streaming" else "stopped"), ::onEvent,
+                peer.name, value, StatusModel(status.enabled, if (status.enabled) "streaming" else if (peerState == AudioStatus.Streaming) "receiving" else "stopped"), ::onEvent,
                 showMessage = message.isNotEmpty(), editingName = editing, optionalActionEnabled = status.enabled,
             ) as SettingItem
         }.stateIn(scope, SharingStarted.Eagerly, LoadingItem(::onEvent))

@@ -69,6 +69,7 @@ class ForcedServerCompressionCompanion
 data class ServerFeatures(val names: Set<String> = emptySet())
 
 /** A peer's answer to a failed request; [payload] says more when given. */
+@Serializable
 class ErrorReply(val payload: String?)
 
 /** The services' scope and the events they post. */

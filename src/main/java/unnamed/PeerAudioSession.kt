@@ -1,9 +1,11 @@
 package unnamed
 
+import com.cyneren.audioconnect.peer.RequesterException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,13 +13,16 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * An audio session with a connected peer, as the program runs it: enabling it captures this
  * computer's input device (a capture session) and sends the packets through the audio RPC client
  * over the peer's [link]; disabling it stops the capture. While the connection is open, the packets
- * the peer sends on the link are played on the output device through the [engine].
+ * the peer sends on the link are played through the [engine] on the output device the peer chose,
+ * the state of this side goes to the peer, and the peer's state to the [pool].
  */
 class PeerAudioSession(
     private val engine: AudioEngine,
@@ -38,7 +43,11 @@ class PeerAudioSession(
     private var stream: Job? = null
 
     init {
-        link?.let { launch { connection.open.collectLatest { open -> if (open) play(it.packets) } } }
+        link?.let {
+            launch { connection.open.collectLatest { open -> if (open) play(it.packets) } }
+            launch { localAudioState.collect { state -> it.sendState(state) } }
+            launch { it.peerState.collect { state -> pool.peerState(session.peer).value = state } }
+        }
     }
 
     override fun attach() {
@@ -58,18 +67,22 @@ class PeerAudioSession(
         }
     }
 
-    /** Plays the peer's [packets] on the selected output device, opened at the first packet. */
-    private suspend fun play(packets: Flow<ByteArray>) {
+    /** Plays the peer's [packets] on the output device the peer chose for this side, opened at the first packet and again when the choice changes. */
+    private suspend fun play(packets: Flow<LinkPacket>) {
         var pipe: OutputPipe? = null
+        var device: AudioDevice? = null
         try {
             packets.collect { packet ->
-                val output = pipe ?: run {
-                    val devices = engine.devices.value.ifEmpty { engine.listDevices() }
-                    val device = devices.firstOrNull { it.name == sessionState.value.outputDevice?.name } ?: devices.first { it.channelMode == ChannelMode.Output }
-                    SESSION_LOG.log("Playing the audio of '${session.peer.name}' on '${device.name}'")
-                    ((engine.player.open(device) as Success).value as OutputPipe).also { pipe = it }
+                val devices = engine.devices.value.ifEmpty { engine.listDevices() }
+                val chosen = devices.firstOrNull { it.name == streamSource.state.value.device?.name && it.channelMode == ChannelMode.Output }
+                    ?: devices.first { it.channelMode == ChannelMode.Output }
+                if (chosen != device) {
+                    pipe?.close()
+                    SESSION_LOG.log("Playing the audio of '${session.peer.name}' on '${chosen.name}'")
+                    pipe = (engine.player.open(chosen) as Success).value as OutputPipe
+                    device = chosen
                 }
-                engine.player.play(output, listOf(packet))
+                engine.player.play(pipe!!, listOf(packet.payload), packet.sequence, packet.arrivedAt)
             }
         } finally {
             pipe?.let { SESSION_LOG.log("Stopped the audio of '${session.peer.name}' after ${it.output.stream.output.stats.framesEnqueued} frames played"); it.close() }
@@ -135,42 +148,99 @@ class SessionConnection {
 class RSocketMainRuntime(val requester: SessionRequester)
 
 /**
- * Sends a session's requests to the peer's side: the peer lists its devices from its audio
- * [engine], takes device changes into the [streamSource] it plays from, and keeps the name it is
- * given in [names] and, as the stored name of [peer], in the [store]'s devices. A stop closes the
- * connection; a closed connection sends nothing.
+ * Sends a session's requests to the peer over the session's [link] and waits for each answer under
+ * [timeout]; a refused or failed request throws the requester's exception, and a closed [connection]
+ * sends none. Once the peer has stopped its side, this side's connection closes too.
  */
 class SessionRequester(
-    private val peer: RemotePeer,
-    private val store: SettingsSource,
-    private val engine: AudioEngine,
-    private val streamSource: SessionStreamSource,
+    private val link: PeerLink?,
     private val connection: SessionConnection,
-    private val names: MutableStateFlow<Map<Int, String>>,
+    private val timeout: kotlin.time.Duration = 5.seconds,
 ) {
     val client = this
 
-    suspend fun request(@Suppress("UNUSED_PARAMETER") call: DeviceListCall, request: DeviceListRequest): DeviceListResponse {
-        val mode = if (request.direction == WireAudioType.Input) ChannelMode.Input else ChannelMode.Output
-        return DeviceListResponse(engine.listDevices().filter { it.channelMode == mode }.map { DeviceInfo(it.amInfoId.idHolder.stringValue, it.name) })
-    }
+    suspend fun request(@Suppress("UNUSED_PARAMETER") call: DeviceListCall, request: DeviceListRequest): DeviceListResponse =
+        ask { PeerRequest(it, devices = request) }.devices ?: DeviceListResponse()
 
     fun release() = Unit
 
-    fun sendDeviceChange(request: DeviceChangeRequest) {
-        if (!connection.open.value) throw java.io.IOException("the connection is closed")
-        streamSource.state.value = StreamSelection(request.session.id, DeviceInfo(request.device.name, request.device.address))
+    suspend fun sendDeviceChange(request: DeviceChangeRequest) {
+        ask { PeerRequest(it, change = request) }
     }
 
     suspend fun sendNameChange(@Suppress("UNUSED_PARAMETER") context: SignalContext, request: RenameRequest) {
-        if (!connection.open.value) throw java.io.IOException("the connection is closed")
-        names.value += request.session.id to request.name.value
+        ask { PeerRequest(it, rename = request) }
+    }
+
+    suspend fun sendStop(@Suppress("UNUSED_PARAMETER") context: SignalContext, reason: StopReason) {
+        ask { PeerRequest(it, stop = reason) }
+        connection.close()
+    }
+
+    private suspend fun ask(create: (Int) -> PeerRequest): PeerReply {
+        if (!connection.open.value || link == null) throw RequesterException("The connection is closed")
+        return withTimeoutOrNull(timeout) { link.request(create) } ?: throw RequesterException("The peer did not answer in $timeout")
+    }
+}
+
+/**
+ * The peer's side of a session's requests, on this computer: lists the devices of the asked
+ * direction from the audio [engine]; takes a change of the device this side plays on (or captures
+ * from) into the [session]'s stream source; renames the session, keeping the name in [names] and,
+ * as the stored name of the peer, in the [store]'s devices; and a stop ends this side, closing the
+ * session's connection. A closed session refuses them, and a refusal is answered as the
+ * requester's error.
+ */
+class SessionAnswerer(
+    private val session: AudioSessionBase,
+    private val engine: AudioEngine,
+    private val store: SettingsSource,
+    private val names: MutableStateFlow<Map<Int, String>>,
+) : suspend (PeerRequest) -> PeerReply {
+    private val peer = session.session.peer
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(request: PeerRequest): PeerReply = try {
+        PeerReply(request.id, devices = answer(request))
+    } catch (e: RequesterException) {
+        PeerReply(request.id, error = (RequesterErrorLambda(null) as suspend (RequesterException) -> ErrorReply)(e))
+    }
+
+    private suspend fun answer(request: PeerRequest): DeviceListResponse? {
+        request.devices?.let { return devices(it) }
+        if (!session.connection.open.value) throw RequesterException("The session is closed")
+        request.change?.let { change(it) }
+        request.rename?.let { rename(it) }
+        request.stop?.let { stop(it) }
+        return null
+    }
+
+    private suspend fun devices(request: DeviceListRequest): DeviceListResponse {
+        val mode = if (request.direction == WireAudioType.Input) ChannelMode.Input else ChannelMode.Output
+        SESSION_LOG.log("'${peer.name}' asked for the ${mode.name.lowercase()} devices")
+        return DeviceListResponse(engine.listDevices().filter { it.channelMode == mode }.map { DeviceInfo(it.amInfoId.idHolder.stringValue, it.name) })
+    }
+
+    private fun change(request: DeviceChangeRequest) {
+        // Only the device of this side's part of the stream is the peer's to choose; its own side it keeps.
+        if (request.type != request.direction) return SESSION_LOG.log("'${peer.name}' chose its own ${request.type.name.lowercase()} device '${request.device.address}'")
+        session.streamSource.state.value = StreamSelection(session.sessionId, DeviceInfo(request.device.name, request.device.address))
+        SESSION_LOG.log("'${peer.name}' set the ${request.type.name.lowercase()} device of session ${session.sessionId} to '${request.device.address}'")
+    }
+
+    private suspend fun rename(request: RenameRequest) {
+        session.sessionState.update { it.copy(name = request.name.value) }
+        names.value += session.sessionId to request.name.value
         store.database.withDatabase("rename device", onError = { SESSION_LOG.warn(it.message ?: "DB error", it.cause) }) {
             it.deviceDao().sync(peer.name, request.name.value, true, false, ClockSource.nowMillis())
         }
+        SESSION_LOG.log("'${peer.name}' renamed session ${session.sessionId} to '${request.name.value}'")
     }
 
-    fun sendStop(@Suppress("UNUSED_PARAMETER") context: SignalContext, @Suppress("UNUSED_PARAMETER") reason: StopReason) = connection.close()
+    private suspend fun stop(reason: StopReason) {
+        session.forceStop(reason)
+        session.connection.close()
+    }
 }
 
 /**
@@ -183,20 +253,32 @@ class AudioSessions(private val engine: AudioEngine, private val settingsSource:
     val names = MutableStateFlow<Map<Int, String>>(emptyMap())
     private val scope = CoroutineScope(scope.coroutineContext + SupervisorJob(scope.coroutineContext[Job]))
     private val connections = HashMap<String, SessionConnection>()
+    private val ids = java.util.concurrent.atomic.AtomicInteger()
 
-    /** Opens a capture session with [peer] and starts its workers. */
+    /**
+     * Opens a capture session with [peer] and starts its workers; it answers the peer's requests on
+     * the [link], closes with the link's connection, and leaves the list once closed.
+     */
     fun open(peer: RemotePeer, link: PeerLink? = null): PeerAudioSession {
         val connection = SessionConnection()
-        val id = owner.sessions.value.size + 1
+        val id = ids.incrementAndGet()
         val streamSource = SessionStreamSource(id)
         val session = PeerAudioSession(
             engine, settingsSource, StreamDirection.Capture, streamSource, WsSession(peer), connection,
-            RSocketMainRuntime(SessionRequester(peer, settingsSource, engine, streamSource, connection, names)), owner, pool,
+            RSocketMainRuntime(SessionRequester(link, connection)), owner, pool,
             SessionState(id, peer.name), SessionCoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job])), link,
         )
         session.launchWorkers(false)
+        link?.answerer?.value = SessionAnswerer(session, engine, settingsSource, names)
         synchronized(connections) { connections.put(peer.name, connection) }?.close()
         owner.sessions.value += session
+        scope.launch {
+            link?.let { launch { it.open.first { open -> !open }; connection.close() } }
+            connection.open.first { !it }
+            session.status.first { !it.enabled }
+            owner.sessions.update { it - session }
+            session.coroutineScope.cancel()
+        }
         return session
     }
 

@@ -20,9 +20,20 @@ class PeerMessage(private val info: PeerInfo? = null) {
     fun hasPeerInfo() = info != null
 }
 
-/** A message on a peer connection: a peer's info, or an encoded audio packet of a session. */
+/**
+ * A message on a peer connection: a peer's info, an encoded audio packet of a session numbered by
+ * its sender ([sequence]), a session's request or the answer to one, or the [state] of the sender's
+ * side of its session.
+ */
 @Serializable
-class Message(val peer: PeerMessage? = null, val audio: ByteArray? = null)
+class Message(
+    val peer: PeerMessage? = null,
+    val audio: ByteArray? = null,
+    val sequence: Long = 0,
+    val request: PeerRequest? = null,
+    val reply: PeerReply? = null,
+    val state: AudioStatus? = null,
+)
 
 object MessageFormatter {
     fun format(message: Message) = "Message(peer=${message.peer?.peerInfo?.device?.let { "${it.name}, ${it.platform}" }})"

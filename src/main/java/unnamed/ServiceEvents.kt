@@ -9,6 +9,7 @@ interface EventState
 class ServiceEvent(@JvmField val state: EventState, @JvmField val time: Instant = Instant.now())
 
 /** A device as the events name it: its name and where it was reached. */
+@kotlinx.serialization.Serializable
 data class DeviceRef(@JvmField val name: String, @JvmField val address: String)
 
 object DeviceNames {
