@@ -125,7 +125,9 @@ object RootUi {
     private fun DeviceSettings(route: AudioSettingsRoute, components: AppComponents, navigator: AppNavigator) {
         val providers = components.bootstrapper.factories.providers
         val sessions by providers.sessions().owner.sessions.collectAsState()
-        val session = sessions.map { it as AudioSessionBase }.lastOrNull { it.session.peer == route.peer } ?: return
+        // A session that has ended leaves the list, and its screen goes back.
+        val session = sessions.map { it as AudioSessionBase }.lastOrNull { it.session.peer == route.peer }
+            ?: return LaunchedEffect(route) { navigator.onEvent(GoBack.INSTANCE) }
         val scope = rememberCoroutineScope()
         val model = remember(session) {
             DeviceSettingsModel(session, route.peer, providers.audio(), components.notifications, scope) {
