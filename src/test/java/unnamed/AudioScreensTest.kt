@@ -47,7 +47,12 @@ class AudioScreensTest {
             p.dataStore(), p.telemetry(), p.audio(), p.discovery(), p.connections(), p.preferences(),
             p.notifications(), p.bootstrapper(), ShutdownGuard(false) {},
         )
-        val session = p.sessions().open(RemotePeer("Phone"))
+        // The peer: a session of its own at the other end of a loopback link.
+        val (near, far) = java.net.ServerSocket(0).use { server -> java.net.Socket("127.0.0.1", server.localPort).let { PeerLink(it) to PeerLink(server.accept()) } }
+        listOf(near, far).forEach { kotlin.concurrent.thread(isDaemon = true) { it.receive() } }
+        val peer = AudioSessions(AudioEngine(), p.dataStore().source, p.bootstrapper().services.scope)
+        peer.open(RemotePeer("Desk"), far)
+        val session = p.sessions().open(RemotePeer("Phone"), near)
         val navigator = AppNavigator()
         ImageComposeScene(800, 900) { RootUi.Content(components, navigator) }.use { scene ->
             scene.render()
@@ -65,10 +70,10 @@ class AudioScreensTest {
             scene.click("Save")
             scene.awaitShown("Kitchen: stopped")
 
-            p.sessions().close(RemotePeer("Phone"))
+            peer.close(RemotePeer("Desk"))
             scene.click("Stand-in Output")
             scene.click("Stand-in Output", last = true)
-            scene.awaitShown("Could not select Stand-in Output: the connection is closed")
+            scene.awaitShown("Could not select Stand-in Output: The peer refused the request")
 
             scene.click("Audio")
             assertTrue(scene.shown().containsAll(listOf("Audio configs", "Output mode", "New implementation")), "shown: ${scene.shown()}")

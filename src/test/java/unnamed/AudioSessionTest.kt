@@ -1,6 +1,5 @@
 package unnamed
 
-import com.cyneren.audioconnect.peer.RequesterException
 import java.net.ServerSocket
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +10,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
 
 class AudioSessionTest {
@@ -56,16 +54,6 @@ class AudioSessionTest {
         withTimeout(5000) { pair.receiving.owner.sessions.first { it.isEmpty() } }
         withTimeout(5000) { pair.sending.owner.sessions.first { it.isEmpty() } }
         withTimeout(5000) { local.localAudioState.first { it == AudioStatus.Idle } }
-        coroutineContext.cancelChildren()
-    }
-
-    @Test
-    fun aRequestToASideThatEndedIsRefused() = runBlocking(Dispatchers.Default) {
-        val pair = connected()
-        val local = pair.local
-        pair.receiving.close(pair.remote.session.peer)
-        withTimeout(5000) { pair.receiving.owner.sessions.first { it.isEmpty() } }
-        assertThrows(RequesterException::class.java) { runBlocking { local.rename(SignalContext("test"), "Kitchen") } }
         coroutineContext.cancelChildren()
     }
 
