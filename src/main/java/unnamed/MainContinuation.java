@@ -15,19 +15,34 @@ import kotlin.jvm.functions.Function2;
 public final class MainContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String[] args;
     public int label;
+    public AppBootstrapper bootstrapper;
 
     public MainContinuation(String[] args, Continuation completion) {
         super(2, completion);
         this.args = args;
     }
 
+    /**
+     * An exception that ends main cancels the services' scope, as closing the window does, so
+     * that the program ends with it.
+     */
     @Override
     public final Object invokeSuspend(Object result) {
+        try {
+            return step(result);
+        } catch (Throwable e) {
+            if (this.bootstrapper != null) MainKt.shutdownBootstrapper(this.bootstrapper);
+            throw e;
+        }
+    }
+
+    private Object step(Object result) {
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                Object run = MainKt.runApp(new LaunchFlags(this.args), new AppBootstrapper(), this);
+                this.bootstrapper = new AppBootstrapper();
+                Object run = MainKt.runApp(new LaunchFlags(this.args), this.bootstrapper, this);
                 if (run == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return run;
                 }
