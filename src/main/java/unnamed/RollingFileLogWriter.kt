@@ -157,7 +157,7 @@ internal class RollingFileLogWriter(
         }
     }
 
-    private fun logFileAt(index: Int): Path {
+    internal fun logFileAt(index: Int): Path {
         val basePath = config.logFilePath.value
         // Index 0 is the live log; higher indices are backups.
         val fileName = if (index == 0) {

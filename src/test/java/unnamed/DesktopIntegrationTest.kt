@@ -42,11 +42,11 @@ class DesktopIntegrationTest {
         val writer = RollingFileLogWriter(RollingFileLogWriterConfig(LazyValue { dir.path }), DefaultMessageFormatter())
         val chunk = "x".repeat(64 * 1024)
         repeat(40) { writer.log(LogLevel.INFO, "Test", chunk, null) }
-        val rolled = File(dir, "audiorelay-1.log")
+        val rolled = File(writer.logFileAt(1).toString())
         val deadline = System.currentTimeMillis() + 10_000
         while (!rolled.exists() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(rolled.length() > 2_097_152, "rolled: ${rolled.length()}")
-        assertTrue(File(dir, "audiorelay.log").length() < 2_097_152)
+        assertTrue(File(writer.logFileAt(0).toString()).length() < 2_097_152)
     }
 
     @Test
