@@ -42,6 +42,15 @@ import androidx.compose.ui.unit.dp
 object RootUi {
     @Composable
     fun Content(components: AppComponents, navigator: AppNavigator = remember { AppNavigator() }) {
+        // "Show connection" on a connection's notice opens the device's screen: the settings of the
+        // session with that peer, or the Devices screen when no session has it.
+        LaunchedEffect(navigator) {
+            components.notifications.context.notifierHolder.notifier = Notifier { info ->
+                val peer = RemotePeer(DeviceNames.nameOf(info.text))
+                val open = components.bootstrapper.factories.providers.sessions().owner.sessions.value.any { (it as AudioSessionBase).session.peer == peer }
+                navigator.navigate(if (open) AudioSettingsRoute(peer) else DevicesScreen.INSTANCE)
+            }
+        }
         MaterialTheme {
             BoxWithConstraints {
                 CompositionLocalProvider(

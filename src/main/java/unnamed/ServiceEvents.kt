@@ -13,6 +13,9 @@ data class DeviceRef(@JvmField val name: String, @JvmField val address: String)
 
 object DeviceNames {
     @JvmStatic fun describe(device: DeviceRef) = "${device.name} (${device.address})"
+
+    /** The device's name in a text that [describe] made. */
+    fun nameOf(described: String) = described.substringBeforeLast(" (")
 }
 
 /** The client of a rejected connection. */
