@@ -9,7 +9,7 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
     @JvmField val audio = once { AudioEngine() }
     @JvmField val discovery = once { Discovery(dataStore().source) }
     @JvmField val connections = once { Connections(settings = SettingsStore(preferences().config)) }
-    @JvmField val preferences = once { Preferences(bootstrapper.services.scope, notifications().context) }
+    @JvmField val preferences = once { Preferences(bootstrapper.services.scope, notifications().context, SettingsRegistry.current.resolveSibling("settings.json")) }
     @JvmField val notifications = once { Notifications() }
     @JvmField val backend = once { AudioBackendChoice() }
     @JvmField val configs = once { ConfigViewModel(audio()) }

@@ -5,6 +5,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.Serializable
 import unnamed.peer.AudioConfig
 import unnamed.peer.Bounds
 
@@ -14,6 +15,7 @@ import unnamed.peer.Bounds
  * peer app and are kept as stored.
  */
 
+@Serializable
 data class SettingsDto(
     val darkTheme: Boolean? = null,
     val displayName: String? = null,
@@ -51,10 +53,12 @@ data class SettingsDto(
     val engine: EngineDto? = null,
 )
 
+@Serializable
 data class DeviceDto(val name: String, val id: Long? = null)
 
 enum class AudioModeDto { Auto, Custom }
 
+@Serializable
 data class AudioDto(
     val inputMode: AudioModeDto? = null,
     val outputMode: AudioModeDto? = null,
@@ -62,6 +66,7 @@ data class AudioDto(
     val outputLatency: Int? = null,
 )
 
+@Serializable
 data class ExtraDto(val persona: String? = null)
 
 enum class PhoneCallPolicyDto { Respect, Ignore, RestartOnPhoneCall }
@@ -70,8 +75,10 @@ enum class AudioApiDto { OpenSl, AudioTrack, AAudio }
 
 enum class ProfileDto { Standard, Speech, Music, Movie, Game, Night, Loud }
 
+@Serializable
 data class BoundsDto(val start: Int, val end: Int)
 
+@Serializable
 data class StreamDto(
     val bitrate: Int? = null,
     val generateL: Boolean? = null,
@@ -104,6 +111,7 @@ data class StreamDto(
     }
 }
 
+@Serializable
 data class AccountDto(
     val anonymous: Boolean? = null,
     val randomUserId: String? = null,
@@ -120,6 +128,7 @@ data class AccountDto(
 
 enum class EngineBackendDto { Custom, MiniAudio }
 
+@Serializable
 data class EngineDto(val enabled: Boolean? = null, val backend: EngineBackendDto? = null) {
     companion object {
         @JvmField
