@@ -5,7 +5,11 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /** The audio backends the program offers: miniaudio's, or a custom one. */
 enum class BackendMode { MiniAudio, Custom }
@@ -28,13 +32,15 @@ class LearnMoreEvent
 /** The section's back arrow was pressed. */
 object NotifyEvent
 
-/** The user's backend choice and the events of the backend section. */
-class AudioBackendChoice {
-    val mode = MutableStateFlow(BackendMode.MiniAudio)
+/** The user's backend choice, the settings' engine backend, and the events of the backend section. */
+class AudioBackendChoice(private val preferences: Preferences, private val scope: CoroutineScope) {
+    val mode = preferences.config.map { BackendMode.valueOf(it.engine.backend.name) }.stateIn(scope, SharingStarted.Eagerly, BackendMode.MiniAudio)
 
     fun onEvent(event: Any) {
         when (event) {
-            is ModeSelectedEvent -> mode.value = event.mode
+            is ModeSelectedEvent -> scope.launch {
+                preferences.settingsStore?.save { it.copy(engine = (it.engine ?: EngineDto.DEFAULT).copy(backend = EngineBackendDto.valueOf(event.mode.name))) }
+            }
             is LearnMoreEvent -> LOG.log("Audio backend in use: ${mode.value}")
         }
     }

@@ -11,7 +11,7 @@ class ComponentProviders(bootstrapper: AppBootstrapper) {
     @JvmField val connections = once { Connections(settings = SettingsStore(preferences().config)) }
     @JvmField val preferences = once { Preferences(bootstrapper.services.scope, notifications().context, SettingsRegistry.current.resolveSibling("settings.json")) }
     @JvmField val notifications = once { Notifications() }
-    @JvmField val backend = once { AudioBackendChoice() }
+    @JvmField val backend = once { AudioBackendChoice(preferences(), bootstrapper.services.scope) }
     @JvmField val configs = once { ConfigViewModel(audio()) }
     @JvmField val sessions = once { AudioSessions(audio(), dataStore().source, bootstrapper.services.scope) }
     @JvmField val bootstrapper: () -> AppBootstrapper = { bootstrapper }

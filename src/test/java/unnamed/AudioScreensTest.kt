@@ -74,9 +74,8 @@ class AudioScreensTest {
             assertTrue(scene.shown().containsAll(listOf("Audio configs", "Output mode", "New implementation")), "shown: ${scene.shown()}")
             scene.click("Audio implementation")
             scene.click("Old")
-            assertEquals(BackendMode.Custom, p.backend().mode.value)
             scene.click("Back")
-            assertTrue("Old implementation" in scene.shown(), "shown: ${scene.shown()}")
+            scene.awaitShown("Old implementation")
             repeat(2) { scene.click("Back") }
             assertEquals(DevicesScreen.INSTANCE, navigator.stack.top)
         }
