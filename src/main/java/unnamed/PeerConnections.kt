@@ -32,6 +32,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.Serializable
 
 /** A state whose parts can be observed. */
 open class ObservableStore<S>(initial: S) {
@@ -45,6 +46,7 @@ open class ObservableStore<S>(initial: S) {
 /** The port the connections use: the default one, or the one configured; [legacyValue] for the legacy protocol. */
 enum class ConnectionMode { DEFAULT, CONFIGURED }
 
+@Serializable
 class ConnectionConfig(val mode: ConnectionMode = ConnectionMode.DEFAULT, val value: Int = DEFAULT_VALUE, val legacyValue: Int = DEFAULT_VALUE) {
     companion object {
         val DEFAULT_VALUE = ServerDefaults.defaultPort

@@ -51,6 +51,7 @@ data class SettingsDto(
     val stream: StreamDto? = null,
     val account: AccountDto? = null,
     val engine: EngineDto? = null,
+    val connection: ConnectionConfig? = null,
 )
 
 @Serializable
@@ -261,6 +262,7 @@ data class AppConfig(
     val player: PlayerSettings,
     val account: AccountSettings,
     val engine: EngineSettings,
+    val connectionConfig: ConnectionConfig = ConnectionConfig(),
 ) {
     /** The config as the settings flows hand it on. */
     @JvmField
@@ -268,9 +270,6 @@ data class AppConfig(
 
     /** How long a reconnect may take: the stored reconnect delay. */
     val reconnectTimeout get() = reconnectDelayMinutes
-
-    /** Which port the connections use: the default one. */
-    val connectionConfig get() = ConnectionConfig()
 
     companion object {
         /** The config of an empty store: every default. */
