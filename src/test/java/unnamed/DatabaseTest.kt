@@ -2,8 +2,14 @@ package unnamed
 
 import com.cyneren.audioconnect.db.DatabaseException
 import java.nio.file.Path
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -70,5 +76,22 @@ class DatabaseTest {
         preferences.onUiSettings(UiSettingsChanged(UiSettings(UiMode.Software)))
         assertEquals(UiSettings(UiMode.Software), preferences.ui.value)
         assertEquals(listOf(NotificationLevel.Info), preferences.notices.value.map { it.level })
+    }
+
+    @Test
+    fun aSettingsChangeAndTheBackendChoiceAreReadBackAtTheNextStart(@TempDir dir: Path) = runBlocking {
+        val file = dir.resolve("settings.json").toFile()
+        val run = CoroutineScope(Job())
+        val preferences = Preferences(run, file = file)
+        AudioBackendChoice(preferences, run).onEvent(ModeSelectedEvent(BackendMode.Custom))
+        preferences.settingsStore!!.save { it.copy(connection = ConnectionConfig(ConnectionMode.CONFIGURED, 47801)) }
+        withTimeout(5_000) { preferences.config.first { it.engine.backend == EngineBackend.Custom } }
+        run.coroutineContext.job.cancelAndJoin()
+
+        val next = CoroutineScope(Job())
+        val reloaded = Preferences(next, file = file)
+        withTimeout(5_000) { AudioBackendChoice(reloaded, next).mode.first { it == BackendMode.Custom } }
+        assertEquals(47801, reloaded.config.first().connectionConfig.value)
+        next.cancel()
     }
 }
