@@ -67,22 +67,18 @@ class PeerAudioSession(
         }
     }
 
-    /** Plays the peer's [packets] on the output device the peer chose for this side, opened at the first packet and again when the choice changes. */
-    private suspend fun play(packets: Flow<LinkPacket>) {
+    /** Plays the peer's [packets] on the output device the peer chose for this side, opened at the first packet and again when the peer chooses another. */
+    private suspend fun play(packets: Flow<LinkPacket>) = streamSource.state.collectLatest { selection ->
         var pipe: OutputPipe? = null
-        var device: AudioDevice? = null
         try {
             packets.collect { packet ->
-                val devices = engine.devices.value.ifEmpty { engine.listDevices() }
-                val chosen = devices.firstOrNull { it.name == streamSource.state.value.device?.name && it.channelMode == ChannelMode.Output }
-                    ?: devices.first { it.channelMode == ChannelMode.Output }
-                if (chosen != device) {
-                    pipe?.close()
-                    SESSION_LOG.log("Playing the audio of '${session.peer.name}' on '${chosen.name}'")
-                    pipe = (engine.player.open(chosen) as Success).value as OutputPipe
-                    device = chosen
+                val output = pipe ?: run {
+                    val devices = engine.devices.value.ifEmpty { engine.listDevices() }
+                    val device = devices.firstOrNull { it.name == selection.device?.name } ?: devices.first { it.channelMode == ChannelMode.Output }
+                    SESSION_LOG.log("Playing the audio of '${session.peer.name}' on '${device.name}'")
+                    ((engine.player.open(device) as Success).value as OutputPipe).also { pipe = it }
                 }
-                engine.player.play(pipe!!, listOf(packet.payload), packet.sequence, packet.arrivedAt)
+                engine.player.play(output, listOf(packet.payload), packet.sequence, packet.arrivedAt)
             }
         } finally {
             pipe?.let { SESSION_LOG.log("Stopped the audio of '${session.peer.name}' after ${it.output.stream.output.stats.framesEnqueued} frames played"); it.close() }
