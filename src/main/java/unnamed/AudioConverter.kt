@@ -79,9 +79,9 @@ class AudioConverter(private val loader: SampleLoader, private val resampler: Re
                         if (!input.loadSamples) {
                             Success(OutputPipe(stream, audioOutput))
                         } else {
-                            // Mix the samples loaded for the source format into the converted stream.
-                            val mixed = when (val samples = loader.load(sourceFormat)) {
-                                is Success -> Success(MixedStream(sourceFormat, samples.value as SampleSource, stream))
+                            // Mix the samples loaded for the converted format into the converted stream.
+                            val mixed = when (val samples = loader.load(format)) {
+                                is Success -> Success(MixedStream(format, samples.value as SampleSource, stream))
                                 is ErrorResult -> samples
                             }
                             when (mixed) {

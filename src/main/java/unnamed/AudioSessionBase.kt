@@ -200,8 +200,8 @@ abstract class AudioSessionBase(
         combine(
             streamEvent(1),
             flow { emitAll(pool.volumeRequests(peer)) }
-                .map { it }
-                .catch { }
+                .map<Int, Int?> { it }
+                .catch { emit(null) }
         ) { event, _ -> event }.distinctUntilChanged()
 
     override fun isServer(): Boolean = false

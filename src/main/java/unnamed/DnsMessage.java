@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import javax.jmdns.impl.DNSRecord;
+import javax.jmdns.impl.DNSEntry;
 
 /**
  * Base DNS message holding the four record sections; each list is synchronized so sections can be
@@ -49,12 +49,13 @@ public abstract class DnsMessage {
             sb.append("\n");
             sb.append(label);
             sb.append(":");
-            Iterator it = list.iterator();
-            while (it.hasNext()) {
-                sb.append("\n\t");
-                // Each element is cast to DnsRecord, so a section holding any other type fails
-                // here with ClassCastException.
-                sb.append((DNSRecord) it.next());
+            synchronized (list) {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    sb.append("\n\t");
+                    // Questions and records are both entries.
+                    sb.append((DNSEntry) it.next());
+                }
             }
         }
     }

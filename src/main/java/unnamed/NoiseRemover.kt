@@ -38,7 +38,11 @@ class NoiseRemover : AutoCloseable {
     }
   }
 
-  override fun close() {}
+  /** Lets go of the opened sessions, so that their native managers and buffers are released. */
+  override fun close() {
+    audioFormatSessions = null
+    result = null
+  }
 
   /** Removes noise from captured 16-bit samples, channel by channel. */
   fun process(samples: ByteArray): ByteArray = result!!.process(samples)

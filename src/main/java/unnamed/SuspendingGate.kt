@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -17,19 +18,23 @@ internal class SuspendingGate(
 
     /**
      * When already open the action runs on the caller's thread; otherwise it runs later in the
-     * owner's scope.
+     * owner's scope. A failing onOpen is handed to [onFailure] instead.
      */
-    fun runWhenOpen(action: () -> Unit) {
+    fun runWhenOpen(action: () -> Unit, onFailure: (Throwable) -> Unit) {
         if (isOpen) action()
         else owner.scope.launch {
             // opens the gate once, then runs the action
-            lock.withLock {
-                // Rechecked under the lock so concurrent callers run onOpen only once.
-                if (!isOpen) {
-                    onOpen()
-                    // Set only after onOpen returns, so a failing onOpen leaves the gate closed.
-                    isOpen = true
+            try {
+                lock.withLock {
+                    // Rechecked under the lock so concurrent callers run onOpen only once.
+                    if (!isOpen) {
+                        onOpen()
+                        // Set only after onOpen returns, so a failing onOpen leaves the gate closed.
+                        isOpen = true
+                    }
                 }
+            } catch (e: Throwable) {
+                return@launch onFailure(e)
             }
             action()
         }
@@ -40,7 +45,7 @@ internal class SuspendingGate(
 
         // Cancellation of the waiter does not cancel the launched opener.
         suspendCancellableCoroutine<Unit> { cont ->
-            runWhenOpen { cont.resume(Unit) }
+            runWhenOpen({ cont.resume(Unit) }) { cont.resumeWithException(it) }
         }
     }
 }

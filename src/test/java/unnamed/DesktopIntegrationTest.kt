@@ -5,6 +5,7 @@ import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URI
 import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -13,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withTimeout
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertThrows
@@ -55,6 +57,13 @@ class DesktopIntegrationTest {
         val prettyName = File("/etc/os-release").readLines().first { it.startsWith("PRETTY_NAME=") }
         assertEquals(prettyName.substringAfter("=").trim('"'), info.getOsName())
         assertEquals(System.getProperty("os.version"), info.awaitOsVersion())
+    }
+
+    @Test
+    fun aFailingOpenReachesTheGatesWaiter(): Unit = runBlocking {
+        val gate = SuspendingGate(AppScope(CoroutineScope(SupervisorJob() + Dispatchers.Default))) { throw IllegalStateException("no version") }
+        val failure = runCatching { withTimeout(5_000) { gate.awaitOpen() } }.exceptionOrNull()
+        assertEquals("no version", failure?.message)
     }
 
     private fun get(port: Int, query: String) =
