@@ -102,9 +102,8 @@ public abstract class AppBarKt {
         }
         composerImpl.endDefaults();
         Object remembered;
-        // The icon slot is built once per position from the first navigationIcon seen. Later
-        // navigationIcon values do not replace it, because the remembered value is reused.
-        if ((remembered = composerImpl.rememberedValue()) == RememberSentinel.EMPTY) {
+        // The icon slot is built from navigationIcon, and built again when a new one is given.
+        if (composerImpl.changedInstance(navigationIcon) | (remembered = composerImpl.rememberedValue()) == RememberSentinel.EMPTY) {
             composerImpl.updateRememberedValue(remembered = IconSlot.from(navigationIcon));
         }
         Function3 rememberedIcon = (Function3) remembered;
@@ -146,11 +145,11 @@ public abstract class AppBarKt {
                     throw WhenErrors.noBranchMatched(968784177, composerImpl, false);
                 }
                 composerImpl.startReplaceGroup(968789718);
-                AppBarTitle.render(title, null, onBackClick, navigationIcon, composerImpl, 3072, 2);
+                AppBarTitle.render(title, null, onBackClick, navigationIcon, composerImpl, 0, 2);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(968786676);
-                AppBarTitle.render(title, null, null, navigationIcon, composerImpl, 3456, 2);
+                AppBarTitle.render(title, null, null, navigationIcon, composerImpl, 384, 2);
                 composerImpl.end(false);
             }
         } else {

@@ -629,7 +629,7 @@ public abstract class AudioConfigScreens {
         return audioItem.getContentKey();
     }
 
-    public static final Unit audioPairRow(PaddingValues layoutScope, AudioItem audioItem, AudioItem shownItem, Composer composer, int changed) {
+    public static final Unit audioPairRow(PaddingValues layoutScope, AudioItem currentItem, AudioItem audioItem, Composer composer, int changed) {
         boolean mayRun;
         // 0x11 tests bit 0 and bit 4 only, so the body is skipped only when the second slot reads
         // unchanged (16) and no forced run is set.

@@ -505,9 +505,6 @@ public abstract class AudioSettingsScreen {
       }
       composerImpl.end(false);
       composerImpl.startReplaceGroup(1228521177);
-      if (Intrinsics.areEqual(state.config.mode, nativeMode)) {
-        throw null;
-      }
       composerImpl.end(false);
       if (AudioModeChecks.supportsOutput(state.config.mode)) {
         composerImpl.startReplaceGroup(-569507389);

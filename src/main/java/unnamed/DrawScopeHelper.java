@@ -110,7 +110,7 @@ public interface DrawScopeHelper extends Density {
 
     static void drawOval$default(DrawScopeHelper drawScopeHelper, long color, long topLeft, long size, float alpha, int blendMode, int mask) {
         if ((mask & 0x10) != 0) {
-            blendMode = 0;
+            blendMode = 3;
         }
         drawScopeHelper.drawOval(color, topLeft, size, alpha, blendMode);
     }
@@ -163,14 +163,14 @@ public interface DrawScopeHelper extends Density {
     static void drawOutline$default(DrawScopeHelper drawScopeHelper, Shape outline, long topLeft, long size, float alpha, ColorFilter colorFilter, int blendMode, int mask) {
         long color = 0L;
         if ((mask & 0x10) != 0) {
-            // With bit 0x10 set, size takes the value of topLeft.
-            size = topLeft;
+            // With bit 0x10 set, size is what is left of the draw area after topLeft.
+            size = remainingSize(drawScopeHelper.getSize(), topLeft);
         }
         if ((mask & 0x20) != 0) {
             alpha = 1.0F;
         }
         if ((mask & 0x200) != 0) {
-            blendMode = 1;
+            blendMode = 3;
         }
         drawScopeHelper.drawOutline(outline, color, topLeft, size, alpha, colorFilter, blendMode);
     }

@@ -421,7 +421,7 @@ public abstract class LineSeriesKt {
             throw new NoWhenBranchMatchedException();
          }
 
-         // Close the area along the baseline: below the first point, then below the last one
+         // Close the area along the baseline: below the last point, then below the first one
          Float firstX = ((DataPoint) CollectionsKt.first($points)).x;
          Float baseline = 0.0F;
          float firstFraction = $mapper.xScale.normalize(firstX);
@@ -436,7 +436,6 @@ public abstract class LineSeriesKt {
          // Packing x into the high bits and y into the low bits and then unpacking gives back the
          // same two floats.
          long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
-         $this$drawSeriesPath_u24lambda_u2410_u24lambda_u249.lineTo(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
          Float lastX = ((DataPoint) CollectionsKt.last($points)).x;
          Float lastBaseline = 0.0F;
          float lastFraction = $mapper.xScale.normalize(lastX);
@@ -446,8 +445,9 @@ public abstract class LineSeriesKt {
          float y2 = height2 - Float.intBitsToFloat(heightBits) * lastBaselineFraction;
          long packed2 = (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y2) & 4294967295L;
          $this$drawSeriesPath_u24lambda_u2410_u24lambda_u249.lineTo(Float.intBitsToFloat((int) (packed2 >> 32)), Float.intBitsToFloat((int) (packed2 & 4294967295L)));
-         long lastPoint = $mapper.mapPoint((DataPoint) CollectionsKt.last($points), canvasSize);
-         $this$drawSeriesPath_u24lambda_u2410_u24lambda_u249.lineTo(Float.intBitsToFloat((int) (lastPoint >> 32)), Float.intBitsToFloat((int) (lastPoint & 4294967295L)));
+         $this$drawSeriesPath_u24lambda_u2410_u24lambda_u249.lineTo(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+         long firstPoint = $mapper.mapPoint((DataPoint) CollectionsKt.first($points), canvasSize);
+         $this$drawSeriesPath_u24lambda_u2410_u24lambda_u249.lineTo(Float.intBitsToFloat((int) (firstPoint >> 32)), Float.intBitsToFloat((int) (firstPoint & 4294967295L)));
          $this$drawSeriesPath_u24lambda_u2410_u24lambda_u249.prepare();
          $this$drawSeriesPath_u24lambda_u2410_u24lambda_u249.path.closePath();
          $this$drawSeriesPath_u24lambda_u2410_u24lambda_u249.state = 0;

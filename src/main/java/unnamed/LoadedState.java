@@ -24,9 +24,9 @@ public final class LoadedState implements AudioSettingsState {
         this.isOpenSlPerformanceModeSupported = isOpenSlPerformanceModeSupported;
         this.isAAudioSupported = isAAudioSupported;
         this.eventSink = eventSink;
-        // The message lambda is built but never passed anywhere; trigger runs whether or not
-        // AAudio is supported.
-        if (audioOutputType == AudioOutputType.AAudio) {
+        // The message lambda is built but never passed anywhere; trigger runs only when AAudio is
+        // selected without being supported.
+        if (audioOutputType == AudioOutputType.AAudio && !isAAudioSupported) {
             Function0 message = () -> buildAssertMessage(isAAudioSupported);
             AssertHook.trigger();
         }

@@ -612,7 +612,7 @@ public abstract class SettingsComponents {
 			boolean sinkChanged = sinkBits == 32;
 			Object onDone = composerImpl.rememberedValue();
 			// The keyboard Done action captures the sink, so it is rebuilt when the sink changes.
-			// It sends the current text, even if blank.
+			// Like Confirm, it sends the current text only when it is not blank.
 			if (sinkChanged || onDone == empty) {
 				onDone = (Function1<KeyboardActionContext, Unit>) context -> submitNameFromKeyboard(sink, mutableStringState, context);
 				composerImpl.updateRememberedValue(onDone);
@@ -957,7 +957,9 @@ public abstract class SettingsComponents {
 
 	public static final Unit submitNameFromKeyboard(SettingsEventSink sink, MutableState name, KeyboardActionContext context)
 	{
-		sink.send(new NameConfirmed((String) name.getValue()));
+		if (!StringsKt.isBlank((String) name.getValue())) {
+			sink.send(new NameConfirmed((String) name.getValue()));
+		}
 		return Unit.INSTANCE;
 	}
 

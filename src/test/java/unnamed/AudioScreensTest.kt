@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -83,6 +91,35 @@ class AudioScreensTest {
             scene.awaitShown("Old implementation")
             repeat(2) { scene.click("Back") }
             assertEquals(DevicesScreen.INSTANCE, navigator.stack.top)
+        }
+    }
+
+    @Test
+    fun theAudioPageOfTheNativeModeShowsItsOutputItems() {
+        ImageComposeScene(800, 900) {
+            AudioSettingsScreen.AudioSettingsWithModifier(AudioState(AudioConfig(AudioMode.Native, DeviceSelection(null))), Modifier, ComposerImpl.wrap(currentComposer), 0, 0)
+        }.use { scene ->
+            scene.render()
+            assertTrue(scene.shown().containsAll(listOf("Native output", "Output mode")), "shown: ${scene.shown()}")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any): T = value as T
+
+    @Test
+    fun theTopBarShowsTheNavigationIconItIsGivenLast() {
+        val first: @Composable RowScope.() -> Unit = { Text("First") }
+        var icon by mutableStateOf(first)
+        val body: @Composable () -> Unit = {}
+        ImageComposeScene(400, 200) {
+            // Cast without Kotlin's arity check, which takes a composable lambda for a Function2.
+            AppBarKt.TopAppBarWithActions("Title", {}, Modifier, uncheckedCast<Function3<Any?, Any?, Any?, Any?>>(icon), BackArrowStyle.Full, 0, null,
+                (body as Any) as Function2<Any?, Any?, Any?>, ComposerImpl.wrap(currentComposer), 0, 0x64)
+        }.use { scene ->
+            scene.awaitShown("First")
+            icon = { Text("Second") }
+            scene.awaitShown("Second")
         }
     }
 
