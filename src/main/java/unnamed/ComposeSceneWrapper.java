@@ -120,7 +120,7 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
     public final void invalidatePositionOnScreen() {
         if (!isClosed) {
             InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
-            o.invalidatePositions(false);
+            o.invalidatePositions(true);
             return;
         }
         throw new IllegalStateException("invalidatePositionOnScreen called after ComposeScene is closed");

@@ -56,6 +56,17 @@ public final class EmptySet implements Set, KMappedMarker {
         return false;
     }
 
+    /** Equal to any empty set, as the Set contract asks. */
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof Set && ((Set) other).isEmpty();
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
     @Override
     public final int size() {
         return 0;

@@ -27,7 +27,7 @@ class KeyedFlowFilter(
 
         // Reached the root without a value: look it up in the root's snapshot
         if (targetValue == null && current is RootNode)
-            targetValue = StateUtils.toMap(SnapshotUtils.snapshotOf(root)).map[key.key]
+            targetValue = StateUtils.toMap(SnapshotUtils.snapshotOf(current)).map[key.key]
 
         // Without any value for the key, the comparison is against null.
         if (targetValue == expectedValue)

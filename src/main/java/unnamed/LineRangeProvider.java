@@ -7,7 +7,7 @@ public final class LineRangeProvider implements RangeResolver {
     @Override
     public final long resolve(LineContext lineContext, int offset) {
         String str = lineContext.layout.input.annotated.text;
-        int lineStart = offset;
+        int lineStart = Math.min(offset, str.length());
         while (true) {
             // Walks back until just after a newline or the start of text.
             if (lineStart <= 0) {

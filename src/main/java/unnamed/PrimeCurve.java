@@ -51,7 +51,7 @@ public final class PrimeCurve
 
     @Override
     public final BigInteger getOrder() {
-        return fieldOrder;
+        return order;
     }
 
     @Override

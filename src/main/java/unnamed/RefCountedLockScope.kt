@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 class RefCountedLockScope(
@@ -49,8 +50,8 @@ class RefCountedLockScope(
             holder.waiter.waitFor(consumer)
             
         } finally {
-            // Unregister the indices again
-            lock.withLock {
+            // Unregister the indices again; a sync is needed when one of them is no longer used
+            val becameClosed = lock.withLock {
                 var closed = false
                 for (i in indices) {
                     val prev = counter.counts[i]
@@ -62,7 +63,11 @@ class RefCountedLockScope(
                 }
                 closed || counter.pending || counter.cancelled
             }
-            
+            // Runs even when the collection ended by cancellation.
+            if (becameClosed) {
+                withContext(holder.scope.state.context.minusKey(ContextKeys.dispatcherKey) + NonCancellable, ScopeBlock(holder, null))
+            }
+
         }
     }
     
