@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.ECConstants;
+
 /** A curve point with the group operations (BouncyCastle's ECPoint). */
 public abstract class CurveBase extends CurvePoint {
     protected CurveBase(EllipticCurve curve, FieldElement x, FieldElement y) {
@@ -15,7 +17,7 @@ public abstract class CurveBase extends CurvePoint {
         if (curve == null || x == null || curve.coordinateSystem == 0) {
             return new FieldElement[0];
         }
-        return new FieldElement[]{curve.fromBigInteger(CurveConstants.ONE)};
+        return new FieldElement[]{curve.fromBigInteger(ECConstants.ONE)};
     }
 
     public abstract boolean compressionBit();

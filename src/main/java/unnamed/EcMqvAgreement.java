@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.util.Properties;
 
 public final class EcMqvAgreement implements KeyAgreement {
 
@@ -19,7 +20,7 @@ public final class EcMqvAgreement implements KeyAgreement {
     public final BigInteger calculateAgreement(AgreementParams otherPublicKey) {
         // Setting the system property org.bouncycastle.ec.disable_mqv to true makes every
         // agreement fail with IllegalStateException.
-        if (!SystemProperties.getBoolean("org.bouncycastle.ec.disable_mqv")) {
+        if (!Properties.isOverrideSet("org.bouncycastle.ec.disable_mqv")) {
             MQVPublicKey other = (MQVPublicKey) otherPublicKey;
             throw null;
         } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat160;
+
 /**
  * Arithmetic modulo p = 2^160 − 2^31 − 1. Values are five 32-bit limbs stored least significant
  * first, read as unsigned.
@@ -41,20 +44,20 @@ public abstract class Prime160Field {
       limbArray[0] = (int) sum;
       sum = (sum >>> 32) + ((long) limbArray[1] & 0xFFFFFFFFL);
       limbArray[1] = (int) sum;
-      if ((sum >>> 32 == 0L ? 0 : LimbMath.incrementAt(5, 2, limbArray)) != 0) {
+      if ((sum >>> 32 == 0L ? 0 : Nat.incAt(5, limbArray, 2)) != 0) {
         // The increment rippled past 2^160. Adding 0x80000001 and dropping the overflow subtracts
         // p once more.
-        LimbMath.addWordTo(5, -2147483647, limbArray);
+        Nat.addWordTo(5, -2147483647, limbArray);
         return;
       }
     }
 
     // A value can only reach p when its top limb is all ones. Subtracting p then gives the
     // canonical result below p.
-    if (limbArray[4] != -1 || !Limbs160.isAtLeast(limbArray, primeLimbs)) {
+    if (limbArray[4] != -1 || !Nat160.gte(limbArray, primeLimbs)) {
       return;
     }
-    LimbMath.addWordTo(5, -2147483647, limbArray);
+    Nat.addWordTo(5, -2147483647, limbArray);
   }
 
   /**
@@ -64,24 +67,24 @@ public abstract class Prime160Field {
   public static void squareTimes(int n, int[] input, int[] output) {
     int[] product = new int[10];
 
-    Limbs160.square(input, product);
+    Nat160.square(input, product);
     reduce(product, output);
 
     while (--n > 0) {
-      Limbs160.square(output, product);
+      Nat160.square(output, product);
       reduce(product, output);
     }
   }
 
   public static void subtractReduce(int[] minuend, int[] subtrahend, int[] limbs) {
-    if (Limbs160.subtract(minuend, subtrahend, limbs) != 0) {
+    if (Nat160.sub(minuend, subtrahend, limbs) != 0) {
       int limbCount = 5;
       // A borrow means the limbs hold a − b + 2^160. Subtracting 2^31+1 turns that into a − b + p.
       long diff = ((long) limbs[0] & 0xFFFFFFFFL) - 2147483649L;
       limbs[0] = (int) diff;
 
       if (diff >> 32 != 0L) {
-        LimbMath.decrementAt(limbCount, 1, limbs);
+        Nat.decAt(limbCount, limbs, 1);
       }
     }
   }

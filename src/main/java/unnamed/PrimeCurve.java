@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import org.bouncycastle.math.ec.ECConstants;
 import org.bouncycastle.math.raw.Nat;
 import org.bouncycastle.util.encoders.Hex;
 
@@ -20,13 +21,13 @@ public final class PrimeCurve
             new Secp160k1Point(this, null, null);
 
     static {
-        AFFINE_ZS = new FieldElement[]{new Secp160FieldElement(CurveConstants.ONE)};
+        AFFINE_ZS = new FieldElement[]{new Secp160FieldElement(ECConstants.ONE)};
     }
 
     public PrimeCurve() {
         super(fieldOrder);
 
-        this.coefficientA = new Secp160FieldElement(CurveConstants.ZERO);
+        this.coefficientA = new Secp160FieldElement(ECConstants.ZERO);
         this.coefficientB = new Secp160FieldElement(BigInteger.valueOf(7L));
 
         // Signum 1 makes the decoded bytes a positive value.
