@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.crypto.BasicAgreement;
+import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.util.Properties;
 
-public final class EcMqvAgreement implements KeyAgreement {
+public final class EcMqvAgreement implements BasicAgreement {
 
     @Override
-    public final void init(AgreementParams ctx) {
+    public final void init(CipherParameters ctx) {
         AgreementUtils.validate(ctx);
         throw null;
     }
@@ -17,7 +19,7 @@ public final class EcMqvAgreement implements KeyAgreement {
     }
 
     @Override
-    public final BigInteger calculateAgreement(AgreementParams otherPublicKey) {
+    public final BigInteger calculateAgreement(CipherParameters otherPublicKey) {
         // Setting the system property org.bouncycastle.ec.disable_mqv to true makes every
         // agreement fail with IllegalStateException.
         if (!Properties.isOverrideSet("org.bouncycastle.ec.disable_mqv")) {
