@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationVector;
 
+import androidx.compose.animation.core.AnimationVectorsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -24,7 +25,7 @@ public final class AnimationState implements AnimatedValue {
         AnimationVector copy;
 
         if (initialVelocityVector != null) {
-            copy = VectorUtils.copy(initialVelocityVector);
+            copy = AnimationVectorsKt.copy(initialVelocityVector);
         } else {
             // Without an initial velocity, the converted initial value supplies a vector of
             // matching shape, which is then reset before use as velocity.

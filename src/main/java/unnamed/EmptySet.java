@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.EmptyIterator;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -79,7 +81,7 @@ public final class EmptySet implements Set, KMappedMarker {
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return CollectionToArray.intoArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.ReflectProperties;
 import java.lang.reflect.Type;
@@ -148,7 +149,7 @@ public abstract class LazyCallableBase extends CallableImpl {
             // context receiver parameters
             Collection args2;
             if (typeMapping == null) {
-                args2 = EmptyCollections.EMPTY;
+                args2 = CollectionsKt.emptyList();
             } else {
                 TypeSubstitutor typeSubstitutor = (TypeSubstitutor) typeMapping.typeSubstitutor;
                 List typeParameters = (List) typeMapping.typeParameters;

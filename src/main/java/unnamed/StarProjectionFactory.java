@@ -7,6 +7,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public abstract class StarProjectionFactory {
@@ -26,7 +27,7 @@ public abstract class StarProjectionFactory {
         ownerTypeConstructors.add(ownerDescriptor2.getTypeConstructor());
       }
       List upperBounds = typeParameterDescriptor.getUpperBounds();
-      KotlinBuiltIns builtIns = DescriptorUtils.getModule(typeParameterDescriptor).getBuiltIns();
+      KotlinBuiltIns builtIns = DescriptorUtils.getContainingModule(typeParameterDescriptor).getBuiltIns();
       TypeSubstitutionList substitution = new TypeSubstitutionList(ownerTypeConstructors);
       // Only the first upper bound is used, and first() throws if the list is empty. A null result
       // means substitution produced no type.
@@ -46,7 +47,7 @@ public abstract class StarProjectionFactory {
         ownerTypeConstructors2.add(ownerDescriptor3.getTypeConstructor());
       }
       List upperBounds2 = typeParameterDescriptor.getUpperBounds();
-      KotlinBuiltIns builtIns2 = DescriptorUtils.getModule(typeParameterDescriptor).getBuiltIns();
+      KotlinBuiltIns builtIns2 = DescriptorUtils.getContainingModule(typeParameterDescriptor).getBuiltIns();
       TypeSubstitutionList substitution2 = new TypeSubstitutionList(ownerTypeConstructors2);
       KotlinType starProjectionType2 = new kotlin.reflect.jvm.internal.impl.types.PRn(substitution2).b(3, (KotlinType) CollectionsKt___CollectionsKt.first(upperBounds2));
       if (starProjectionType2 == null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 public final class SyntheticFunctionDescriptor extends PropertyDescriptorBase {
     /**
@@ -11,7 +12,7 @@ public final class SyntheticFunctionDescriptor extends PropertyDescriptorBase {
     public SyntheticFunctionDescriptor(ClassDescriptor containingDeclaration, FunctionDescriptor original, FunctionDescriptor initialSignatureInParent, NamedDescriptor propertyName) {
         super(
                 containingDeclaration,
-                AnnotationsImpl.EMPTY,
+                Annotations.Companion.getEMPTY(),
                 original.getModality(),
                 original.getVisibility(),
                 initialSignatureInParent != null,

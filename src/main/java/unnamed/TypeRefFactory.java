@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
@@ -13,10 +14,10 @@ public abstract class TypeRefFactory {
      */
     public static KType createType(KClassifier classifier, List list, int mask) {
         if ((mask & 1) != 0) {
-            list = EmptyCollections.EMPTY_LIST;
+            list = CollectionsKt.emptyList();
         }
         boolean nullable = false;
-        List annotations = EmptyCollections.EMPTY_LIST;
+        List annotations = CollectionsKt.emptyList();
         // Arity is checked only when reflection is off. For example, declaring 2 parameters but
         // getting 1 argument throws "Class declares 2 type parameters, but 1 were provided."
         if (!TypeCheckFlags.useReflection) {
@@ -67,7 +68,7 @@ public abstract class TypeRefFactory {
             nullable = false;
         }
         if ((mask & 4) != 0) {
-            list2 = EmptyCollections.EMPTY_LIST;
+            list2 = CollectionsKt.emptyList();
         }
         return TypeRefFactory.createTypeImpl(classifier, list, nullable, list2, descriptor);
     }
