@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
+
 /**
  * Guards for serializers that require the Json format; anything else gets an IllegalStateException
  * naming the actual class.
  */
 public abstract class JsonSerializerChecks {
 
-    public static final JsonFormatDecoder asJsonDecoder(FormatDecoder decoder) {
-        JsonFormatDecoder jsonDecoder;
-        if (decoder instanceof JsonFormatDecoder) jsonDecoder = (JsonFormatDecoder) decoder;
+    public static final JsonDecoder asJsonDecoder(Decoder decoder) {
+        JsonDecoder jsonDecoder;
+        if (decoder instanceof JsonDecoder) jsonDecoder = (JsonDecoder) decoder;
         else jsonDecoder = null;
         if (jsonDecoder != null) return jsonDecoder;
         // The missing space after "format." is part of the message text as it stands.
@@ -20,11 +25,11 @@ public abstract class JsonSerializerChecks {
     }
 
     /**
-     * Returns nothing; passing the check only confirms that the encoder is a JsonFormatEncoder.
+     * Returns nothing; passing the check only confirms that the encoder is a JsonEncoder.
      */
-    public static final void checkJsonEncoder(FormatEncoder encoder) {
-        JsonFormatEncoder jsonEncoder;
-        if (encoder instanceof JsonFormatEncoder) jsonEncoder = (JsonFormatEncoder) encoder;
+    public static final void checkJsonEncoder(Encoder encoder) {
+        JsonEncoder jsonEncoder;
+        if (encoder instanceof JsonEncoder) jsonEncoder = (JsonEncoder) encoder;
         else jsonEncoder = null;
         if (jsonEncoder != null) return;
         StringBuilder sb = new StringBuilder("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ");

@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-/** A ParameterizedTypeRef handed on to the wrapped one. */
-public final class ParameterizedTypeWrapper extends TypeWrapper implements ParameterizedTypeRef {
-    public final ParameterizedTypeRef parameterized;
+/** A ParameterizedType handed on to the wrapped one. */
+public final class ParameterizedTypeWrapper extends TypeWrapper implements ParameterizedType {
+    public final ParameterizedType parameterized;
 
-    public ParameterizedTypeWrapper(ParameterizedTypeRef type) {
+    public ParameterizedTypeWrapper(ParameterizedType type) {
         super(type);
         this.parameterized = type;
     }

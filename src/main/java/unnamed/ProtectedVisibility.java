@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtectedVisibility extends VisibilityKind {
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
+public final class ProtectedVisibility extends Visibility {
   /**
    * Shared instance, named "protected".
    */

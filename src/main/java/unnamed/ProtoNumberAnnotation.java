@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.protobuf.ProtoNumber;
+
 /**
  * Runtime instance of the ProtoNumber annotation holding a single field number.
  */
-public final class ProtoNumberAnnotation implements ProtoNumberSpec {
+public final class ProtoNumberAnnotation implements ProtoNumber {
     public final int number;
 
     public ProtoNumberAnnotation(int number) {
@@ -12,13 +14,13 @@ public final class ProtoNumberAnnotation implements ProtoNumberSpec {
 
     @Override
     public final Class annotationType() {
-        return ProtoNumberSpec.class;
+        return ProtoNumber.class;
     }
 
     @Override
     public final boolean equals(Object object0) {
-        // Equal to any ProtoNumberSpec with the same number, not just this class.
-        return object0 instanceof ProtoNumberSpec ? this.number() == ((ProtoNumberSpec)object0).number() : false;
+        // Equal to any ProtoNumber with the same number, not just this class.
+        return object0 instanceof ProtoNumber ? this.number() == ((ProtoNumber)object0).number() : false;
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
-/** A TypeRef handed on to the wrapped one. */
-public class TypeWrapper implements TypeRef {
-    public final TypeRef type;
+import java.lang.reflect.Type;
 
-    public TypeWrapper(TypeRef type) {
+/** A Type handed on to the wrapped one. */
+public class TypeWrapper implements Type {
+    public final Type type;
+
+    public TypeWrapper(Type type) {
         this.type = type;
     }
 

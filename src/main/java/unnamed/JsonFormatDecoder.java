@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A decoder of the Json format (kotlinx.serialization's JsonDecoder). */
-public interface JsonFormatDecoder extends FormatDecoder {
-}
