@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 /**
  * Substitution read straight from the map; a key absent from the map yields null.
  */
-public final class MapBackedStore extends ConstructorSubstitution {
+public final class MapBackedStore extends TypeConstructorSubstitution {
     public final Map map;
 
     public MapBackedStore(Map map) {
@@ -13,12 +16,12 @@ public final class MapBackedStore extends ConstructorSubstitution {
     }
 
     @Override
-    public final TypeProjectionInfo get(TypeConstructorInfo key) {
-        return (TypeProjectionInfo)this.map.get(key);
+    public final TypeProjection get(TypeConstructor key) {
+        return (TypeProjection)this.map.get(key);
     }
 
     @Override
-    public final boolean approximatesCapturedTypes() {
+    public final boolean approximateCapturedTypes() {
         // Captured types are never approximated by this substitution.
         return false;
     }
