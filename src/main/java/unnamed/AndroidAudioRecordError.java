@@ -2,9 +2,10 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-@Serializable2
+@Serializable
 public final class AndroidAudioRecordError {
     public static final AndroidAudioRecordError INSTANCE = new AndroidAudioRecordError();
     /**

@@ -10,10 +10,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
-/** Marks a class serialized through its companion's serializer. */
-@Retention(AnnotationRetention.RUNTIME)
-annotation class Serializable2
-
 /** An error of the audio sink reported to the peer. */
 interface ProtoAudioSinkError
 

@@ -3,10 +3,11 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable
 public final class MicDriverNotInstalledError implements ProtoAudioSinkError {
     public static final MicDriverNotInstalledErrorCompanion Companion = new MicDriverNotInstalledErrorCompanion();
     public static final Lazy[] $cachedSerializer$delegate;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable value class; equality compares value, while hashCode hashes value.code.
  */
-@Serializable2
+@Serializable
 public final class OpusSetBitrateFailure implements AudioFailure {
 
     public final OpusErrorCode value;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable
 public final class SocketCreationError implements SocketFailure {
     public static final SocketCreationErrorCompanion Companion = new SocketCreationErrorCompanion();
     public final SocketErrorDetail value;
