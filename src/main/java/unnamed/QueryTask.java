@@ -4,15 +4,16 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import javax.jmdns.impl.DNSQuestion;
+import javax.jmdns.impl.JmDNSImpl;
 
 /**
  * A jmdns-style resolver task: builds the questions and answers of its query on a responder's
  * context. A packet that is full is sent, truncated, and the rest goes into a new one.
  */
 public abstract class QueryTask {
-    public final ServiceContext2 context;
+    public final JmDNSImpl context;
 
-    protected QueryTask(ServiceContext2 context) {
+    protected QueryTask(JmDNSImpl context) {
         this.context = context;
     }
 

@@ -6,6 +6,9 @@ import java.util.Iterator;
 
 import javax.jmdns.ServiceInfo;
 import javax.jmdns.impl.DNSQuestion;
+import javax.jmdns.impl.DNSRecord;
+import javax.jmdns.impl.JmDNSImpl;
+import javax.jmdns.impl.constants.DNSConstants;
 import javax.jmdns.impl.constants.DNSRecordClass;
 import javax.jmdns.impl.constants.DNSRecordType;
 
@@ -17,7 +20,7 @@ public final class ServiceResolver extends QueryTask {
 
     public final String serviceName;
 
-    public ServiceResolver(ServiceContext2 context, String serviceName) {
+    public ServiceResolver(JmDNSImpl context, String serviceName) {
         super(context);
         this.serviceName = serviceName;
     }
@@ -25,21 +28,21 @@ public final class ServiceResolver extends QueryTask {
     @Override
     public final String describe() {
         StringBuilder builder = new StringBuilder("ServiceResolver(");
-        ServiceContext2 context = this.context;
+        JmDNSImpl context = this.context;
         // With no context the description uses an empty name instead of dereferencing null.
-        String serviceName = context != null ? context.serviceName : "";
-        return StringUtils2.finish(builder, serviceName, ")");
+        String serviceName = context != null ? context.getName() : "";
+        return StringBuilders.appendAndBuild(builder, serviceName, ')');
     }
 
     @Override
     public final DNSOutgoing addAnswers(DNSOutgoing out) {
         // All answers in one call share this timestamp.
         long now = System.currentTimeMillis();
-        Collection values = this.context.services.values();
+        Collection values = this.context.getServices().values();
         Iterator iterator = values.iterator();
         while (iterator.hasNext()) {
             ServiceInfo serviceInfo = (ServiceInfo) iterator.next();
-            PointerRecord answer = new PointerRecord(serviceInfo.getType(), DNSRecordClass.CLASS_IN, false, DNSConstants.TTL, serviceInfo.getQualifiedName());
+            DNSRecord.Pointer answer = new DNSRecord.Pointer(serviceInfo.getType(), DNSRecordClass.CLASS_IN, false, DNSConstants.DNS_TTL, serviceInfo.getQualifiedName());
             try {
                 // addAnswer may throw IOException without declaring it
                 if (false) {
