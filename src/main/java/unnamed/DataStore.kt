@@ -79,7 +79,7 @@ class Preferences(scope: CoroutineScope? = null, notifications: NotificationCont
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val config: Flow<AppConfig> = flow { stored.collect { dto -> SettingsFlowMapper2(this as FlowCollector<Any?>) { it.copy(connectionConfig = dto.connection ?: it.connectionConfig) }.emit(dto) } }
+    val config: Flow<AppConfig> = flow { stored.collect { dto -> AppConfigMapper(this as FlowCollector<Any?>) { it.copy(connectionConfig = dto.connection ?: it.connectionConfig) }.emit(dto) } }
 
     @JvmField
     val ui = MutableStateFlow<UiSettings?>(null)

@@ -11,7 +11,7 @@ import unnamed.peer.Bounds
 
 /*
  * The stored settings (the ...Dto types, every field null until it is stored) and the program's
- * config that SettingsFlowMapper2 maps them to, defaults filled in. Many fields belong to the
+ * config that AppConfigMapper maps them to, defaults filled in. Many fields belong to the
  * peer app and are kept as stored.
  */
 

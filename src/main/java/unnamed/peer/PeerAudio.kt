@@ -4,7 +4,7 @@ import unnamed.Latency
 
 /*
  * Types of the peer app's settings whose names other parts of the program use for other things;
- * SettingsFlowMapper2 imports them by name.
+ * AppConfigMapper imports them by name.
  */
 
 enum class AudioMode { Auto, Custom }

@@ -10,7 +10,7 @@ import unnamed.peer.Bounds
  * Maps each stored SettingsDto to an AppConfig by filling every null field with a default, then
  * emits the result of transform downstream.
  */
-class SettingsFlowMapper2(
+class AppConfigMapper(
     val downstream: FlowCollector<Any?>,
     val transform: suspend (AppConfig) -> Any?,
 ) : FlowCollector<SettingsDto> {
