@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultContinuation3 extends Continuation2 {
+public final class ReadByteContinuation extends Continuation2 {
     public int i;
     public int label;
     public long l;
@@ -8,9 +8,9 @@ public final class ResultContinuation3 extends Continuation2 {
     public Object result;
     public final ResultOwner outer;
 
-    public ResultContinuation3(ResultOwner readByteOwner, Continuation2 continuation) {
+    public ReadByteContinuation(ResultOwner owner, Continuation2 continuation) {
         super(continuation);
-        this.outer = readByteOwner;
+        this.outer = owner;
     }
 
     @Override // unnamed.Continuation2
