@@ -2,7 +2,7 @@ package unnamed
 
 private class LoggingChannel(
     private val delegate: Channel,
-    private val logger: Logger2,
+    private val logger: ChannelLogger,
 ) : Channel by delegate {
 
     private fun logMessage(message: Message, prefix: String) {
@@ -17,10 +17,10 @@ private class LoggingChannel(
         }
     }
 
-    override suspend fun send(i: Int, message: Message) {
+    override suspend fun send(stream: Int, message: Message) {
         // Logged before the delegate call, so the line appears even when sending fails.
         logMessage(message, "Send:    ")
-        delegate.send(i, message)
+        delegate.send(stream, message)
     }
 
     override suspend fun receive(): Message? {

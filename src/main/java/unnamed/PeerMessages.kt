@@ -39,14 +39,14 @@ object MessageFormatter {
     fun format(message: Message) = "Message(peer=${message.peer?.peerInfo?.device?.let { "${it.name}, ${it.platform}" }})"
 }
 
-/** Messages of a connection, sent on a stream [i] and received in order. */
+/** Messages of a connection, sent on a stream [stream] and received in order. */
 interface Channel {
-    suspend fun send(i: Int, message: Message)
+    suspend fun send(stream: Int, message: Message)
     suspend fun receive(): Message?
 }
 
 /** A log that may be turned off. */
-interface Logger2 {
+interface ChannelLogger {
     fun isEnabled(): Boolean
     fun log(message: String, throwable: Throwable?)
 }
