@@ -24,27 +24,24 @@ public final class AudioConfigCollection {
     public final AudioConfigSnapshot toSnapshot() {
         Iterable<AudioConfig> iterable = this.configs;
         // Each config is turned into a snapshot, keeping the list order.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList snapshots = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AudioConfig config : iterable) {
-            arrayList.add(config.snapshot());
+            snapshots.add(config.snapshot());
         }
-        String str = this.defaultInputId;
-        String str2 = this.defaultOutputId;
-        return new AudioConfigSnapshot(str, str2, arrayList);
+        return new AudioConfigSnapshot(this.defaultInputId, this.defaultOutputId, snapshots);
     }
 
     @Override
     public final String toString() {
-        List<AudioConfig> list = this.configs;
-        String str = this.defaultInputId;
-        if (str == null) {
-            str = "null";
+        String inputId = this.defaultInputId;
+        if (inputId == null) {
+            inputId = "null";
         }
-        String str2 = this.defaultOutputId;
-        if (str2 == null) {
-            str2 = "null";
+        String outputId = this.defaultOutputId;
+        if (outputId == null) {
+            outputId = "null";
         }
-        return "AudioConfigCollection(configs=" + list + ", defaultInputId=" + str + ", defaultOutputId=" + str2 + ')';
+        return "AudioConfigCollection(configs=" + this.configs + ", defaultInputId=" + inputId + ", defaultOutputId=" + outputId + ')';
     }
 
     @Override
@@ -52,20 +49,20 @@ public final class AudioConfigCollection {
         // The fields are combined in the order configs, input ID, output ID, with multiplier 31. A
         // null ID contributes 0, so it hashes the same as an ID whose hash is 0.
         int result = this.configs.hashCode() * 31;
-        String str = this.defaultInputId;
-        int i = 0;
-        int hashCode;
-        if (str == null) {
-            hashCode = 0;
+        String inputId = this.defaultInputId;
+        int outputHash = 0;
+        int inputHash;
+        if (inputId == null) {
+            inputHash = 0;
         } else {
-            hashCode = str.hashCode();
+            inputHash = inputId.hashCode();
         }
-        int result2 = (result + hashCode) * 31;
-        String str2 = this.defaultOutputId;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int result2 = (result + inputHash) * 31;
+        String outputId = this.defaultOutputId;
+        if (outputId != null) {
+            outputHash = outputId.hashCode();
         }
-        return result2 + i;
+        return result2 + outputHash;
     }
 
     @Override
@@ -77,42 +74,42 @@ public final class AudioConfigCollection {
         if (!(other instanceof AudioConfigCollection)) {
             return false;
         }
-        AudioConfigCollection audioConfigCollection = (AudioConfigCollection) other;
-        if (!this.configs.equals(audioConfigCollection.configs)) {
+        AudioConfigCollection otherCollection = (AudioConfigCollection) other;
+        if (!this.configs.equals(otherCollection.configs)) {
             return false;
         }
-        String str = this.defaultInputId;
-        String str2 = audioConfigCollection.defaultInputId;
+        String inputId = this.defaultInputId;
+        String otherInputId = otherCollection.defaultInputId;
         boolean inputEqual;
         // Two null IDs count as equal, and a null never equals a non-null ID.
-        if (str == null) {
-            if (str2 == null) {
+        if (inputId == null) {
+            if (otherInputId == null) {
                 inputEqual = true;
             } else {
                 inputEqual = false;
             }
-        } else if (str2 == null) {
+        } else if (otherInputId == null) {
             inputEqual = false;
         } else {
-            inputEqual = str.equals(str2);
+            inputEqual = inputId.equals(otherInputId);
         }
         if (!inputEqual) {
             return false;
         }
-        String str3 = this.defaultOutputId;
-        String str4 = audioConfigCollection.defaultOutputId;
+        String outputId = this.defaultOutputId;
+        String otherOutputId = otherCollection.defaultOutputId;
         boolean outputEqual;
         // Output IDs follow the same null rules as the input IDs.
-        if (str3 == null) {
-            if (str4 == null) {
+        if (outputId == null) {
+            if (otherOutputId == null) {
                 outputEqual = true;
             } else {
                 outputEqual = false;
             }
-        } else if (str4 == null) {
+        } else if (otherOutputId == null) {
             outputEqual = false;
         } else {
-            outputEqual = str3.equals(str4);
+            outputEqual = outputId.equals(otherOutputId);
         }
         if (!outputEqual) {
             return false;
