@@ -64,12 +64,11 @@ public final class ClientConfigReceiver extends SuspendLambda implements Functio
                         throw new IOException("End of stream");
                     }
                 }
-                byte[] bArr = received.toByteArray();
-                ClientConfig clientConfig = (ClientConfig) connection.codec.decode(SerializerLookup.serializer(SerializerModules.DEFAULT, TypeKeys.of(ClientConfig.class)), bArr);
-                String str = clientConfig.clientVersion;
-                Version parse = VersionParser.parse(str);
-                String str2 = clientConfig.osVersionString;
-                Option option = str2 != null ? new Present(str2) : Absent.ABSENT;
+                byte[] bytes = received.toByteArray();
+                ClientConfig clientConfig = (ClientConfig) connection.codec.decode(SerializerLookup.serializer(SerializerModules.DEFAULT, TypeKeys.of(ClientConfig.class)), bytes);
+                Version clientVersion = VersionParser.parse(clientConfig.clientVersion);
+                String osVersionString = clientConfig.osVersionString;
+                Option option = osVersionString != null ? new Present(osVersionString) : Absent.ABSENT;
                 if (!(option instanceof Absent)) {
                     if (!(option instanceof Present)) {
                         throw new NoWhenBranchMatchedException();
@@ -78,16 +77,16 @@ public final class ClientConfigReceiver extends SuspendLambda implements Functio
                     // version. Without one, the client version stands in for it.
                     option = new Present(new VersionHolder(VersionParser.parse((String) ((Present) option).value)));
                 }
-                Object holder = option instanceof Present ? ((Present) option).value : new VersionHolder(parse);
+                Object holder = option instanceof Present ? ((Present) option).value : new VersionHolder(clientVersion);
                 Version osVersion = ((VersionHolder) holder).version;
-                OsType os = OsParser.parse(clientConfig.osCode, parse);
-                String str3 = clientConfig.locale;
+                OsType os = OsParser.parse(clientConfig.osCode, clientVersion);
+                String clientLocale = clientConfig.locale;
                 String locale = null;
-                if (str3 != null) {
+                if (clientLocale != null) {
                     // A blank locale is treated the same as an absent one and stays null.
-                    String str4 = StringsKt.isBlank(str3) ? null : str3;
-                    if (str4 != null) {
-                        locale = Strings.normalizeLocale(str4);
+                    String nonBlankLocale = StringsKt.isBlank(clientLocale) ? null : clientLocale;
+                    if (nonBlankLocale != null) {
+                        locale = Strings.normalizeLocale(nonBlankLocale);
                     }
                 }
                 // Overrides apply only when width, height and density are all set. If any one is
@@ -99,7 +98,7 @@ public final class ClientConfigReceiver extends SuspendLambda implements Functio
                 // With no region spec, the region is built from the OS name and region code. A
                 // missing name becomes "Unspecified".
                 Region region = regionSpec != null ? new Region(TextDefaults.textOrDefault(regionSpec.name, "Unspecified"), regionSpec.code) : new Region(TextDefaults.textOrDefault(clientConfig.osName, "Unspecified"), clientConfig.regionCode);
-                ClientConfigData configData = new ClientConfigData(parse, osVersion, os, locale, region, dimensions, baseDimensions);
+                ClientConfigData configData = new ClientConfigData(clientVersion, osVersion, os, locale, region, dimensions, baseDimensions);
                 Logger.log(LogSource.logger, "Received client config, clientVersion: " + VersionHolder.format(configData.clientVersion) + ", os: " + configData.os + ", osVersion: " + (configData.osVersion == null ? "null" : Strings.normalizeName(configData.osVersion)));
                 // The version check runs after parsing and logging, so even a rejected client has
                 // its config logged.

@@ -113,20 +113,18 @@ public final class BrowseCallback extends NativeBonjourBrowseCallback {
         BonjourSearch$RefsHolder refsHolder = this.owner.refsHolder;
 
         // The null record type matches the key that addRefs used in onAdded.
-        String s = BonjourSearch$RefsHolder.buildRefKey(interfaceId, fullType, null);
+        String refKey = BonjourSearch$RefsHolder.buildRefKey(interfaceId, fullType, null);
 
-        RefBundle bundle = (RefBundle) refsHolder.refs.get(s);
+        RefBundle bundle = (RefBundle) refsHolder.refs.get(refKey);
         if (bundle == null)
             bundle = RefBundle.EMPTY;
 
-        Map map = refsHolder.refs;
+        LinkedHashMap mutableMap = new LinkedHashMap(refsHolder.refs);
 
-        LinkedHashMap mutableMap = new LinkedHashMap(map);
-
-        Map map2 = mutableMap;
+        Map remaining = mutableMap;
 
         // The map is copied before removal so the shared map is never changed in place.
-        mutableMap.remove(s);
+        mutableMap.remove(refKey);
 
         int size = mutableMap.size();
 
@@ -134,14 +132,14 @@ public final class BrowseCallback extends NativeBonjourBrowseCallback {
         // produces.
         if (size != 0) {
             if (size == 1) {
-                Map.Entry entry = (Map.Entry) map2.entrySet().iterator().next();
-                map2 = Collections.singletonMap(entry.getKey(), entry.getValue());
+                Map.Entry entry = (Map.Entry) remaining.entrySet().iterator().next();
+                remaining = Collections.singletonMap(entry.getKey(), entry.getValue());
             }
         } else {
-            map2 = EmptyMaps.EMPTY;
+            remaining = EmptyMaps.EMPTY;
         }
 
-        refsHolder.refs = map2;
+        refsHolder.refs = remaining;
 
         // Each native ref is freed only after its entry has left the map, so no other path can
         // find it after it is freed.
