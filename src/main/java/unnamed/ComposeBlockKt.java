@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeBlockKt {
-    public static final void drawTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, StarVisibility ratingStyle, boolean enabled, xa6 composer, int changed, int defaults) {
+    public static final void drawTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, StarVisibility ratingStyle, boolean enabled, Composer composer, int changed, int defaults) {
         // The integer is this function's group key. Every branch below must leave the start and
         // end calls balanced, so the restart scope read from h() belongs to this group.
-        xa6 restartComposer = ((fb5) composer).e(348770680);
+        Composer restartComposer = ((fb5) composer).e(348770680);
         // Every parameter takes two bits of the change mask; defaulted ones are marked as static
         int dirty;
         // Each parameter has a three-bit field, starting at bit 1. A value of 4 means it differs
@@ -112,7 +112,7 @@ public abstract class ComposeBlockKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            ComposableLambda titleContent = ComposableLambdas.composableLambda(-1146189235, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawText(text, slotComposer, slotChanged), restartComposer);
+            ComposableLambda titleContent = ComposableLambdas.composableLambda(-1146189235, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawText(text, slotComposer, slotChanged), restartComposer);
             ComposableLambda labelContent;
             // The null and non-null branches open groups with different keys, and each closes its
             // own group. This keeps the group structure consistent when a label appears or
@@ -124,7 +124,7 @@ public abstract class ComposeBlockKt {
             } else {
                 impl.d(701883894);
                 final String labelText = label;
-                labelContent = ComposableLambdas.composableLambda(-451113018, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawLabel(labelText, slotComposer, slotChanged), restartComposer);
+                labelContent = ComposableLambdas.composableLambda(-451113018, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawLabel(labelText, slotComposer, slotChanged), restartComposer);
                 impl.b(false);
             }
             ComposableLambda captionContent;
@@ -137,7 +137,7 @@ public abstract class ComposeBlockKt {
             } else {
                 impl.d(701928534);
                 final String captionText = caption;
-                captionContent = ComposableLambdas.composableLambda(1058908807, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawCaption(captionText, slotComposer, slotChanged), restartComposer);
+                captionContent = ComposableLambdas.composableLambda(1058908807, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawCaption(captionText, slotComposer, slotChanged), restartComposer);
                 impl.b(false);
             }
             // The callee's parameters use the same field positions, so each field is passed
@@ -159,7 +159,7 @@ public abstract class ComposeBlockKt {
             // The restart lambda passes the original changed and defaults masks, not the resolved
             // values. The default-handling branches therefore run again on restart. The finalized
             // copies exist because lambdas can only capture effectively final locals.
-            scope.block = (Function2<xa6, Integer, Unit>) (scopeComposer, force) -> restartTextField(text, selected, onClick, finalModifier, finalLabel, finalCaption, finalShowRating, finalRatingStyle, finalEnabled, changed, defaults, scopeComposer, force);
+            scope.block = (Function2<Composer, Integer, Unit>) (scopeComposer, force) -> restartTextField(text, selected, onClick, finalModifier, finalLabel, finalCaption, finalShowRating, finalRatingStyle, finalEnabled, changed, defaults, scopeComposer, force);
         }
     }
 
@@ -168,8 +168,8 @@ public abstract class ComposeBlockKt {
      * and a column of status and label/caption rows. A null selected still renders, but the radio
      * is then unchecked and disabled.
      */
-    public static final void drawTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, StarVisibility ratingStyle, boolean enabled, xa6 composer, int changed, int defaults) {
-        xa6 restartComposer = ((fb5) composer).e(-2080468652);
+    public static final void drawTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, StarVisibility ratingStyle, boolean enabled, Composer composer, int changed, int defaults) {
+        Composer restartComposer = ((fb5) composer).e(-2080468652);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (((fb5) restartComposer).b(titleSlot) ? 4 : 2);
@@ -375,7 +375,7 @@ public abstract class ComposeBlockKt {
             final boolean finalShowRating = showRating;
             final StarVisibility finalRatingStyle = ratingStyle;
             final boolean finalEnabled = enabled;
-            scope.block = (Function2<xa6, Integer, Unit>) (scopeComposer, force) -> restartTextFieldSlots(titleSlot, selected, onClick, finalModifier, finalLabelSlot, finalCaptionSlot, finalShowRating, finalRatingStyle, finalEnabled, changed, defaults, scopeComposer, force);
+            scope.block = (Function2<Composer, Integer, Unit>) (scopeComposer, force) -> restartTextFieldSlots(titleSlot, selected, onClick, finalModifier, finalLabelSlot, finalCaptionSlot, finalShowRating, finalRatingStyle, finalEnabled, changed, defaults, scopeComposer, force);
         }
     }
 
@@ -384,8 +384,8 @@ public abstract class ComposeBlockKt {
      * follows it. The content is rendered with !enabled as the first argument, matching
      * drawSlotRow.
      */
-    public static final void drawStatusRow(boolean enabled, Function2 content, boolean showRating, StarVisibility ratingStyle, xa6 composer, int changed) {
-        xa6 restartComposer = ((fb5) composer).e(743964143);
+    public static final void drawStatusRow(boolean enabled, Function2 content, boolean showRating, StarVisibility ratingStyle, Composer composer, int changed) {
+        Composer restartComposer = ((fb5) composer).e(743964143);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (((fb5) restartComposer).a(enabled) ? 4 : 2);
@@ -449,7 +449,7 @@ public abstract class ComposeBlockKt {
             Updater.set(restartComposer, boxLocalMap, setLocalMap);
             NodeUpdates.setKeyHashAndInit(boxKey, impl, setCompositeKey, impl, applyCompositeKey);
             Updater.set(restartComposer, boxModifier, setModifier);
-            Emphasis.Provide(!enabled, EmphasisLevel.High, (Function2) ComposableLambdas.composableLambda(-1014273297, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawHeaderContent(content, slotComposer, slotChanged), restartComposer), restartComposer, 432);
+            Emphasis.Provide(!enabled, EmphasisLevel.High, (Function2) ComposableLambdas.composableLambda(-1014273297, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawHeaderContent(content, slotComposer, slotChanged), restartComposer), restartComposer, 432);
             impl.b(true);
             // The badge lives in its own keyed group, and the empty branch uses a different key.
             // Toggling showRating therefore leaves the enclosing row's groups aligned.
@@ -470,7 +470,7 @@ public abstract class ComposeBlockKt {
         }
         RecomposeScope scope = impl.h();
         if (scope != null) {
-            scope.block = (Function2<xa6, Integer, Unit>) (scopeComposer, force) -> restartStatusRow(enabled, content, showRating, ratingStyle, changed, scopeComposer, force);
+            scope.block = (Function2<Composer, Integer, Unit>) (scopeComposer, force) -> restartStatusRow(enabled, content, showRating, ratingStyle, changed, scopeComposer, force);
         }
     }
 
@@ -478,8 +478,8 @@ public abstract class ComposeBlockKt {
      * This wraps the label and caption column in the same enabled-dependent call as the header.
      * Bits 2 and 4 of defaults mark the label and caption as defaulted, which makes each null.
      */
-    public static final void drawSlotRow(boolean enabled, Function2 labelSlot, Function2 captionSlot, xa6 composer, int changed, int defaults) {
-        xa6 restartComposer = ((fb5) composer).e(1002239799);
+    public static final void drawSlotRow(boolean enabled, Function2 labelSlot, Function2 captionSlot, Composer composer, int changed, int defaults) {
+        Composer restartComposer = ((fb5) composer).e(1002239799);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (((fb5) restartComposer).a(enabled) ? 4 : 2);
@@ -511,7 +511,7 @@ public abstract class ComposeBlockKt {
             }
             final Function2 label = labelSlot;
             final Function2 caption = captionSlot;
-            Emphasis.Provide(!enabled, EmphasisLevel.Medium, (Function2) ComposableLambdas.composableLambda(624973281, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawDividedRow(label, caption, slotComposer, slotChanged), restartComposer), restartComposer, 432);
+            Emphasis.Provide(!enabled, EmphasisLevel.Medium, (Function2) ComposableLambdas.composableLambda(624973281, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawDividedRow(label, caption, slotComposer, slotChanged), restartComposer), restartComposer, 432);
         } else {
             impl.v();
         }
@@ -519,11 +519,11 @@ public abstract class ComposeBlockKt {
         if (scope != null) {
             final Function2 finalLabelSlot = labelSlot;
             final Function2 finalCaptionSlot = captionSlot;
-            scope.block = (Function2<xa6, Integer, Unit>) (scopeComposer, force) -> restartSlotRow(enabled, finalLabelSlot, finalCaptionSlot, changed, defaults, scopeComposer, force);
+            scope.block = (Function2<Composer, Integer, Unit>) (scopeComposer, force) -> restartSlotRow(enabled, finalLabelSlot, finalCaptionSlot, changed, defaults, scopeComposer, force);
         }
     }
 
-    public static final Unit drawText(String text, xa6 composer, int changed) {
+    public static final Unit drawText(String text, Composer composer, int changed) {
         boolean shouldCompose;
         // A changed value with low bits 2 means the parent reported nothing changed and no forced
         // pass, so the text call is skipped.
@@ -541,7 +541,7 @@ public abstract class ComposeBlockKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawLabel(String text, xa6 composer, int changed) {
+    public static final Unit drawLabel(String text, Composer composer, int changed) {
         boolean shouldCompose;
         if ((changed & 3) != 2) {
             shouldCompose = true;
@@ -557,7 +557,7 @@ public abstract class ComposeBlockKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawCaption(String text, xa6 composer, int changed) {
+    public static final Unit drawCaption(String text, Composer composer, int changed) {
         boolean shouldCompose;
         if ((changed & 3) != 2) {
             shouldCompose = true;
@@ -573,7 +573,7 @@ public abstract class ComposeBlockKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, StarVisibility ratingStyle, boolean enabled, int changed, int defaults, xa6 composer, int force) {
+    public static final Unit restartTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, StarVisibility ratingStyle, boolean enabled, int changed, int defaults, Composer composer, int force) {
         // The changed value is ORed with 1 before being passed on. Bit 0 makes the restarted call
         // skip the "nothing changed" shortcut, so it always recomposes.
         drawTextField(text, selected, onClick, modifier, label, caption, showRating, ratingStyle, enabled, composer, ChangedFlags.update(changed | 1), defaults);
@@ -600,12 +600,12 @@ public abstract class ComposeBlockKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, StarVisibility ratingStyle, boolean enabled, int changed, int defaults, xa6 composer, int force) {
+    public static final Unit restartTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, StarVisibility ratingStyle, boolean enabled, int changed, int defaults, Composer composer, int force) {
         drawTextFieldSlots(titleSlot, selected, onClick, modifier, labelSlot, captionSlot, showRating, ratingStyle, enabled, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawContent(Function2 content, xa6 composer, int changed) {
+    public static final Unit drawContent(Function2 content, Composer composer, int changed) {
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, (changed & 3) != 2)) {
             content.invoke(impl, 0);
@@ -615,26 +615,26 @@ public abstract class ComposeBlockKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawHeaderContent(Function2 content, xa6 composer, int changed) {
+    public static final Unit drawHeaderContent(Function2 content, Composer composer, int changed) {
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, (changed & 3) != 2)) {
             ProvidableCompositionLocal textStyleLocal = androidx.compose.material.TextKt.getLocalTextStyle();
             // The style is read from the current locals and copied with a single override, c55.G.
             // The last argument selects which fields the copy takes from the given values. The
             // content is then drawn under that style.
-            androidx.compose.material.TextKt.ProvideTextStyle(TextStyles.copy((TextStyle) CompositionLocals.read(impl.d(), textStyleLocal), 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211), (Function2) ComposableLambdas.composableLambda(-1315337248, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawContent(content, slotComposer, slotChanged), impl), impl, 48);
+            androidx.compose.material.TextKt.ProvideTextStyle(TextStyles.copy((TextStyle) CompositionLocals.read(impl.d(), textStyleLocal), 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211), (Function2) ComposableLambdas.composableLambda(-1315337248, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawContent(content, slotComposer, slotChanged), impl), impl, 48);
         } else {
             impl.v();
         }
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartStatusRow(boolean enabled, Function2 content, boolean showRating, StarVisibility ratingStyle, int changed, xa6 composer, int force) {
+    public static final Unit restartStatusRow(boolean enabled, Function2 content, boolean showRating, StarVisibility ratingStyle, int changed, Composer composer, int force) {
         drawStatusRow(enabled, content, showRating, ratingStyle, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawSlot(Function2 content, xa6 composer, int changed) {
+    public static final Unit drawSlot(Function2 content, Composer composer, int changed) {
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, (changed & 3) != 2)) {
             content.invoke(impl, 0);
@@ -648,7 +648,7 @@ public abstract class ComposeBlockKt {
      * This draws a column with a gap of 4, holding the label and then the caption. Either one can
      * be null, and a null slot leaves only an empty keyed group.
      */
-    public static final Unit drawDividedRow(Function2 labelSlot, Function2 captionSlot, xa6 composer, int changed) {
+    public static final Unit drawDividedRow(Function2 labelSlot, Function2 captionSlot, Composer composer, int changed) {
         fb5 impl = (fb5) composer;
         if (impl.a(changed & 1, (changed & 3) != 2)) {
             Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(4.0F);
@@ -666,7 +666,7 @@ public abstract class ComposeBlockKt {
             }
             Updater.set(impl, columnPolicy, ComposeUiNodeOps.setMeasurePolicy);
             Updater.set(impl, localMap, ComposeUiNodeOps.setCompositionLocals);
-            Updater.set((xa6) impl, (Object) Integer.valueOf(compoundKey), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.set((Composer) impl, (Object) Integer.valueOf(compoundKey), ComposeUiNodeOps.setCompositeKeyHash);
             Updater.init(impl, ComposeUiNodeOps.initNode);
             Updater.set(impl, columnModifier, ComposeUiNodeOps.setModifier);
             // Distinct keys for the null and present cases keep the column's group order stable
@@ -686,7 +686,7 @@ public abstract class ComposeBlockKt {
                 impl.d(1864943876);
                 // The caption goes through an extra wrapper, unlike the label, which is invoked
                 // directly.
-                SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdas.composableLambda(-1204014524, (Function2<xa6, Integer, Unit>) (slotComposer, slotChanged) -> drawSlot(captionSlot, slotComposer, slotChanged), impl), impl, 48, 1);
+                SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdas.composableLambda(-1204014524, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawSlot(captionSlot, slotComposer, slotChanged), impl), impl, 48, 1);
                 impl.b(false);
             }
             // The true close ends the column node opened above.
@@ -697,7 +697,7 @@ public abstract class ComposeBlockKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartSlotRow(boolean enabled, Function2 labelSlot, Function2 captionSlot, int changed, int defaults, xa6 composer, int force) {
+    public static final Unit restartSlotRow(boolean enabled, Function2 labelSlot, Function2 captionSlot, int changed, int defaults, Composer composer, int force) {
         drawSlotRow(enabled, labelSlot, captionSlot, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }

@@ -25,8 +25,8 @@ public abstract class fb5 extends ComposerState implements Composer {
     public abstract void end(boolean isNode);
 
     /** startRestartGroup */
-    public final xa6 e(int key) {
-        return (xa6) startRestartGroup(key);
+    public final Composer e(int key) {
+        return (Composer) startRestartGroup(key);
     }
 
     /** endRestartGroup */
