@@ -28,22 +28,22 @@ public abstract class ComposeBlockKt {
     public static final void drawTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, StarVisibility ratingStyle, boolean enabled, Composer composer, int changed, int defaults) {
         // The integer is this function's group key. Every branch below must leave the start and
         // end calls balanced, so the restart scope read from h() belongs to this group.
-        Composer restartComposer = ((fb5) composer).e(348770680);
+        Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(348770680);
         // Every parameter takes two bits of the change mask; defaulted ones are marked as static
         int dirty;
         // Each parameter has a three-bit field, starting at bit 1. A value of 4 means it differs
         // from the stored value, 2 means it is equal, and 6 means the caller or a default marked
         // it static. Fields already set by the caller are not compared again.
         if ((changed & 6) == 0) {
-            dirty = changed | (((fb5) restartComposer).a(text) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((fb5) restartComposer).a(selected) ? 32 : 16;
+            dirty |= restartComposer.changed(selected) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= ((fb5) restartComposer).b(onClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onClick) ? 256 : 128;
         }
         // A defaulted parameter gets 6 in its field, because its value is the fixed default
         // applied below, not what the caller passed.
@@ -51,25 +51,25 @@ public abstract class ComposeBlockKt {
         if (modifierDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= ((fb5) restartComposer).a(modifier) ? 2048 : 1024;
+            dirty |= restartComposer.changed(modifier) ? 2048 : 1024;
         }
         int labelDefault = defaults & 16;
         if (labelDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= ((fb5) restartComposer).a(label) ? 16384 : 8192;
+            dirty |= restartComposer.changed(label) ? 16384 : 8192;
         }
         int captionDefault = defaults & 32;
         if (captionDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= ((fb5) restartComposer).a(caption) ? 131072 : 65536;
+            dirty |= restartComposer.changed(caption) ? 131072 : 65536;
         }
         int showRatingDefault = defaults & 64;
         if (showRatingDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= ((fb5) restartComposer).a(showRating) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(showRating) ? 1048576 : 524288;
         }
         int ratingStyleDefault = defaults & 128;
         if (ratingStyleDefault != 0) {
@@ -77,23 +77,23 @@ public abstract class ComposeBlockKt {
         } else if ((changed & 12582912) == 0) {
             // A null style is compared as ordinal -1. This keeps null distinct from every real
             // constant without touching the enum.
-            dirty |= ((fb5) restartComposer).a(ratingStyle != null ? ratingStyle.ordinal() : -1) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(ratingStyle != null ? ratingStyle.ordinal() : -1) ? 8388608 : 4194304;
         }
         int enabledDefault = defaults & 256;
         if (enabledDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= ((fb5) restartComposer).a(enabled) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(enabled) ? 67108864 : 33554432;
         }
         // The mask keeps bit 0 (force) and the low bit of each parameter's three-bit field. It
         // equals the mask minus one only when every field reads "same" (2) or "static" (6) and bit
         // 0 is clear. In that case nothing changed, the call was not forced, and the body can be
         // skipped.
         boolean shouldCompose = (dirty & 38347923) != 38347922;
-        fb5 impl = (fb5) restartComposer;
+        ComposerImpl impl = (ComposerImpl) restartComposer;
         // Defaults are applied only inside the composing branch. When the call is skipped, the
         // parameters keep what was passed, and those are what the restart lambda captures.
-        if (impl.a(dirty & 1, shouldCompose)) {
+        if (impl.shouldExecute(dirty & 1, shouldCompose)) {
             if (modifierDefault != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }
@@ -118,27 +118,27 @@ public abstract class ComposeBlockKt {
             // own group. This keeps the group structure consistent when a label appears or
             // disappears between passes.
             if (label == null) {
-                impl.d(701883893);
-                impl.b(false);
+                impl.startReplaceGroup(701883893);
+                impl.end(false);
                 labelContent = null;
             } else {
-                impl.d(701883894);
+                impl.startReplaceGroup(701883894);
                 final String labelText = label;
                 labelContent = ComposableLambdas.composableLambda(-451113018, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawLabel(labelText, slotComposer, slotChanged), restartComposer);
-                impl.b(false);
+                impl.end(false);
             }
             ComposableLambda captionContent;
             // This uses the same keyed-group rule as the label branch above, with its own pair of
             // keys.
             if (caption == null) {
-                impl.d(701928533);
-                impl.b(false);
+                impl.startReplaceGroup(701928533);
+                impl.end(false);
                 captionContent = null;
             } else {
-                impl.d(701928534);
+                impl.startReplaceGroup(701928534);
                 final String captionText = caption;
                 captionContent = ComposableLambdas.composableLambda(1058908807, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawCaption(captionText, slotComposer, slotChanged), restartComposer);
-                impl.b(false);
+                impl.end(false);
             }
             // The callee's parameters use the same field positions, so each field is passed
             // through unmasked. The title field is set to 6 (static) because titleContent is built
@@ -146,9 +146,9 @@ public abstract class ComposeBlockKt {
             // those slots itself. 3670016 covers bits 19 to 21, the showRating field.
             drawTextFieldSlots(titleContent, selected, onClick, modifier, labelContent, captionContent, showRating, ratingStyle, enabled, restartComposer, (dirty & 112) | 6 | (dirty & 896) | (dirty & 7168) | (dirty & 3670016) | (dirty & 29360128) | (dirty & 234881024), 0);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.h();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             final Modifier finalModifier = modifier;
             final String finalLabel = label;
@@ -169,58 +169,58 @@ public abstract class ComposeBlockKt {
      * is then unchecked and disabled.
      */
     public static final void drawTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, StarVisibility ratingStyle, boolean enabled, Composer composer, int changed, int defaults) {
-        Composer restartComposer = ((fb5) composer).e(-2080468652);
+        Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-2080468652);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((fb5) restartComposer).b(titleSlot) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(titleSlot) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((fb5) restartComposer).a(selected) ? 32 : 16;
+            dirty |= restartComposer.changed(selected) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= ((fb5) restartComposer).b(onClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onClick) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= ((fb5) restartComposer).a(modifier) ? 2048 : 1024;
+            dirty |= restartComposer.changed(modifier) ? 2048 : 1024;
         }
         int labelDefault = defaults & 16;
         if (labelDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= ((fb5) restartComposer).b(labelSlot) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(labelSlot) ? 16384 : 8192;
         }
         int captionDefault = defaults & 32;
         if (captionDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= ((fb5) restartComposer).b(captionSlot) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(captionSlot) ? 131072 : 65536;
         }
         int showRatingDefault = defaults & 64;
         if (showRatingDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= ((fb5) restartComposer).a(showRating) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(showRating) ? 1048576 : 524288;
         }
         int ratingStyleDefault = defaults & 128;
         if (ratingStyleDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= ((fb5) restartComposer).a(ratingStyle != null ? ratingStyle.ordinal() : -1) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(ratingStyle != null ? ratingStyle.ordinal() : -1) ? 8388608 : 4194304;
         }
         int enabledDefault = defaults & 256;
         if (enabledDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= ((fb5) restartComposer).a(enabled) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(enabled) ? 67108864 : 33554432;
         }
         boolean shouldCompose = (dirty & 38347923) != 38347922;
-        fb5 impl = (fb5) restartComposer;
-        if (impl.a(dirty & 1, shouldCompose)) {
+        ComposerImpl impl = (ComposerImpl) restartComposer;
+        if (impl.shouldExecute(dirty & 1, shouldCompose)) {
             if (modifierDefault != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }
@@ -250,13 +250,13 @@ public abstract class ComposeBlockKt {
             // lambda below is rebuilt in that case, so none of them keeps calling an outdated
             // onClick.
             boolean onClickChanged = (dirty & 896) == 256;
-            Object clickAction = impl.s();
+            Object clickAction = impl.rememberedValue();
             // A new wrapper is stored when onClick changed, or when the slot still holds xs1.a
             // because nothing has been remembered yet. Otherwise the stored lambda is reused,
             // which keeps clickAction stable across recompositions.
             if (onClickChanged || clickAction == RememberSentinel.EMPTY) {
                 clickAction = (Function0<Unit>) () -> invokeAction(onClick);
-                impl.e(clickAction);
+                impl.updateRememberedValue(clickAction);
             }
             Modifier clickableModifier = Clickables.clickable(modifier, enabled, role, (Function0) clickAction, 14);
             float gap = 4.0F;
@@ -267,18 +267,18 @@ public abstract class ComposeBlockKt {
             float bottomPadding = compact ? 8.0F : padding;
             Modifier paddedModifier = PaddingModifiers.padding(clickableModifier, gap, topPadding, padding, bottomPadding, 0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, Alignments.Top, restartComposer, 0);
-            int compoundKey = Long.hashCode(impl.T);
-            CompositionLocalMap localMap = impl.d();
+            int compoundKey = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0 nodeFactory = ComposeUiNodeOps.constructor;
-            impl.x();
+            impl.startReusableNode();
             // The node is created when the composer reports S set, and otherwise the existing one
             // is reused. After this, the policy, locals, key and modifier setters are applied in
             // the same order either way.
-            if (impl.S) {
-                impl.a(nodeFactory);
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.z();
+                impl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
             Updater.set(restartComposer, rowPolicy, setMeasurePolicy);
@@ -291,7 +291,7 @@ public abstract class ComposeBlockKt {
             Updater.init(restartComposer, applyCompositeKey);
             Function2 setModifier = ComposeUiNodeOps.setModifier;
             Updater.set(restartComposer, rowModifier, setModifier);
-            impl.d(74227184);
+            impl.startReplaceGroup(74227184);
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             Alignment.Vertical centerVertically = Alignments.CenterVertically;
             Modifier alignedModifier = new VerticalAlignElement(centerVertically);
@@ -299,35 +299,35 @@ public abstract class ComposeBlockKt {
             Object emptySlot;
             // The semantics block captures nothing, so it is stored once and reused on every later
             // pass.
-            if ((semanticsBlock = impl.s()) == (emptySlot = RememberSentinel.EMPTY)) {
+            if ((semanticsBlock = impl.rememberedValue()) == (emptySlot = RememberSentinel.EMPTY)) {
                 semanticsBlock = (Function1<FocusProperties, Unit>) ComposeBlockKt::invokeScope;
-                impl.e(semanticsBlock);
+                impl.updateRememberedValue(semanticsBlock);
             }
             Function1 semantics = (Function1) semanticsBlock;
             Modifier radioModifier = FocusPropertiesKt.focusProperties(alignedModifier, semantics);
             // Each branch opens and closes its own keyed group, so toggling enabled does not shift
             // the groups that follow.
             if (enabled) {
-                impl.d(1904883055);
-                Object secondaryAction = impl.s();
+                impl.startReplaceGroup(1904883055);
+                Object secondaryAction = impl.rememberedValue();
                 if (onClickChanged || secondaryAction == emptySlot) {
                     secondaryAction = (Function0<Unit>) () -> invokeSecondaryAction(onClick);
-                    impl.e(secondaryAction);
+                    impl.updateRememberedValue(secondaryAction);
                 }
                 Function0 secondaryFunction = (Function0) secondaryAction;
                 radioModifier = Clickables.clickWithoutIndication(radioModifier, secondaryFunction, impl, 0);
-                impl.b(false);
+                impl.end(false);
             } else {
-                impl.d(1905048564);
-                impl.b(false);
+                impl.startReplaceGroup(1905048564);
+                impl.end(false);
             }
-            impl.b(false);
+            impl.end(false);
             // The radio accepts input only when the row is enabled and selected was not null.
             boolean radioEnabled = enabled && hasSelection;
-            Object trailingAction = impl.s();
+            Object trailingAction = impl.rememberedValue();
             if (onClickChanged || trailingAction == emptySlot) {
                 trailingAction = (Function0<Unit>) () -> invokeTrailingAction(onClick);
-                impl.e(trailingAction);
+                impl.updateRememberedValue(trailingAction);
             }
             RadioButtonKt.RadioButton(isSelected, (Function0) trailingAction, radioModifier, radioEnabled, null, null, restartComposer, 0, 48);
             // This adds an 11-unit spacer between the radio and the text column.
@@ -336,14 +336,14 @@ public abstract class ComposeBlockKt {
             // radio and spacer.
             Modifier weightedModifier = new LayoutWeightElement(1.0F, true).then(new VerticalAlignElement(centerVertically));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(gap), Alignments.Start, restartComposer, 6);
-            int columnKey = Long.hashCode(impl.T);
-            CompositionLocalMap columnLocalMap = impl.d();
+            int columnKey = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = impl.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, weightedModifier);
-            impl.x();
-            if (impl.S) {
-                impl.a(nodeFactory);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.z();
+                impl.useNode();
             }
             Updater.set(restartComposer, columnPolicy, setMeasurePolicy);
             Updater.set(restartComposer, columnLocalMap, setLocalMap);
@@ -362,12 +362,12 @@ public abstract class ComposeBlockKt {
             drawSlotRow(enabled, labelSlot, captionSlot, restartComposer, enabledBits | (shiftedBy9 & 112) | (shiftedBy9 & 896), 0);
             // The two true closes end the column node and then the row node, in reverse order of
             // opening.
-            impl.b(true);
-            impl.b(true);
+            impl.end(true);
+            impl.end(true);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.h();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             final Modifier finalModifier = modifier;
             final Function2 finalLabelSlot = labelSlot;
@@ -385,42 +385,42 @@ public abstract class ComposeBlockKt {
      * drawSlotRow.
      */
     public static final void drawStatusRow(boolean enabled, Function2 content, boolean showRating, StarVisibility ratingStyle, Composer composer, int changed) {
-        Composer restartComposer = ((fb5) composer).e(743964143);
+        Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(743964143);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((fb5) restartComposer).a(enabled) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(enabled) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((fb5) restartComposer).b(content) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(content) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= ((fb5) restartComposer).a(showRating) ? 256 : 128;
+            dirty |= restartComposer.changed(showRating) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             // Like drawTextField, this compares ratingStyle by ordinal, but here it reads the
             // ordinal directly without a null branch.
             int ordinal = ratingStyle.ordinal();
-            dirty |= ((fb5) restartComposer).a(ordinal) ? 2048 : 1024;
+            dirty |= restartComposer.changed(ordinal) ? 2048 : 1024;
         }
         // 1171 keeps bit 0 and the low bit of the four fields. The body is skipped only when all
         // four read "same" or "static" and the call is not forced.
         boolean shouldCompose = (dirty & 1171) != 1170;
-        fb5 impl = (fb5) restartComposer;
-        if (impl.a(dirty & 1, shouldCompose)) {
+        ComposerImpl impl = (ComposerImpl) restartComposer;
+        if (impl.shouldExecute(dirty & 1, shouldCompose)) {
             Alignment.Vertical centerVertically = Alignments.CenterVertically;
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, restartComposer, 48);
-            int compoundKey = Long.hashCode(impl.T);
-            CompositionLocalMap localMap = impl.d();
+            int compoundKey = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
             Function0 nodeFactory = ComposeUiNodeOps.constructor;
-            impl.x();
-            if (impl.S) {
-                impl.a(nodeFactory);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.z();
+                impl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
             Updater.set(restartComposer, rowPolicy, setMeasurePolicy);
@@ -436,39 +436,39 @@ public abstract class ComposeBlockKt {
             // below fills the row's remaining width.
             Modifier weightModifier = NodeUpdates.setModifierThenWeight(restartComposer, rowModifier, setModifier, 1.0F, true);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
-            int boxKey = Long.hashCode(impl.T);
-            CompositionLocalMap boxLocalMap = impl.d();
+            int boxKey = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, weightModifier);
-            impl.x();
-            if (impl.S) {
-                impl.a(nodeFactory);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.z();
+                impl.useNode();
             }
             Updater.set(restartComposer, boxPolicy, setMeasurePolicy);
             Updater.set(restartComposer, boxLocalMap, setLocalMap);
             NodeUpdates.setKeyHashAndInit(boxKey, impl, setCompositeKey, impl, applyCompositeKey);
             Updater.set(restartComposer, boxModifier, setModifier);
             Emphasis.Provide(!enabled, EmphasisLevel.High, (Function2) ComposableLambdas.composableLambda(-1014273297, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawHeaderContent(content, slotComposer, slotChanged), restartComposer), restartComposer, 432);
-            impl.b(true);
+            impl.end(true);
             // The badge lives in its own keyed group, and the empty branch uses a different key.
             // Toggling showRating therefore leaves the enclosing row's groups aligned.
             if (showRating) {
-                impl.d(1811441058);
+                impl.startReplaceGroup(1811441058);
                 // ratingStyle's field sits at bits 10-12 here, and >>6 with &112 moves it to bits
                 // 4-6, the second parameter of draw. The trailing 1 marks the first, null argument
                 // as defaulted.
                 StarIconKt.StarIcon(null, ratingStyle, restartComposer, (dirty >> 6) & 112, 1);
-                impl.b(false);
+                impl.end(false);
             } else {
-                impl.d(1811484303);
-                impl.b(false);
+                impl.startReplaceGroup(1811484303);
+                impl.end(false);
             }
-            impl.b(true);
+            impl.end(true);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.h();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = (Function2<Composer, Integer, Unit>) (scopeComposer, force) -> restartStatusRow(enabled, content, showRating, ratingStyle, changed, scopeComposer, force);
         }
@@ -479,10 +479,10 @@ public abstract class ComposeBlockKt {
      * Bits 2 and 4 of defaults mark the label and caption as defaulted, which makes each null.
      */
     public static final void drawSlotRow(boolean enabled, Function2 labelSlot, Function2 captionSlot, Composer composer, int changed, int defaults) {
-        Composer restartComposer = ((fb5) composer).e(1002239799);
+        Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(1002239799);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((fb5) restartComposer).a(enabled) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(enabled) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -490,19 +490,19 @@ public abstract class ComposeBlockKt {
         if (labelDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= ((fb5) restartComposer).b(labelSlot) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(labelSlot) ? 32 : 16;
         }
         int captionDefault = defaults & 4;
         if (captionDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= ((fb5) restartComposer).b(captionSlot) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(captionSlot) ? 256 : 128;
         }
         // 147 keeps bit 0 and the low bits of the three fields. A value of 146 means all are
         // unchanged and the call is not forced.
         boolean shouldCompose = (dirty & 147) != 146;
-        fb5 impl = (fb5) restartComposer;
-        if (impl.a(dirty & 1, shouldCompose)) {
+        ComposerImpl impl = (ComposerImpl) restartComposer;
+        if (impl.shouldExecute(dirty & 1, shouldCompose)) {
             if (labelDefault != 0) {
                 labelSlot = null;
             }
@@ -513,9 +513,9 @@ public abstract class ComposeBlockKt {
             final Function2 caption = captionSlot;
             Emphasis.Provide(!enabled, EmphasisLevel.Medium, (Function2) ComposableLambdas.composableLambda(624973281, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawDividedRow(label, caption, slotComposer, slotChanged), restartComposer), restartComposer, 432);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.h();
+        RecomposeScope scope = impl.endRestartGroup();
         if (scope != null) {
             final Function2 finalLabelSlot = labelSlot;
             final Function2 finalCaptionSlot = captionSlot;
@@ -532,11 +532,11 @@ public abstract class ComposeBlockKt {
         } else {
             shouldCompose = false;
         }
-        fb5 impl = (fb5) composer;
-        if (impl.a(changed & 1, shouldCompose)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(changed & 1, shouldCompose)) {
             TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -548,11 +548,11 @@ public abstract class ComposeBlockKt {
         } else {
             shouldCompose = false;
         }
-        fb5 impl = (fb5) composer;
-        if (impl.a(changed & 1, shouldCompose)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(changed & 1, shouldCompose)) {
             TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -564,11 +564,11 @@ public abstract class ComposeBlockKt {
         } else {
             shouldCompose = false;
         }
-        fb5 impl = (fb5) composer;
-        if (impl.a(changed & 1, shouldCompose)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(changed & 1, shouldCompose)) {
             TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -606,25 +606,25 @@ public abstract class ComposeBlockKt {
     }
 
     public static final Unit drawContent(Function2 content, Composer composer, int changed) {
-        fb5 impl = (fb5) composer;
-        if (impl.a(changed & 1, (changed & 3) != 2)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             content.invoke(impl, 0);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     public static final Unit drawHeaderContent(Function2 content, Composer composer, int changed) {
-        fb5 impl = (fb5) composer;
-        if (impl.a(changed & 1, (changed & 3) != 2)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ProvidableCompositionLocal textStyleLocal = androidx.compose.material.TextKt.getLocalTextStyle();
             // The style is read from the current locals and copied with a single override, c55.G.
             // The last argument selects which fields the copy takes from the given values. The
             // content is then drawn under that style.
-            androidx.compose.material.TextKt.ProvideTextStyle(TextStyles.copy((TextStyle) CompositionLocals.read(impl.d(), textStyleLocal), 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211), (Function2) ComposableLambdas.composableLambda(-1315337248, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawContent(content, slotComposer, slotChanged), impl), impl, 48);
+            androidx.compose.material.TextKt.ProvideTextStyle(TextStyles.copy((TextStyle) CompositionLocals.read(impl.currentCompositionLocalMap(), textStyleLocal), 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211), (Function2) ComposableLambdas.composableLambda(-1315337248, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawContent(content, slotComposer, slotChanged), impl), impl, 48);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -635,11 +635,11 @@ public abstract class ComposeBlockKt {
     }
 
     public static final Unit drawSlot(Function2 content, Composer composer, int changed) {
-        fb5 impl = (fb5) composer;
-        if (impl.a(changed & 1, (changed & 3) != 2)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             content.invoke(impl, 0);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -649,50 +649,50 @@ public abstract class ComposeBlockKt {
      * be null, and a null slot leaves only an empty keyed group.
      */
     public static final Unit drawDividedRow(Function2 labelSlot, Function2 captionSlot, Composer composer, int changed) {
-        fb5 impl = (fb5) composer;
-        if (impl.a(changed & 1, (changed & 3) != 2)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(4.0F);
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignments.Start, impl, 6);
-            int compoundKey = Long.hashCode(impl.T);
-            CompositionLocalMap localMap = impl.d();
+            int compoundKey = Long.hashCode(impl.compoundKeyHash);
+            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, emptyModifier);
             Function0 nodeFactory = ComposeUiNodeOps.constructor;
-            impl.x();
-            if (impl.S) {
-                impl.a(nodeFactory);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.z();
+                impl.useNode();
             }
             Updater.set(impl, columnPolicy, ComposeUiNodeOps.setMeasurePolicy);
             Updater.set(impl, localMap, ComposeUiNodeOps.setCompositionLocals);
-            Updater.set((Composer) impl, (Object) Integer.valueOf(compoundKey), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.set(impl, (Object) Integer.valueOf(compoundKey), ComposeUiNodeOps.setCompositeKeyHash);
             Updater.init(impl, ComposeUiNodeOps.initNode);
             Updater.set(impl, columnModifier, ComposeUiNodeOps.setModifier);
             // Distinct keys for the null and present cases keep the column's group order stable
             // when the label toggles.
             if (labelSlot == null) {
-                impl.d(1864891826);
-                impl.b(false);
+                impl.startReplaceGroup(1864891826);
+                impl.end(false);
             } else {
-                impl.d(1864891827);
+                impl.startReplaceGroup(1864891827);
                 labelSlot.invoke(impl, 0);
-                impl.b(false);
+                impl.end(false);
             }
             if (captionSlot == null) {
-                impl.d(1864943875);
-                impl.b(false);
+                impl.startReplaceGroup(1864943875);
+                impl.end(false);
             } else {
-                impl.d(1864943876);
+                impl.startReplaceGroup(1864943876);
                 // The caption goes through an extra wrapper, unlike the label, which is invoked
                 // directly.
                 SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdas.composableLambda(-1204014524, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawSlot(captionSlot, slotComposer, slotChanged), impl), impl, 48, 1);
-                impl.b(false);
+                impl.end(false);
             }
             // The true close ends the column node opened above.
-            impl.b(true);
+            impl.end(true);
         } else {
-            impl.v();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.InternalComposeApi
  */
 class ComposerImpl private constructor(
     private val composer: androidx.compose.runtime.Composer,
-) : fb5(), Composer, androidx.compose.runtime.Composer by composer {
+) : ComposerState(), Composer, androidx.compose.runtime.Composer by composer {
 
     init {
         sync()
@@ -29,7 +29,7 @@ class ComposerImpl private constructor(
     fun currentCompositionLocalScope(): CompositionLocalMap = composer.currentCompositionLocalMap
 
     /** Ends the current node when [isNode] is set, otherwise the current group. */
-    override fun end(isNode: Boolean) {
+    fun end(isNode: Boolean) {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         sync()
     }
