@@ -25,13 +25,12 @@ public final class ParameterDefaultChecker implements Function1 {
         ValueParameterDescriptor lastParameter;
         // A function with no parameters falls through and gets the error message.
         if((lastParameter = (ValueParameterDescriptor)CollectionsKt.lastOrNull(function.getValueParameters())) != null) {
-            int marker = DefaultValueSearch.marker;
             List start = Collections.singletonList(lastParameter);
-            OverriddenNeighbors neighbors = OverriddenNeighbors.INSTANCE;
+            DefaultValueSelector neighbors = DefaultValueSelector.ANY;
             DefaultValuePredicate predicate = DefaultValuePredicate.INSTANCE;
             boolean[] found = new boolean[1];
             // Looks through the parameter and what it overrides for a declared default value.
-            if(!(Boolean)GraphSearch.ifAny(start, neighbors, new AnyMatchHandler(predicate, found)) && lastParameter.getVarargElementType() == null) {
+            if(!(Boolean)GraphSearch.dfs(start, neighbors, new AnyMatchHandler(predicate, found)) && lastParameter.getVarargElementType() == null) {
                 return null;
             }
         }

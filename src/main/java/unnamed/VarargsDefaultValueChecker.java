@@ -20,14 +20,13 @@ public final class VarargsDefaultValueChecker implements Checker {
             return true;
         }
         for (ValueParameterDescriptor parameter : parameters) {
-            int initMarker = DefaultValues.INIT_MARKER;
             List<ValueParameterDescriptor> roots = Collections.singletonList(parameter);
             DefaultValueSelector neighbors = DefaultValueSelector.ANY;
-            ArgumentFinder predicate = ArgumentFinder.INSTANCE;
+            DefaultValuePredicate predicate = DefaultValuePredicate.INSTANCE;
             // The handler sets this one-slot flag when the search finds a default value.
             boolean[] found = new boolean[1];
             // passes only without a declared or inherited default value and without varargs
-            if (!(Boolean) GraphTraversal.dfs(roots, neighbors, new IfAnyHandler(predicate, found))
+            if (!(Boolean) GraphSearch.dfs(roots, neighbors, new AnyMatchHandler(predicate, found))
                     && parameter.getVarargElementType() == null) {
                 continue;
             }
