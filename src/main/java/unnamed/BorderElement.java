@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.node.ModifierNodeElement;
 import java.util.Objects;
 
 /**
  * Modifier element carrying a brush and two int sizes; equals and hashCode cover all three so
  * unchanged elements are not reapplied.
  */
-public final class BorderElement extends Modifier2 {
+public final class BorderElement extends ModifierNodeElement<Modifier.Node> {
     public final Brush color;
     public final int width;
     public final int height;
@@ -39,12 +41,12 @@ public final class BorderElement extends Modifier2 {
     }
 
     @Override
-    public final ModifierNodeBase create() {
+    public final Modifier.Node create() {
         return new BorderNode(this.color, this.width, this.height);
     }
 
     @Override
-    public final void update(ModifierNodeBase modifierNode) {
+    public final void update(Modifier.Node modifierNode) {
         BorderNode node = (BorderNode) modifierNode;
         Brush brush = this.color;
         int width = this.width;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
@@ -13,7 +14,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 /** The node of a BorderElement: its brush and two sizes; measures its child as it is. */
 class BorderNode(@JvmField var brush: Brush, @JvmField var width: Int, @JvmField var height: Int) :
-    ModifierNodeBase(), LayoutModifierNode {
+    Modifier.Node(), LayoutModifierNode {
     @JvmField
     var resolvedBrush: Brush? = null
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Equality and hashing go only through value, so two wrappers with equal values count as the same
  * element.
  */
-public final class ElementWrapper extends Modifier2 {
+public final class ElementWrapper extends ModifierNodeElement<Modifier.Node> {
   public final ElementValue value;
 
   public ElementWrapper(ElementValue value) {
@@ -31,12 +34,12 @@ public final class ElementWrapper extends Modifier2 {
   }
 
   @Override
-  public final ModifierNode create() {
+  public final Modifier.Node create() {
     return new ValueNode(this.value);
   }
 
   @Override
-  public final void update(ModifierNode node) {
+  public final void update(Modifier.Node node) {
     // The cast assumes node was produced by create above; any other node type throws
     // ClassCastException.
     ValueNode valueNode = (ValueNode) node;

@@ -1,14 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.TraversableNode;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each node's current value is derived from the nearest ancestor with the same key; any change is
  * pushed down to descendants.
  */
-public abstract class TraversalNode extends ModifierNodeBase implements TraversableNode {
+public abstract class TraversalNode extends Modifier.Node implements TraversableNode {
 
     public NodeValue current;
     public NodeValue previous;
@@ -27,28 +27,28 @@ public abstract class TraversalNode extends ModifierNodeBase implements Traversa
     public final void onAttach() {
         // Returning false stops the walk at the first ancestor, so previous comes from the nearest
         // one; with no ancestor it stays DEFAULT.
-        TraversalUtils.traverseAncestors((ModifierNode) this, (Object) "msa", (Function1<TraversableNode, Boolean>) given0 -> updatePrevious(this, given0));
+        TraversalUtils.traverseAncestors(this, "msa", ancestor -> updatePrevious(this, ancestor));
 
         this.current = computeNext(this.previous);
         traverse();
     }
 
     public final void traverse() {
-        TraversalUtils.traverseDescendants(this, "msa", (Function1<TraversableNode, TraversalAction>) given0 -> visitUpdate(this, given0));
+        TraversalUtils.traverseDescendants(this, "msa", descendant -> visitUpdate(this, descendant));
     }
 
-    public static final boolean updatePrevious(TraversalNode $element, TraversableNode given0) {
-        $element.previous = ((TraversalNode) given0).current;
+    public static final boolean updatePrevious(TraversalNode node, TraversableNode ancestor) {
+        node.previous = ((TraversalNode) ancestor).current;
         return false;
     }
 
-    public static final TraversalAction visitUpdate(TraversalNode $element, TraversableNode given0) {
-        TraversalNode other = (TraversalNode) given0;
+    public static final TraversalAction visitUpdate(TraversalNode node, TraversableNode descendant) {
+        TraversalNode other = (TraversalNode) descendant;
 
         NodeValue current;
         // Descendants whose input has not changed are not recomputed; otherwise the new value is
         // passed on and they recurse.
-        if (!Intrinsics.areEqual(other.previous, current = $element.current)) {
+        if (!Intrinsics.areEqual(other.previous, current = node.current)) {
             other.previous = current;
 
             other.current = other.computeNext(current);

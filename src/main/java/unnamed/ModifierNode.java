@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.compose.ui.Modifier;
-
-/** Compose's Modifier.Node under the called name. */
-public abstract class ModifierNode extends Modifier.Node {
-}
