@@ -26,10 +26,10 @@ public final class LazyLoggerAdapter implements Logger4 {
     public Boolean logMethodCache;
     public Method logMethod;
 
-    public LazyLoggerAdapter(String str, LinkedBlockingQueue linkedBlockingQueue, boolean flag) {
-        this.name = str;
-        this.eventQueue = linkedBlockingQueue;
-        this.useNoOp = flag;
+    public LazyLoggerAdapter(String name, LinkedBlockingQueue eventQueue, boolean useNoOp) {
+        this.name = name;
+        this.eventQueue = eventQueue;
+        this.useNoOp = useNoOp;
     }
 
     @Override
@@ -43,18 +43,18 @@ public final class LazyLoggerAdapter implements Logger4 {
     }
 
     @Override
-    public final void trace(String str) {
-        resolveDelegate().trace(str);
+    public final void trace(String msg) {
+        resolveDelegate().trace(msg);
     }
 
     @Override
-    public final void trace(String str, Object obj) {
-        resolveDelegate().trace(str, obj);
+    public final void trace(String format, Object arg) {
+        resolveDelegate().trace(format, arg);
     }
 
     @Override
-    public final void trace(String str, Object obj, Object obj2) {
-        resolveDelegate().trace(str, obj, obj2);
+    public final void trace(String format, Object arg1, Object arg2) {
+        resolveDelegate().trace(format, arg1, arg2);
     }
 
     @Override
@@ -63,28 +63,28 @@ public final class LazyLoggerAdapter implements Logger4 {
     }
 
     @Override
-    public final void debug(String str) {
-        resolveDelegate().debug(str);
+    public final void debug(String msg) {
+        resolveDelegate().debug(msg);
     }
 
     @Override
-    public final void debug(String str, Object obj) {
-        resolveDelegate().debug(str, obj);
+    public final void debug(String format, Object arg) {
+        resolveDelegate().debug(format, arg);
     }
 
     @Override
-    public final void debug(String str, Object obj, Object obj2) {
-        resolveDelegate().debug(str, obj, obj2);
+    public final void debug(String format, Object arg1, Object arg2) {
+        resolveDelegate().debug(format, arg1, arg2);
     }
 
     @Override
-    public final void debug(String str, Object... objArr) {
-        resolveDelegate().debug(str, objArr);
+    public final void debug(String format, Object... args) {
+        resolveDelegate().debug(format, args);
     }
 
     @Override
-    public final void debug(String str, Throwable th) {
-        resolveDelegate().debug(str, th);
+    public final void debug(String msg, Throwable t) {
+        resolveDelegate().debug(msg, t);
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class LazyLoggerAdapter implements Logger4 {
     }
 
     @Override
-    public final void info(String str) {
-        resolveDelegate().info(str);
+    public final void info(String msg) {
+        resolveDelegate().info(msg);
     }
 
     @Override
@@ -103,23 +103,23 @@ public final class LazyLoggerAdapter implements Logger4 {
     }
 
     @Override
-    public final void warn(String str) {
-        resolveDelegate().warn(str);
+    public final void warn(String msg) {
+        resolveDelegate().warn(msg);
     }
 
     @Override
-    public final void warn(String str, Object obj) {
-        resolveDelegate().warn(str, obj);
+    public final void warn(String format, Object arg) {
+        resolveDelegate().warn(format, arg);
     }
 
     @Override
-    public final void warn(String str, Object obj, Object obj2) {
-        resolveDelegate().warn(str, obj, obj2);
+    public final void warn(String format, Object arg1, Object arg2) {
+        resolveDelegate().warn(format, arg1, arg2);
     }
 
     @Override
-    public final void warn(String str, Object... objArr) {
-        resolveDelegate().warn(str, objArr);
+    public final void warn(String format, Object... args) {
+        resolveDelegate().warn(format, args);
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class LazyLoggerAdapter implements Logger4 {
     }
 
     @Override
-    public final void error(String str, Throwable th) {
-        resolveDelegate().error(str, th);
+    public final void error(String msg, Throwable t) {
+        resolveDelegate().error(msg, t);
     }
 
     /**
@@ -163,15 +163,12 @@ public final class LazyLoggerAdapter implements Logger4 {
         if (this.delegate != null) {
             return this.delegate;
         }
-        boolean useNoOp = this.useNoOp;
-        if (useNoOp) {
+        if (this.useNoOp) {
             return NoOpLogger.INSTANCE;
         }
         // One queueing logger is created per adapter and reused for every later call.
         if (this.fallbackLogger == null) {
-            final Queue queue = this.eventQueue;
-            QueueingLogger fallbackLogger2 = new QueueingLogger(this, queue);
-            this.fallbackLogger = fallbackLogger2;
+            this.fallbackLogger = new QueueingLogger(this, this.eventQueue);
         }
         return this.fallbackLogger;
     }
@@ -196,27 +193,27 @@ public final class LazyLoggerAdapter implements Logger4 {
     }
 
     @Override
-    public final void logValues(Object... objArr) {
-        resolveDelegate().logValues(objArr);
+    public final void logValues(Object... args) {
+        resolveDelegate().logValues(args);
     }
 
     @Override
-    public final void logIoError(String str, IOException ex) {
-        resolveDelegate().logIoError(str, ex);
+    public final void logIoError(String msg, IOException e) {
+        resolveDelegate().logIoError(msg, e);
     }
 
     @Override
-    public final void logException(Exception ex) {
-        resolveDelegate().logException(ex);
+    public final void logException(Exception e) {
+        resolveDelegate().logException(e);
     }
 
     @Override
-    public final void logException(String str, Exception ex) {
-        resolveDelegate().logException(str, ex);
+    public final void logException(String msg, Exception e) {
+        resolveDelegate().logException(msg, e);
     }
 
     @Override
-    public final boolean isLevelEnabled(int i) {
-        return resolveDelegate().isLevelEnabled(i);
+    public final boolean isLevelEnabled(int level) {
+        return resolveDelegate().isLevelEnabled(level);
     }
 }
