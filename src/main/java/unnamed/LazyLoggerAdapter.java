@@ -10,7 +10,7 @@ import org.slf4j.event.LoggingEvent;
  * Logger whose real target may arrive later. Until delegate is set, calls go either to a no-op
  * logger or to a queueing logger that records events in the shared queue.
  */
-public final class LazyLoggerAdapter implements Logger4 {
+public final class LazyLoggerAdapter implements LoggerApi {
 
     public final String name;
     /**
@@ -21,7 +21,7 @@ public final class LazyLoggerAdapter implements Logger4 {
     /**
      * Volatile so a delegate set on another thread is seen by resolveDelegate.
      */
-    public volatile Logger4 delegate;
+    public volatile LoggerApi delegate;
     public QueueingLogger fallbackLogger;
     public Boolean logMethodCache;
     public Method logMethod;
@@ -159,7 +159,7 @@ public final class LazyLoggerAdapter implements Logger4 {
     /**
      * A set delegate always wins. Otherwise useNoOp decides between discarding and queueing.
      */
-    public final Logger4 resolveDelegate() {
+    public final LoggerApi resolveDelegate() {
         if (this.delegate != null) {
             return this.delegate;
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** slf4j's NOP logger: drops every call, and no level is enabled. */
-public final class NoOpLogger implements Logger4 {
+public final class NoOpLogger implements LoggerApi {
     public static final NoOpLogger INSTANCE = new NoOpLogger();
 
     @Override public String getName() { return "NOP"; }

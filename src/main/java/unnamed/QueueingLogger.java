@@ -9,7 +9,7 @@ import org.slf4j.event.SubstituteLoggingEvent;
  * slf4j's EventRecordingLogger: while a logger has no real target, each call is kept as a
  * SubstituteLoggingEvent in the shared queue, to be replayed once the target exists.
  */
-public final class QueueingLogger implements Logger4 {
+public final class QueueingLogger implements LoggerApi {
     public final LazyLoggerAdapter logger;
     public final Queue queue;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** The slf4j Logger members the program's loggers take. */
-public interface Logger4 {
+public interface LoggerApi {
     String getName();
     boolean isTraceEnabled();
     void trace(String msg);
