@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame that resumes action.execute with itself after a suspension.
  */
-public final class ActionSuspendContinuation extends Continuation2 {
+public final class ActionSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingAction action;

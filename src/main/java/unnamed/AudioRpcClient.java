@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
@@ -59,7 +60,7 @@ public final class AudioRpcClient implements AudioPacketSink {
     }
 
     public final Object sendAudio(SendAudioRequest request, Continuation continuation) {
-        return this.rpc.call("sendAudio", (Function1<ServiceMethods, RpcEndpoint>) AudioRpcClient::selectSendAudio, new SendAudioCall(this, request, null), (Continuation2) continuation);
+        return this.rpc.call("sendAudio", (Function1<ServiceMethods, RpcEndpoint>) AudioRpcClient::selectSendAudio, new SendAudioCall(this, request, null), (ContinuationImpl) continuation);
     }
 
     public static final RpcEndpoint selectRetransmit(ServiceMethods methods) {
@@ -67,6 +68,6 @@ public final class AudioRpcClient implements AudioPacketSink {
     }
 
     public final Object retransmit(RetransmitRequest request, Continuation continuation) {
-        return this.rpc.call("retransmit", (Function1<ServiceMethods, RpcEndpoint>) AudioRpcClient::selectRetransmit, new RetransmitCall(this, request, null), (Continuation2) continuation);
+        return this.rpc.call("retransmit", (Function1<ServiceMethods, RpcEndpoint>) AudioRpcClient::selectRetransmit, new RetransmitCall(this, request, null), (ContinuationImpl) continuation);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation state for PipelineLogger.execute, holding the values that must survive suspension.
  */
-public final class ChainContinuation extends Continuation2 {
+public final class ChainContinuation extends ContinuationImpl {
 
     public final PipelineLogger owner;
     public PipelineSession delegate;
@@ -13,7 +14,7 @@ public final class ChainContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public ChainContinuation(PipelineLogger pipelineLogger, Continuation2 continuation) {
+    public ChainContinuation(PipelineLogger pipelineLogger, ContinuationImpl continuation) {
         super(continuation);
         this.owner = pipelineLogger;
     }

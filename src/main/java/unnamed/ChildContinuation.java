@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for ScopedTask.execute across suspensions.
  */
-public final class ChildContinuation extends Continuation2 {
+public final class ChildContinuation extends ContinuationImpl {
 
     public final ScopedTask owner;
     public Object result;

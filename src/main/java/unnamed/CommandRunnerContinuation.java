@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended-call state for CommandRunner.run; label tracks the resume point.
  */
-public final class CommandRunnerContinuation extends Continuation2 {
+public final class CommandRunnerContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public boolean completed;
   public CommandStep state;
   public final CommandRunner owner;
 
-  public CommandRunnerContinuation(CommandRunner owner, Continuation2 continuation) {
+  public CommandRunnerContinuation(CommandRunner owner, ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -22,6 +24,6 @@ public final class CommandRunnerContinuation extends Continuation2 {
     // starting over.
     this.label |= Integer.MIN_VALUE;
     // Input is null here because run takes its state from this frame when resuming.
-    return this.owner.run((CommandInput) null, (Continuation2) this);
+    return this.owner.run((CommandInput) null, (ContinuationImpl) this);
   }
 }

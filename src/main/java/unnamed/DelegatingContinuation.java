@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class DelegatingContinuation extends Continuation2 {
+public final class DelegatingContinuation extends ContinuationImpl {
     public DelegateTarget target;
     public DelegateState state;
     public int label;
@@ -14,12 +15,12 @@ public final class DelegatingContinuation extends Continuation2 {
      */
     public Mutex mutex;
 
-    public DelegatingContinuation(DelegateOwner owner, Continuation2 continuation) {
+    public DelegatingContinuation(DelegateOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.outer = owner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

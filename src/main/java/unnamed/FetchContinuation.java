@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class FetchContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
     public FetchService service;
     public Object result;
     public final FetchOwner owner;
     public int label;
 
-    public FetchContinuation(FetchOwner owner, Continuation2 completion) {
+    public FetchContinuation(FetchOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the state of FlowKt.collect across suspensions; invokeSuspend stores the result and calls
  * collect again with this continuation.
  */
-public final class FlowContinuation extends Continuation2 {
+public final class FlowContinuation extends ContinuationImpl {
 
     public ScopeContext scope;
     public JobHandle job;
@@ -14,7 +16,7 @@ public final class FlowContinuation extends Continuation2 {
     public Object result;
     public int label;
 
-    public FlowContinuation(Continuation2 continuation2) {
+    public FlowContinuation(ContinuationImpl continuation2) {
         super(continuation2);
     }
 

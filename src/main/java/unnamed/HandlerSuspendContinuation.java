@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame that resumes handler.handle with itself after a suspension.
  */
-public final class HandlerSuspendContinuation extends Continuation2 {
+public final class HandlerSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingHandler handler;

@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class OwnerContinuation extends Continuation2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public final Processor outer;
     public int label;
 
-    public OwnerContinuation(Processor processor, Continuation2 completion) {
+    public OwnerContinuation(Processor processor, ContinuationImpl completion) {
         super(completion);
         this.outer = processor;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The flag bit tells process that this is a resumption. The null request is ignored on

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReadByteContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadByteContinuation extends ContinuationImpl {
     public int i;
     public int label;
     public long l;
@@ -8,12 +10,12 @@ public final class ReadByteContinuation extends Continuation2 {
     public Object result;
     public final ResultOwner outer;
 
-    public ReadByteContinuation(ResultOwner owner, Continuation2 continuation) {
+    public ReadByteContinuation(ResultOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.outer = owner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumption for resume. The fields i, l and r hold

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for SettingsSource.read; L$0 keeps the pending value across suspensions.
  */
-public final class SettingsSourceContinuation extends Continuation2 {
+public final class SettingsSourceContinuation extends ContinuationImpl {
     public PendingValue L$0;
     public Object result;
     public final SettingsSource source;
     public int label;
 
-    public SettingsSourceContinuation(SettingsSource source, Continuation2 completion) {
+    public SettingsSourceContinuation(SettingsSource source, ContinuationImpl completion) {
         this.source = source;
         super(completion);
     }

@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class StepContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepContinuation extends ContinuationImpl {
     public int label;
     public StepState state;
     public Object result;
     public StepOwner savedOwner;
     public final StepOwner outer;
 
-    public StepContinuation(StepOwner stepOwner, Continuation2 completion) {
+    public StepContinuation(StepOwner stepOwner, ContinuationImpl completion) {
         super(completion);
         this.outer = stepOwner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call, so resume continues from the saved
