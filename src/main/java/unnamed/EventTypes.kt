@@ -27,7 +27,7 @@ class WrappedString(val value: String)
 
 interface StringSource : Flow<String>
 
-/** The collector FlowAdapter2 puts between a string source and its collector. */
+/** The collector WrappedStringFlow puts between a string source and its collector. */
 @JvmName("wrapStrings")
 fun FlowAdapterCollector(downstream: FlowCollector<WrappedString>): FlowCollector<String> =
     FlowCollector { downstream.emit(WrappedString(it)) }

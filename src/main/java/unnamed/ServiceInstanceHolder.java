@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ServiceHolder2 {
+public abstract class ServiceInstanceHolder {
     /**
      * Static holder with no synchronisation; the shown code gives no guarantee of initialisation
      * or visibility.

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappingCollector3(
+class SourceStateMappingCollector(
     private val downstream: FlowCollector<Response5>,
     private val transform: (SourceState) -> Response5,
 ) : FlowCollector<SourceState> {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendTask2 {
+public abstract class AbstractSuspendTask {
     /**
      * The continuation is supplied by the caller.
      */

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MappedFlow2<T, F>(
+internal class MapNotNullFlow<T, F>(
     private val upstream: Flow<T>,
     private val transform: (T) -> F?,
 ) : Flow<F> {

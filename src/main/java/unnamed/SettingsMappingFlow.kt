@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class WrappingCollector(
+class SettingsMappingFlow(
   delegate: MutableEventFlow<Any?>,
   private val settings: SettingsMapper,
 ) : Flow<Any?> {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappingCollector2(source: StateStream) : Flow<Any?> {
+class StateStreamFlow(source: StateStream) : Flow<Any?> {
     private val upstream: Flow<Any?> = source
 
     override suspend fun collect(collector: FlowCollector<Any?>) {

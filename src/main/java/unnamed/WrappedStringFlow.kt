@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowAdapter2(private val delegate: StringSource) : Flow<WrappedString> {
+class WrappedStringFlow(private val delegate: StringSource) : Flow<WrappedString> {
     /**
      * Each collection wraps the downstream collector in a new FlowAdapterCollector.
      */

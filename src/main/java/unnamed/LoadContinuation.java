@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation2 extends ContinuationImpl {
+public final class LoadContinuation extends ContinuationImpl {
 
     public Object result;
-    public int resultFlags;
+    public int label;
     public PendingCall pendingCall;
     public final ResultSource owner;
 
-    public ResultContinuation2(ResultSource owner, Continuation continuation) {
+    public LoadContinuation(ResultSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class ResultContinuation2 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit tells load that it is resuming this continuation rather than
         // starting a new call.
-        this.resultFlags = this.resultFlags | 0x80000000;
+        this.label = this.label | 0x80000000;
         return n.load(null, this);
     }
 }
