@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private class BufferedCollector(private val source: UpstreamFlow) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val forwardingCollector = ForwardingCollector(collector)
+        val forwardingCollector = FlowWrapper(collector)
         // Every upstream item passes through the forwarding wrapper before reaching the collector.
         source.collect(forwardingCollector)
     }

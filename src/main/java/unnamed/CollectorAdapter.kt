@@ -7,7 +7,7 @@ internal class CollectorAdapter(
     private val upstream: Flow<Any?>,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Every upstream value passes through CollectorWrapper before reaching the collector.
-        upstream.collect(CollectorWrapper(collector))
+        // Every upstream value passes through CollectorForwarder before reaching the collector.
+        upstream.collect(CollectorForwarder(collector))
     }
 }

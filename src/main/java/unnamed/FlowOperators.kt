@@ -16,12 +16,6 @@ import kotlinx.coroutines.flow.timeout
 // The flows and collectors that the small flow operators of the program build: each collector
 // hands every value on to the collector it wraps, each flow runs its block for every collection.
 
-/** The collector that [ForwardingCollector]'s callers build around a downstream collector. */
-fun ForwardingCollector(collector: FlowCollector<Any?>): FlowCollector<Any?> = FlowWrapper(collector)
-
-/** The collector that [CollectorWrapper]'s callers build around a downstream collector. */
-fun <T> CollectorWrapper(collector: FlowCollector<T>): FlowCollector<T> = CollectorForwarder(collector)
-
 class FlowWrapper(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = downstream.emit(value)
 }
