@@ -141,7 +141,7 @@ interface RequestInterceptor {
 }
 
 internal class EventHandlingBlock(
-    private val adapter: CancelableFlowAdapter,
+    private val adapter: EnabledRequestInterceptor,
     private val event: HandlerEvent,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class StringFlowWrapper(private val upstream: FlowCollector<WrappedEvent<Result>>) : FlowCollector<Result> {
+class ResultTextWrappingCollector(private val upstream: FlowCollector<WrappedEvent<Result>>) : FlowCollector<Result> {
     /**
      * Re-wraps only the text into a new Result, so any other fields of the input are dropped.
      */

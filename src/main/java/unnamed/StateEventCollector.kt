@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only the event of each snapshot goes downstream.
  */
-internal class StateEventFlow(
+internal class StateEventCollector(
     private val upstream: FlowCollector<StateEvent>,
 ) : FlowCollector<StateSnapshot> {
     override suspend fun emit(value: StateSnapshot) {

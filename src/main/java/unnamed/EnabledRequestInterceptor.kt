@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.coroutineScope
 
-internal class CancelableFlowAdapter(
+internal class EnabledRequestInterceptor(
     val owner: HandlerOwner,
     val policy: HandlerPolicy,
 ) : RequestInterceptor {

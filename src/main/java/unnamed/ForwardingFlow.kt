@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ForwardingCollector(
+class ForwardingFlow(
   private val downstream: Flow<Any?>,
 ) : Flow<Any?> {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Leaves the upstream untouched and wraps each collector in a CollectorForwarder.
  */
-class CollectorWrapper<T>(private val upstream: Flow<T>) : Flow<T> {
+class TypedForwardingFlow<T>(private val upstream: Flow<T>) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
         upstream.collect(CollectorForwarder(collector))
     }

@@ -3,15 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowMappingCollector(
+internal class CollectorForwardingFlow(
     private val upstream: Flow<Any?>,
-    private val mapper: Mapper
 ) : Flow<Any?> {
-
-    /**
-     * Each collect wraps the downstream collector in a new MappedCollector.
-     */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(MappedCollector(collector, mapper))
+        // Every upstream value passes through CollectorForwarder before reaching the collector.
+        upstream.collect(CollectorForwarder(collector))
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The options argument is never read.
  */
-internal class ListModeFlow(
+internal class ListModeCollector(
     private val upstream: FlowCollector<List<Any>>,
     private val mode: Int,
     options: ListSettings,

@@ -3,11 +3,15 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CollectorAdapter(
+class MessageMappingFlow(
     private val upstream: Flow<Any?>,
+    private val mapper: Mapper
 ) : Flow<Any?> {
+
+    /**
+     * Each collect wraps the downstream collector in a new MappedCollector.
+     */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Every upstream value passes through CollectorForwarder before reaching the collector.
-        upstream.collect(CollectorForwarder(collector))
+        upstream.collect(MappedCollector(collector, mapper))
     }
 }

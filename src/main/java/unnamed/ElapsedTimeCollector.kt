@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ElapsedTimeFlow(
+class ElapsedTimeCollector(
     private val upstream: FlowCollector<ElapsedEvent<*>>,
     source: ElapsedTimeSource,
 ) : FlowCollector<TimedItem<*>> {

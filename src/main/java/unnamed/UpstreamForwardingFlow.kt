@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BufferedCollector(private val source: UpstreamFlow) : Flow<Any?> {
+private class UpstreamForwardingFlow(private val source: UpstreamFlow) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val forwardingCollector = FlowWrapper(collector)

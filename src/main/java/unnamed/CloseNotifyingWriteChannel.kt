@@ -8,33 +8,33 @@ import kotlinx.io.Sink
  * All other members forward unchanged to the wrapped channel.
  */
 @OptIn(InternalAPI::class)
-internal class DelegatingJobHandle(
-    private val job: ByteWriteChannel,
+internal class CloseNotifyingWriteChannel(
+    private val channel: ByteWriteChannel,
     private val onComplete: suspend () -> Unit,
 ) : ByteWriteChannel {
     override val isClosedForWrite: Boolean
-        get() = job.isClosedForWrite
+        get() = channel.isClosedForWrite
 
     /**
      * The callback runs only after the wrapped channel has flushed and closed, and it is skipped
      * if that call throws.
      */
     override suspend fun flushAndClose() {
-        job.flushAndClose()
+        channel.flushAndClose()
         onComplete.invoke()
     }
 
     override val closedCause: Throwable?
-        get() = job.closedCause
+        get() = channel.closedCause
 
     override val writeBuffer: Sink
-        get() = job.writeBuffer
+        get() = channel.writeBuffer
 
     override suspend fun flush() {
-        job.flush()
+        channel.flush()
     }
 
     override fun cancel(cause: Throwable?) {
-        job.cancel(cause)
+        channel.cancel(cause)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SettingsFlowMapper(
+class TimestampingCollector(
     private val delegate: FlowCollector<Timestamp>
 ) : FlowCollector<Boolean> {
 

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class WrappedFlowCollector(
+class WrappedCollectorFlow(
     private val upstream: Flow<Any?>
 ) : Flow<Any?> {
 

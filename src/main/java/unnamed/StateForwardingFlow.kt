@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class WrappingEmitter(val stateFlow: MutableStateFlow<Any?>) : Flow<Any?> {
+class StateForwardingFlow(val stateFlow: MutableStateFlow<Any?>) : Flow<Any?> {
 
     /**
      * Each state value is forwarded through a FlowWrapper to the caller's collector.
