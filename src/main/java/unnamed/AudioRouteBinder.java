@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -23,7 +24,7 @@ public final class AudioRouteBinder {
 
     static {
         String name;
-        if ((name = Reflection.factory.getKotlinClass(AudioRouteBinder.class).getSimpleName()) == null) {
+        if ((name = Reflection.getOrCreateKotlinClass(AudioRouteBinder.class).getSimpleName()) == null) {
             name = "anonymous";
         }
         log = new Logger(name);

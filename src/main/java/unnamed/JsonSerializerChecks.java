@@ -21,7 +21,7 @@ public abstract class JsonSerializerChecks {
 
         Class kClass = decoder.getClass();
 
-        throw new IllegalStateException(ErrorMessages.buildTypeMessage(Reflection.factory, kClass, sb));
+        throw new IllegalStateException(ErrorMessages.buildTypeMessage(kClass, sb));
     }
 
     /**
@@ -36,7 +36,7 @@ public abstract class JsonSerializerChecks {
 
         Class kClass = encoder.getClass();
 
-        throw new IllegalStateException(ErrorMessages.buildTypeMessage(Reflection.factory, kClass, sb));
+        throw new IllegalStateException(ErrorMessages.buildTypeMessage(kClass, sb));
     }
 
 }

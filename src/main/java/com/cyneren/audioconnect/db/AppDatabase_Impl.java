@@ -13,7 +13,7 @@ import androidx.room.InvalidationTracker;
 import unnamed.LazyValue;
 import unnamed.Migration;
 import unnamed.OpenHelper;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SettingsDao;
 import unnamed.ThirdDao;
 
@@ -63,17 +63,17 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         // All three DAO classes map to the same default converter entry.
         result.put(
-                Reflection.factory.getKotlinClass(SettingsDao.class),
+                Reflection.getOrCreateKotlinClass(SettingsDao.class),
                 IconProvider.DEFAULT
         );
 
         result.put(
-                Reflection.factory.getKotlinClass(DeviceConnectionDao.class),
+                Reflection.getOrCreateKotlinClass(DeviceConnectionDao.class),
                 IconProvider.DEFAULT
         );
 
         result.put(
-                Reflection.factory.getKotlinClass(ThirdDao.class),
+                Reflection.getOrCreateKotlinClass(ThirdDao.class),
                 IconProvider.DEFAULT
         );
 

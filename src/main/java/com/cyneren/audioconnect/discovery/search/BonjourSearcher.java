@@ -21,7 +21,7 @@ import unnamed.Durations;
 import unnamed.ErrorResult;
 import unnamed.Logger;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResultUnwrapper;
 import unnamed.SearchBlock;
 import unnamed.SearchFlow;
@@ -138,7 +138,7 @@ public final class BonjourSearcher implements Searcher {
     }
 
     static {
-        String name = Reflection.factory.getKotlinClass(BonjourSearcher.class).getSimpleName();
+        String name = Reflection.getOrCreateKotlinClass(BonjourSearcher.class).getSimpleName();
         if (name == null) {
             name = "anonymous";
         }
