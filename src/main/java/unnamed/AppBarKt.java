@@ -353,7 +353,7 @@ public abstract class AppBarKt {
                 modifier = ModifierCompanion.INSTANCE;
             }
             if (searchStateDefault != 0) {
-                searchState = Arrangements.Top;
+                searchState = Arrangement.INSTANCE.getTop();
             }
             if (searchPaddingDefault != 0) {
                 searchPadding = PaddingModifiers.defaultValues(3);
@@ -457,7 +457,7 @@ public abstract class AppBarKt {
         Updater.init(composerImpl, onAttach);
         Function2 setModifier = ComposeUiNodeOps.setModifier;
         Updater.set(composerImpl, materialized, setModifier);
-        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
+        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
         int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
         Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -473,7 +473,7 @@ public abstract class AppBarKt {
         Updater.set(composerImpl, materialized1, setModifier);
         // The weight of 1 lets the scrolling part take all space left after the actions below it.
         Modifier scrollModifier = Scrolling.verticalScroll(new WeightElement(1.0F, true), $screenWidthTier, true).then(SizeModifiers.fillMaxSize);
-        MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
+        MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
         int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
         Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
@@ -494,7 +494,7 @@ public abstract class AppBarKt {
             // Limit the content width on wide layouts
             columnModifier = SizeModifiers.widthRange(columnModifier, 0.0F, 960.0F, 1);
         }
-        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
+        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
         int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
         Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -565,7 +565,7 @@ public abstract class AppBarKt {
         Updater.init(composerImpl, onAttach);
         Function2 setModifier = ComposeUiNodeOps.setModifier;
         Updater.set(composerImpl, materialized, setModifier);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
         int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
         Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

@@ -7,12 +7,6 @@ import androidx.compose.ui.unit.dp
  * Arrangements of the children of rows and columns.
  */
 object Arrangements {
-    @JvmField
-    val Top: Arrangement.Vertical = Arrangement.Top
-
-    @JvmField
-    val Start: Arrangement.Horizontal = Arrangement.Start
-
     /** Children [space] dp apart. */
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

@@ -216,7 +216,7 @@ public abstract class AudioConfigScreens {
             Modifier base = ModifierCompanion.INSTANCE;
             // Header row: title column on the left, actions on the right
             Alignment.Vertical top;
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, top = Alignments.Top, current, 0);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top = Alignments.Top, current, 0);
             int headerHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap headerLocalMap = impl.currentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(current, base);
@@ -855,7 +855,7 @@ public abstract class AudioConfigScreens {
             Modifier scrolled = ScrollModifiers.verticalScroll(ContainerModifiers.fillWidth(base = ModifierCompanion.INSTANCE), sizeState, true);
             float padding = 16.0F;
             Modifier padded = Paddings.paddingSymmetric(scrolled, 0.0F, padding, 1);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, impl, 0);
             int childFlags = 0;
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
@@ -953,7 +953,7 @@ public abstract class AudioConfigScreens {
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
             // Indents the label text by 56 from the start, with 16 on top.
             Modifier padded = Paddings.paddingSides(ModifierCompanion.INSTANCE, 56.0F, 16.0F, 0.0F, 0.0F, 12);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -1374,7 +1374,7 @@ public abstract class AudioConfigScreens {
         ComposerImpl impl;
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, Alignments.Top, impl, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.Top, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, base);

@@ -643,7 +643,7 @@ public abstract class CardSectionKt {
             Modifier clickableModifier = Clickables.clickable(modifier, clickEnabled, role, (Function0) onClick, 14);
             float spacing = 16.0F;
             Modifier paddedModifier = PaddingModifiers.padding(clickableModifier, 16.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -668,7 +668,7 @@ public abstract class CardSectionKt {
             Updater.set(composerImpl, materialized, setModifier);
             Alignment.Vertical centerVertically = Alignments.CenterVertically;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);

@@ -266,7 +266,7 @@ public abstract class ComposeBlockKt {
             float topPadding = compact ? 8.0F : padding;
             float bottomPadding = compact ? 8.0F : padding;
             Modifier paddedModifier = PaddingModifiers.padding(clickableModifier, gap, topPadding, padding, bottomPadding, 0);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, Alignments.Top, restartComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.Top, restartComposer, 0);
             int compoundKey = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
@@ -411,7 +411,7 @@ public abstract class ComposeBlockKt {
         if (impl.shouldExecute(dirty & 1, shouldCompose)) {
             Alignment.Vertical centerVertically = Alignments.CenterVertically;
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, restartComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
             int compoundKey = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);

@@ -528,7 +528,7 @@ public abstract class ComposeWidgets {
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
             Alignment.Vertical centerVertically = Alignments.CenterVertically;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, composer22, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer22, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer22, companion);
@@ -566,7 +566,7 @@ public abstract class ComposeWidgets {
             // Weight 1 with fill true makes the content column take all the width left over by
             // leading and trailing.
             Modifier columnModifier = new WeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer22, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composer22, 0);
             int hashCode1 = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap2 = impl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer22, columnModifier);
