@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
@@ -433,7 +434,7 @@ public abstract class AppBarKt {
     if ((composerImpl = (ComposerImpl) $composer).shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
         Modifier columnModifier;
         Modifier boxModifier = PaddingModifiers.padding(columnModifier = ModifierCompanion.INSTANCE, $searchBarPadding);
-        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -457,7 +458,7 @@ public abstract class AppBarKt {
         Updater.init(composerImpl, onAttach);
         Function2 setModifier = ComposeUiNodeOps.setModifier;
         Updater.set(composerImpl, materialized, setModifier);
-        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
+        MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
         Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -473,7 +474,7 @@ public abstract class AppBarKt {
         Updater.set(composerImpl, materialized1, setModifier);
         // The weight of 1 lets the scrolling part take all space left after the actions below it.
         Modifier scrollModifier = Scrolling.verticalScroll(new WeightElement(1.0F, true), $screenWidthTier, true).then(SizeModifiers.fillMaxSize);
-        MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
+        MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
         Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
@@ -494,7 +495,7 @@ public abstract class AppBarKt {
             // Limit the content width on wide layouts
             columnModifier = SizeModifiers.widthRange(columnModifier, 0.0F, 960.0F, 1);
         }
-        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
+        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
         Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -517,7 +518,7 @@ public abstract class AppBarKt {
         composerImpl.end(true);
         // The scrollbar is the box's second child, aligned over the column and reading the same
         // scroll state.
-        Scrollbars.scrollbar($screenWidthTier, new BoxAlignElement(Alignments.CenterEnd, false, Inspection.noInfo), composerImpl, 0, 0);
+        Scrollbars.scrollbar($screenWidthTier, new BoxAlignElement(Alignment.Companion.getCenterEnd(), false, Inspection.noInfo), composerImpl, 0, 0);
         composerImpl.end(true);
     } else {
         composerImpl.skipToGroupEnd();
@@ -543,7 +544,7 @@ public abstract class AppBarKt {
         ModifierCompanion columnModifier;
         Modifier fillMax;
         Modifier boxModifier = PaddingModifiers.padding(columnModifier = ModifierCompanion.INSTANCE, innerPadding).then(fillMax = SizeModifiers.fillMaxSize);
-        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -565,7 +566,7 @@ public abstract class AppBarKt {
         Updater.init(composerImpl, onAttach);
         Function2 setModifier = ComposeUiNodeOps.setModifier;
         Updater.set(composerImpl, materialized, setModifier);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
         CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
         Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -584,7 +585,7 @@ public abstract class AppBarKt {
         SearchContent.render(new WeightElement(1.0F, true).then(fillMax), $searchQueryState, $searchPadding, false, $searchState, null, null, false, $onSearch, composerImpl, 0, 488);
         $actions.invoke(composerImpl, 0);
         composerImpl.end(true);
-        Scrollbars.listScrollbar($searchQueryState, new BoxAlignElement(Alignments.CenterEnd, false, Inspection.noInfo), composerImpl, 0, 0);
+        Scrollbars.listScrollbar($searchQueryState, new BoxAlignElement(Alignment.Companion.getCenterEnd(), false, Inspection.noInfo), composerImpl, 0, 0);
         composerImpl.end(true);
     } else {
         composerImpl.skipToGroupEnd();

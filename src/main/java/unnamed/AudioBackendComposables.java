@@ -79,7 +79,7 @@ public abstract class AudioBackendComposables {
             Arrangement.Vertical arrangement;
             // The alignment and arrangement are kept in locals so the second column below reuses
             // the same layout.
-            final MeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasure(alignment = Alignments.TopStart, arrangement = Arrangement.INSTANCE.getTop(), impl, 0);
+            final MeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasure(alignment = Alignment.Companion.getTopStart(), arrangement = Arrangement.INSTANCE.getTop(), impl, 0);
             final int hashCode = Long.hashCode(impl.compoundKeyHash);
             final CompositionLocalMap currentScope = impl.currentCompositionLocalMap();
             final Modifier materialize = ComposedModifierKt.materializeModifier(impl, companion);

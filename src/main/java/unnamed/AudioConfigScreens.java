@@ -87,7 +87,7 @@ public abstract class AudioConfigScreens {
             // The section fills all the available space, and the caller's modifier is applied
             // first.
             Modifier boxModifier = modifier.then(SizeModifiers.fillMaxSize);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(current, boxModifier);
@@ -191,7 +191,7 @@ public abstract class AudioConfigScreens {
             }
             Alignment.Horizontal start;
             // The card's direct children are spaced 16 apart.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), start = Alignments.Start, current, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), start = Alignment.Companion.getStart(), current, 6);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(current, modifier);
@@ -216,7 +216,7 @@ public abstract class AudioConfigScreens {
             Modifier base = ModifierCompanion.INSTANCE;
             // Header row: title column on the left, actions on the right
             Alignment.Vertical top;
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top = Alignments.Top, current, 0);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top = Alignment.Companion.getTop(), current, 0);
             int headerHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap headerLocalMap = impl.currentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(current, base);
@@ -270,7 +270,7 @@ public abstract class AudioConfigScreens {
                 impl.end(false);
             }
             impl.end(true);
-            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             VerticalAlignModifier actionsAlign = new VerticalAlignModifier(centerVertically);
             float spacing = 8.0F;
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), top, current, alignFlags);
@@ -645,7 +645,7 @@ public abstract class AudioConfigScreens {
             Modifier contentModifier = Paddings.paddingAll(Paddings.paddingValues(base = ModifierCompanion.INSTANCE, layoutScope).then(SizeModifiers.fillMaxWidth), 24.0F);
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(24.0F);
             Alignment.Horizontal start;
-            Alignment.Horizontal alignment = start = Alignments.Start;
+            Alignment.Horizontal alignment = start = Alignment.Companion.getStart();
             int alignFlags = 6;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, alignment, impl, alignFlags);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -688,7 +688,7 @@ public abstract class AudioConfigScreens {
                 // Wide screens show the Input and Output cards side by side
                 if (WindowSizes.isAtLeast(WidthClass.XLarge, impl)) {
                     impl.startReplaceGroup(-1627863960);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(48.0F), Alignments.Top, impl, alignFlags);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(48.0F), Alignment.Companion.getTop(), impl, alignFlags);
                     int rowHash = Long.hashCode(impl.compoundKeyHash);
                     CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, base);
@@ -855,7 +855,7 @@ public abstract class AudioConfigScreens {
             Modifier scrolled = ScrollModifiers.verticalScroll(ContainerModifiers.fillWidth(base = ModifierCompanion.INSTANCE), sizeState, true);
             float padding = 16.0F;
             Modifier padded = Paddings.paddingSymmetric(scrolled, 0.0F, padding, 1);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int childFlags = 0;
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
@@ -953,7 +953,7 @@ public abstract class AudioConfigScreens {
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
             // Indents the label text by 56 from the start, with 16 on top.
             Modifier padded = Paddings.paddingSides(ModifierCompanion.INSTANCE, 56.0F, 16.0F, 0.0F, 0.0F, 12);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -1374,7 +1374,7 @@ public abstract class AudioConfigScreens {
         ComposerImpl impl;
         if ((impl = (ComposerImpl) composer).shouldExecute(changed & 1, mayRun)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.Top, impl, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, base);
@@ -1405,7 +1405,7 @@ public abstract class AudioConfigScreens {
                 impl.updateRememberedValue(onEdit);
             }
             IconButtons.iconButton(editIcon, editLabel, (Function0) onEdit, null, false, impl, 48, 24);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, base);

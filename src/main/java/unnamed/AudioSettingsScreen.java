@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import org.jetbrains.compose.resources.StringResource;
@@ -202,7 +203,7 @@ public abstract class AudioSettingsScreen {
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) composer).shouldExecute(changed & 1, parametersChanged)) {
       Modifier modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), Alignments.Start, composerImpl, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), Alignment.Companion.getStart(), composerImpl, 6);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -272,7 +273,7 @@ public abstract class AudioSettingsScreen {
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) composer).shouldExecute(changed & 1, parametersChanged)) {
       Modifier modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignments.Start, composerImpl, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 6);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -355,7 +356,7 @@ public abstract class AudioSettingsScreen {
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) composer).shouldExecute(changed & 1, parametersChanged)) {
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -446,7 +447,7 @@ public abstract class AudioSettingsScreen {
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) composer).shouldExecute(changed & 1, parametersChanged)) {
       Modifier modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignments.Start, composerImpl, 6);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 6);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);

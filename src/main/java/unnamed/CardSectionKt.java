@@ -495,7 +495,7 @@ public abstract class CardSectionKt {
             }
             // Wide layouts show the star next to the title instead of above it.
             boolean wideLayout = WindowSizes.isAtLeast(WidthClass.Medium, composerImpl);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), Alignments.Start, restartComposer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), Alignment.Companion.getStart(), restartComposer, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -531,7 +531,7 @@ public abstract class CardSectionKt {
                 composerImpl.startReplaceableGroup(4729527);
                 composerImpl.end(false);
             }
-            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(16.0F);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerVertically, restartComposer, 54);
@@ -643,7 +643,7 @@ public abstract class CardSectionKt {
             Modifier clickableModifier = Clickables.clickable(modifier, clickEnabled, role, (Function0) onClick, 14);
             float spacing = 16.0F;
             Modifier paddedModifier = PaddingModifiers.padding(clickableModifier, 16.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -666,7 +666,7 @@ public abstract class CardSectionKt {
             Updater.init(composerImpl, nodeInit);
             Function2 setModifier = ComposeUiNodeOps.setModifier;
             Updater.set(composerImpl, materialized, setModifier);
-            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -451,7 +452,7 @@ public abstract class ChartKt {
         if (composerImpl.shouldExecute(n & 1, bl)) {
             Modifier modifier = ModifierCompanion.INSTANCE.then(GridSpecKt.xTitleModifier);
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalScope();
@@ -498,7 +499,7 @@ public abstract class ChartKt {
         if (composerImpl.shouldExecute(n & 1, bl)) {
             Modifier modifier = ModifierCompanion.INSTANCE.then(GridSpecKt.yTitleModifier);
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalScope();
@@ -588,7 +589,7 @@ public abstract class ChartKt {
             PointerInputDefault pointerInputDefault = PointerInputSupport.DEFAULT;
             Modifier modifierElement2 = clipped.then(new PointerInputElement(null, null, keys, modifierElement, 3));
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
 
@@ -731,7 +732,7 @@ public abstract class ChartKt {
             // fails before a node is emitted.
             spec.scale.getClass();
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class ColumnMeasurePolicies {
     public static MeasurePolicy columnMeasure(Alignment alignment, Arrangement.Vertical arrangement, Composer composer, int changed) {
         Alignment.Horizontal horizontal = alignment instanceof BiasAlignment bias
-                ? new BiasAlignment.Horizontal(bias.getHorizontalBias()) : Alignments.Start;
+                ? new BiasAlignment.Horizontal(bias.getHorizontalBias()) : Alignment.Companion.getStart();
         return ColumnKt.columnMeasurePolicy(arrangement, horizontal, composer, changed);
     }
 }

@@ -266,7 +266,7 @@ public abstract class ComposeBlockKt {
             float topPadding = compact ? 8.0F : padding;
             float bottomPadding = compact ? 8.0F : padding;
             Modifier paddedModifier = PaddingModifiers.padding(clickableModifier, gap, topPadding, padding, bottomPadding, 0);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.Top, restartComposer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             int compoundKey = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
@@ -293,7 +293,7 @@ public abstract class ComposeBlockKt {
             Updater.set(restartComposer, rowModifier, setModifier);
             impl.startReplaceGroup(74227184);
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
-            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier alignedModifier = new VerticalAlignElement(centerVertically);
             Object semanticsBlock;
             Object emptySlot;
@@ -335,7 +335,7 @@ public abstract class ComposeBlockKt {
             // The column takes weight 1 with fill, so it takes the width that remains after the
             // radio and spacer.
             Modifier weightedModifier = new LayoutWeightElement(1.0F, true).then(new VerticalAlignElement(centerVertically));
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(gap), Alignments.Start, restartComposer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(gap), Alignment.Companion.getStart(), restartComposer, 6);
             int columnKey = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = impl.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, weightedModifier);
@@ -409,7 +409,7 @@ public abstract class ComposeBlockKt {
         boolean shouldCompose = (dirty & 1171) != 1170;
         ComposerImpl impl = (ComposerImpl) restartComposer;
         if (impl.shouldExecute(dirty & 1, shouldCompose)) {
-            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
             int compoundKey = Long.hashCode(impl.compoundKeyHash);
@@ -435,7 +435,7 @@ public abstract class ComposeBlockKt {
             // The weighted modifier is built together with applying the row modifier, so the box
             // below fills the row's remaining width.
             Modifier weightModifier = NodeUpdates.setModifierThenWeight(restartComposer, rowModifier, setModifier, 1.0F, true);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, weightModifier);
@@ -653,7 +653,7 @@ public abstract class ComposeBlockKt {
         if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(4.0F);
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignments.Start, impl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), impl, 6);
             int compoundKey = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, emptyModifier);

@@ -313,7 +313,7 @@ public abstract class ComposeWidgets {
             Modifier paddedModifier = PaddingModifiers.padding(
                     Clickables.clickable(backgroundModifier, clickable, interactionTracker, (Function0) rememberedClick, 14),
                     16.0F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer22, paddedModifier);
@@ -444,7 +444,7 @@ public abstract class ComposeWidgets {
             }
             Arrangement.HorizontalOrVertical spacerHeight = Arrangements.spacedBy(4.0F);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacerHeight, Alignments.Start, composer22, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacerHeight, Alignment.Companion.getStart(), composer22, 6);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer22, companion);
@@ -526,7 +526,7 @@ public abstract class ComposeWidgets {
         boolean shouldRun = (dirty & 1171) != 1170;
         ComposerImpl impl = (ComposerImpl) composer22;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
-            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer22, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -566,7 +566,7 @@ public abstract class ComposeWidgets {
             // Weight 1 with fill true makes the content column take all the width left over by
             // leading and trailing.
             Modifier columnModifier = new WeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Start, composer22, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer22, 0);
             int hashCode1 = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap2 = impl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer22, columnModifier);

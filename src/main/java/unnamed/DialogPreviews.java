@@ -13,6 +13,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
@@ -116,7 +117,7 @@ public abstract class DialogPreviews {
             Modifier paddingModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
             // The row's children sit 8 apart and are centred, inside a padding of 16 on every
             // side.
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), Alignments.CenterVertically, composerImpl, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getCenterVertically(), composerImpl, 6);
             // The composite key hash is read before the node starts, so the node gets the key of
             // its own position.
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);

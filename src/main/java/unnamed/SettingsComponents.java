@@ -118,7 +118,7 @@ public abstract class SettingsComponents {
 			String inputCaption = row.inputCaption;
 			String outputCaption = row.outputCaption;
 			Alignment.Horizontal start;
-			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), start = Alignments.Start, restartComposer, 6);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), start = Alignment.Companion.getStart(), restartComposer, 6);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
 			Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -186,7 +186,7 @@ public abstract class SettingsComponents {
 			} else {
 				composerImpl.startReplaceGroup(1384197859);
 				Modifier boxModifier = emptyModifier.then(FillModifiers.FILL_MAX_WIDTH);
-				MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+				MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 				int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 				CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
 				Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -281,7 +281,7 @@ public abstract class SettingsComponents {
 			}
 			float spacing = 8.0F;
 			Alignment.Horizontal start;
-			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), start = Alignments.Start, restartComposer, 6);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), start = Alignment.Companion.getStart(), restartComposer, 6);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
 			Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -380,7 +380,7 @@ public abstract class SettingsComponents {
 			} else {
 				selectedId = null;
 			}
-			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(4.0F), Alignments.CenterVertically, restartComposer, 54);
+			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(4.0F), Alignment.Companion.getCenterVertically(), restartComposer, 54);
 			int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
 			Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
@@ -410,7 +410,7 @@ public abstract class SettingsComponents {
 			composerImpl.end(true);
 			if (showActions) {
 				composerImpl.startReplaceGroup(1360211982);
-				MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.Top, restartComposer, policyFlags);
+				MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getTop(), restartComposer, policyFlags);
 				int actionsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 				CompositionLocalMap actionsLocalMap = composerImpl.currentCompositionLocalMap();
 				Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
@@ -569,7 +569,7 @@ public abstract class SettingsComponents {
 			ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
 			float spacing = 16.0F;
 			Modifier padded = PaddingModifiers.padding(emptyModifier, 16.0F);
-			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.Start, restartComposer, 6);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getStart(), restartComposer, 6);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
 			Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, padded);
@@ -627,7 +627,7 @@ public abstract class SettingsComponents {
 			}
 			TextFields.textField(text, (Function1) onValueChange, fieldModifier, false, false, null, null, null, null, null, null, null, null, false, null,
 					keyboardConfig, keyboardHandlers, true, 0, 0, null, null, null, restartComposer, 48, 12779520, 0, 8159224);
-			MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.Top, restartComposer, 6);
+			MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getTop(), restartComposer, 6);
 			int buttonsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap buttonsLocalMap = composerImpl.currentCompositionLocalMap();
 			Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
@@ -781,7 +781,7 @@ public abstract class SettingsComponents {
 					return Unit.INSTANCE;
 				}
 				Modifier padded = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 24.0F);
-				MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(24.0F), Alignments.Start, composerImpl, 6);
+				MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(24.0F), Alignment.Companion.getStart(), composerImpl, 6);
 				int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
 				CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
 				Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
