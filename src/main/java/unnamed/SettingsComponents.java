@@ -486,7 +486,7 @@ public abstract class SettingsComponents {
 			}
 			// dirty >> 21 & 0xe shifts the extras field (0xc00000) down to the low slot before
 			// invoking extras. The call then closes the outer column.
-			ContentSlots.invokeAndEnd(dirty >> 21 & 0xe, extras, restartComposer, composerImpl, true);
+			ComposableCalls.invokeAndEnd(dirty >> 21 & 0xe, extras, restartComposer, composerImpl, true);
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
