@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 
@@ -518,7 +519,7 @@ public abstract class AppBarKt {
         composerImpl.end(true);
         // The scrollbar is the box's second child, aligned over the column and reading the same
         // scroll state.
-        Scrollbars.scrollbar($screenWidthTier, new BoxAlignElement(Alignment.Companion.getCenterEnd(), false, Inspection.noInfo), composerImpl, 0, 0);
+        Scrollbars.scrollbar($screenWidthTier, new BoxAlignElement(Alignment.Companion.getCenterEnd(), false, InspectableValueKt.getNoInspectorInfo()), composerImpl, 0, 0);
         composerImpl.end(true);
     } else {
         composerImpl.skipToGroupEnd();
@@ -585,7 +586,7 @@ public abstract class AppBarKt {
         SearchContent.render(new WeightElement(1.0F, true).then(fillMax), $searchQueryState, $searchPadding, false, $searchState, null, null, false, $onSearch, composerImpl, 0, 488);
         $actions.invoke(composerImpl, 0);
         composerImpl.end(true);
-        Scrollbars.listScrollbar($searchQueryState, new BoxAlignElement(Alignment.Companion.getCenterEnd(), false, Inspection.noInfo), composerImpl, 0, 0);
+        Scrollbars.listScrollbar($searchQueryState, new BoxAlignElement(Alignment.Companion.getCenterEnd(), false, InspectableValueKt.getNoInspectorInfo()), composerImpl, 0, 0);
         composerImpl.end(true);
     } else {
         composerImpl.skipToGroupEnd();
