@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
@@ -460,7 +461,7 @@ public abstract class ChartKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
 
-            Function0 function0 = UiNodeSetters.CONSTRUCTOR;
+            Function0 function0 = ComposeUiNodeOps.constructor;
 
             composerImpl.startNode();
 
@@ -472,15 +473,15 @@ public abstract class ChartKt {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
+            Updater.set(composer, measurePolicy, ComposeUiNodeOps.setMeasurePolicy);
 
-            NodeUpdater.set(composer, compositionLocalMap, UiNodeSetters.SET_RESOLVED_LOCALS);
+            Updater.set(composer, compositionLocalMap, ComposeUiNodeOps.setCompositionLocals);
 
-            NodeUpdater.set(composer, (Object) Integer.valueOf(hashCode), UiNodeSetters.SET_KEY_HASH);
+            Updater.set(composer, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
 
-            NodeUpdater.init(composer, UiNodeSetters.INIT_NODE);
+            Updater.init(composer, ComposeUiNodeOps.initNode);
 
-            NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+            Updater.set(composer, materialized, ComposeUiNodeOps.setModifier);
 
             SlotContent.emit(0, spec.title, composer, composerImpl, true);
 
@@ -507,7 +508,7 @@ public abstract class ChartKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
 
-            Function0 function0 = UiNodeSetters.CONSTRUCTOR;
+            Function0 function0 = ComposeUiNodeOps.constructor;
 
             composerImpl.startNode();
 
@@ -517,15 +518,15 @@ public abstract class ChartKt {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
+            Updater.set(composer, measurePolicy, ComposeUiNodeOps.setMeasurePolicy);
 
-            NodeUpdater.set(composer, compositionLocalMap, UiNodeSetters.SET_RESOLVED_LOCALS);
+            Updater.set(composer, compositionLocalMap, ComposeUiNodeOps.setCompositionLocals);
 
-            NodeUpdater.set(composer, (Object) Integer.valueOf(hashCode), UiNodeSetters.SET_KEY_HASH);
+            Updater.set(composer, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
 
-            NodeUpdater.init(composer, UiNodeSetters.INIT_NODE);
+            Updater.init(composer, ComposeUiNodeOps.initNode);
 
-            NodeUpdater.set(composer, materialized, UiNodeSetters.SET_MODIFIER);
+            Updater.set(composer, materialized, ComposeUiNodeOps.setModifier);
 
             SlotContent.emit(0, spec.title, composer, composerImpl, true);
 
@@ -598,7 +599,7 @@ public abstract class ChartKt {
             Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, modifierElement2);
             ComposeUiNode.Companion.getClass();
 
-            Function0 block = UiNodeSetters.CONSTRUCTOR;
+            Function0 block = ComposeUiNodeOps.constructor;
 
             composerImpl.startNode();
 
@@ -608,15 +609,15 @@ public abstract class ChartKt {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
+            Updater.set(composer, measurePolicy, ComposeUiNodeOps.setMeasurePolicy);
 
-            NodeUpdater.set(composer, compositionLocalMap, UiNodeSetters.SET_RESOLVED_LOCALS);
+            Updater.set(composer, compositionLocalMap, ComposeUiNodeOps.setCompositionLocals);
 
-            NodeUpdater.set(composer, (Object) Integer.valueOf(hashCode), UiNodeSetters.SET_KEY_HASH);
+            Updater.set(composer, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
 
-            NodeUpdater.init(composer, UiNodeSetters.INIT_NODE);
+            Updater.init(composer, ComposeUiNodeOps.initNode);
 
-            NodeUpdater.set(composer, modifierChain, UiNodeSetters.SET_MODIFIER);
+            Updater.set(composer, modifierChain, ComposeUiNodeOps.setModifier);
 
             // The content runs in a scope holding both series.
             function3.invoke(new ChartScopeImpl(seriesData1, seriesData2), composer, 0);
@@ -741,7 +742,7 @@ public abstract class ChartKt {
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
 
-            Function0 function0 = UiNodeSetters.CONSTRUCTOR;
+            Function0 function0 = ComposeUiNodeOps.constructor;
 
             composerImpl.startNode();
 
@@ -751,15 +752,15 @@ public abstract class ChartKt {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
+            Updater.set(composer, measurePolicy, ComposeUiNodeOps.setMeasurePolicy);
 
-            NodeUpdater.set(composer, compositionLocalMap, UiNodeSetters.SET_RESOLVED_LOCALS);
+            Updater.set(composer, compositionLocalMap, ComposeUiNodeOps.setCompositionLocals);
 
-            NodeUpdater.set(composer, (Object) Integer.valueOf(hashCode), UiNodeSetters.SET_KEY_HASH);
+            Updater.set(composer, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
 
-            NodeUpdater.init(composer, UiNodeSetters.INIT_NODE);
+            Updater.init(composer, ComposeUiNodeOps.initNode);
 
-            NodeUpdater.set(composer, modifierMaterialize, UiNodeSetters.SET_MODIFIER);
+            Updater.set(composer, modifierMaterialize, ComposeUiNodeOps.setModifier);
 
             spec.label.invoke(labelFormatter, value, composer, 0);
 

@@ -169,7 +169,7 @@ public abstract class LineSeriesKt {
             composerImpl.updateRememberedValue(effect);
          }
 
-         EffectsKt.launchedEffect($composer2, effectKey, (Function2) effect);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (Function2) effect, $composer2, 0);
          boolean holderChangedForDraw = composerImpl.changedInstance(holder);
          Object drawBlock = composerImpl.rememberedValue();
          if (holderChangedForDraw || drawBlock == empty) {
@@ -194,7 +194,7 @@ public abstract class LineSeriesKt {
          int compoundKey = Long.hashCode(composerImpl.compoundKeyHash);
          CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer2, drawModifier);
-         Function0 factory = ComposeUiNode.factory;
+         Function0 factory = ComposeUiNodeOps.constructor;
          composerImpl.startNode();
          // A new node is created only while inserting; otherwise the existing node is reused
          // before its properties are set.
@@ -204,11 +204,11 @@ public abstract class LineSeriesKt {
             composerImpl.useNode();
          }
 
-         Updater.set($composer2, measurePolicy, ComposeUiNode.setMeasurePolicy);
-         Updater.set($composer2, locals, ComposeUiNode.setLocalMap);
-         Updater.set($composer2, (Object) Integer.valueOf(compoundKey), ComposeUiNode.setCompositeKeyHash);
-         Updater.init($composer2, ComposeUiNode.initNode);
-         Updater.set($composer2, materialized, ComposeUiNode.setModifier);
+         Updater.set($composer2, measurePolicy, ComposeUiNodeOps.setMeasurePolicy);
+         Updater.set($composer2, locals, ComposeUiNodeOps.setCompositionLocals);
+         Updater.set($composer2, (Object) Integer.valueOf(compoundKey), ComposeUiNodeOps.setCompositeKeyHash);
+         Updater.init($composer2, ComposeUiNodeOps.initNode);
+         Updater.set($composer2, materialized, ComposeUiNodeOps.setModifier);
          Modifier canvasModifier = ModifierCompanion.INSTANCE.then(SizeModifiers.fillMaxSize);
          // The path lambda is rebuilt when any argument it captures has changed
          int positionerChanged = ($dirty & 234881024) != 67108864 && (($dirty & 134217728) == 0 || !composerImpl.changedInstance(positioner)) ? 0 : 1;
@@ -300,7 +300,7 @@ public abstract class LineSeriesKt {
             int compoundKey = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer2, fillModifier);
-            Function0 factory = ComposeUiNode.factory;
+            Function0 factory = ComposeUiNodeOps.constructor;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                composerImpl.createNode(factory);
@@ -308,11 +308,11 @@ public abstract class LineSeriesKt {
                composerImpl.useNode();
             }
 
-            Updater.set($composer2, measurePolicy, ComposeUiNode.setMeasurePolicy);
-            Updater.set($composer2, locals, ComposeUiNode.setLocalMap);
-            Updater.set($composer2, (Object) Integer.valueOf(compoundKey), ComposeUiNode.setCompositeKeyHash);
-            Updater.init($composer2, ComposeUiNode.initNode);
-            Updater.set($composer2, materialized, ComposeUiNode.setModifier);
+            Updater.set($composer2, measurePolicy, ComposeUiNodeOps.setMeasurePolicy);
+            Updater.set($composer2, locals, ComposeUiNodeOps.setCompositionLocals);
+            Updater.set($composer2, (Object) Integer.valueOf(compoundKey), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.init($composer2, ComposeUiNodeOps.initNode);
+            Updater.set($composer2, materialized, ComposeUiNodeOps.setModifier);
             composerImpl.startReplaceGroup(1194214651);
             // For an empty list this is 0..-1, which yields no indices.
             Iterator iterator = new IntRange(0, points.size() - 1).iterator();
