@@ -16,24 +16,24 @@ public final class ActiveFilterLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // The event is read before the result check, because create stores it in the value field.
-        RawEvent cartoonItem = (RawEvent) this.value;
+        RawEvent event = (RawEvent) this.value;
         ResultKt.throwOnFailure(result);
         // An event passes only when it is both active and visible.
-        return Boolean.valueOf(cartoonItem.active && cartoonItem.visible);
+        return Boolean.valueOf(event.active && event.visible);
     }
 
     /**
      * A fresh lambda is created for each event, so concurrent calls never share the value field.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ActiveFilterLambda activeFilterLambda = new ActiveFilterLambda(continuation);
-        activeFilterLambda.value = obj;
+        activeFilterLambda.value = value;
         return activeFilterLambda;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ActiveFilterLambda) create((RawEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object event, Object continuation) {
+        return ((ActiveFilterLambda) create((RawEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

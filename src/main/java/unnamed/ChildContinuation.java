@@ -18,8 +18,8 @@ public final class ChildContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so execute continues from label.
         this.label |= Integer.MIN_VALUE;
 

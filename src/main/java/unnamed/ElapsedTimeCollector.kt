@@ -11,9 +11,9 @@ class ElapsedTimeCollector(
      * used.
      */
     override suspend fun emit(value: TimedItem<*>) {
-        val i = value
-        val elapsed = (ClockSource.now() - i.timestamp)
-        upstream.emit(ElapsedEvent<Any?>(i.target, elapsed))
+        val item = value
+        val elapsed = (ClockSource.now() - item.timestamp)
+        upstream.emit(ElapsedEvent<Any?>(item.target, elapsed))
     }
 
 }

@@ -10,8 +10,8 @@ internal class EnabledRequestInterceptor(
      * Only requests whose settings are enabled get handled.
      */
     override fun accepts(event: HandlerEvent): Boolean {
-        val disposable = event.request.options
-        return disposable.settings.enabled
+        val options = event.request.options
+        return options.settings.enabled
     }
 
     override suspend fun handle(event: HandlerEvent) {

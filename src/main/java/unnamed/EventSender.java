@@ -14,9 +14,9 @@ public final class EventSender implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         String str = this.name;
-        ((EventScope) obj).send(str, new EventOption[]{EventOptions.DEFAULT});
+        ((EventScope) scope).send(str, new EventOption[]{EventOptions.DEFAULT});
         return Unit.INSTANCE;
     }
 }

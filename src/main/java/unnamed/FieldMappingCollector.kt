@@ -8,7 +8,7 @@ class FieldMappingCollector(
     override suspend fun emit(value: Any?): Unit {
         // A null value passes through as null; any non-null value that is not a WrappedValue
         // throws a cast exception.
-        val wardenCandidate = value as WrappedValue?
-        delegate.emit(wardenCandidate?.content)
+        val wrapped = value as WrappedValue?
+        delegate.emit(wrapped?.content)
     }
 }

@@ -7,8 +7,8 @@ public final class FlagHolder {
 
     public final boolean enabled;
 
-    public FlagHolder(boolean z) {
-        this.enabled = z;
+    public FlagHolder(boolean enabled) {
+        this.enabled = enabled;
     }
 
 }

@@ -25,10 +25,10 @@ public final class ListenerAdapter extends FunctionAdapterBase implements EventC
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj8) {
+    public final Object invoke(Object first, Object second) {
         // Forwards both arguments unchanged and ignores any result.
         PairListener listener = this.source;
-        listener.onEvent(obj, obj8);
+        listener.onEvent(first, second);
         return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ public final class LoadContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultSource n = this.owner;
+        ResultSource source = this.owner;
         this.result = result;
         // Setting the sign bit tells load that it is resuming this continuation rather than
         // starting a new call.
         this.label = this.label | 0x80000000;
-        return n.load(null, this);
+        return source.load(null, this);
     }
 }

@@ -14,8 +14,8 @@ public final class OwnerContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The flag bit tells process that this is a resumption. The null request is ignored on
         // that path.
         this.label |= Integer.MIN_VALUE;

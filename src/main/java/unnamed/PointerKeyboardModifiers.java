@@ -22,11 +22,11 @@ public final class PointerKeyboardModifiers {
     }
 
     @Override
-    public final boolean equals(Object object0) {
-        if(this == object0) {
+    public final boolean equals(Object other) {
+        if(this == other) {
             return true;
         }
-        return object0 instanceof PointerKeyboardModifiers ? this.packedValue == ((PointerKeyboardModifiers)object0).packedValue : false;
+        return other instanceof PointerKeyboardModifiers ? this.packedValue == ((PointerKeyboardModifiers)other).packedValue : false;
     }
 
     @Override

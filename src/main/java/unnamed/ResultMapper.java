@@ -18,10 +18,10 @@ public final class ResultMapper extends SuspendLambda implements Function3<Objec
         super(3, continuation);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         WaitState state = this.state;
         WaitPhase phase = this.phase;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (state instanceof TimedWait) {
             int value = ((TimedWait) state).value;
             WaitStatus status;
@@ -53,11 +53,11 @@ public final class ResultMapper extends SuspendLambda implements Function3<Objec
         throw new NoWhenBranchMatchedException();
     }
 
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        WaitState waitState = (WaitState) obj;
-        WaitPhase waitPhase = (WaitPhase) obj2;
+    public final Object invoke(Object state, Object phase, Object continuation) {
+        WaitState waitState = (WaitState) state;
+        WaitPhase waitPhase = (WaitPhase) phase;
         // A new instance on each call keeps the stored arguments of concurrent calls apart.
-        ResultMapper mapper = new ResultMapper((Continuation) obj3);
+        ResultMapper mapper = new ResultMapper((Continuation) continuation);
         mapper.state = waitState;
         mapper.phase = waitPhase;
         return mapper.invokeSuspend(Unit.INSTANCE);

@@ -7,8 +7,8 @@ class ResultTextWrappingCollector(private val upstream: FlowCollector<WrappedEve
      * Re-wraps only the text into a new Result, so any other fields of the input are dropped.
      */
     override suspend fun emit(value: Result) {
-        val n = value.text
-        upstream.emit(WrappedEvent<Result>(Result(n)))
+        val text = value.text
+        upstream.emit(WrappedEvent<Result>(Result(text)))
     }
 
 }

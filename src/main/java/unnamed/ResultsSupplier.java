@@ -11,9 +11,9 @@ public final class ResultsSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        ResultsHolder collector = owner;
+        ResultsHolder holder = owner;
         // Combines the owner's primary and secondary parts each time it is invoked; nothing is
         // cached.
-        return ResultsCollector.collect(collector.getPrimary(), collector.getSecondary());
+        return ResultsCollector.collect(holder.getPrimary(), holder.getSecondary());
     }
 }

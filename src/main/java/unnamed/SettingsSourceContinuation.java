@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for SettingsSource.read; L$0 keeps the pending value across suspensions.
+ * Continuation frame for SettingsSource.read; pending keeps the pending value across suspensions.
  */
 public final class SettingsSourceContinuation extends ContinuationImpl {
-    public PendingValue L$0;
+    public PendingValue pending;
     public Object result;
     public final SettingsSource source;
     public int label;

@@ -15,8 +15,8 @@ public final class StepContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumed call, so resume continues from the saved
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;

@@ -6,10 +6,10 @@ package unnamed
 class StreamStarter(private val state: StreamState) {
     
     suspend fun start() {
-        val job = state.target;
-        val handler = state.source;
+        val target = state.target;
+        val source = state.source;
         val action = StreamAction(null, state);
         // Pipes the action-wrapped source into the target; suspends for as long as the pipe runs.
-        Pipes.pipe(job, FlowImpl(handler, action))
+        Pipes.pipe(target, FlowImpl(source, action))
     }
 }

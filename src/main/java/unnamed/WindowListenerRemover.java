@@ -19,8 +19,8 @@ public final class WindowListenerRemover extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Window) obj).removeWindowListener((WindowListener) obj2);
+    public final Object invoke(Object window, Object listener) {
+        ((Window) window).removeWindowListener((WindowListener) listener);
         return Unit.INSTANCE;
     }
 }
