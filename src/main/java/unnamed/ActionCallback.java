@@ -16,8 +16,7 @@ public final class ActionCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        ActionOwner actionOwner = this.owner;
-        actionOwner.action.run();
+        this.owner.action.run();
         return Unit.INSTANCE;
     }
 }

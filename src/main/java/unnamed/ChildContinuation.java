@@ -22,9 +22,7 @@ public final class ChildContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumption, so execute continues from label.
         this.label |= Integer.MIN_VALUE;
-
-        ScopedTask scope = this.owner;
-        return scope.execute(null, this);
+        return this.owner.execute(null, this);
     }
 
 }

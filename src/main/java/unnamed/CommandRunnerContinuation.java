@@ -24,6 +24,6 @@ public final class CommandRunnerContinuation extends ContinuationImpl {
     // starting over.
     this.label |= Integer.MIN_VALUE;
     // Input is null here because run takes its state from this frame when resuming.
-    return this.owner.run((CommandInput) null, (ContinuationImpl) this);
+    return this.owner.run(null, this);
   }
 }

@@ -9,8 +9,6 @@ class DelegatingFlow<out T>(private val source: CollectableSource<T>, private va
      * Forwards the replay flag to the ReplayingCollector wrapped around each collector.
      */
     override suspend fun collect(collector: FlowCollector<T>) {
-        val s = source
-        val r = replay
-        s.collect(ReplayingCollector(collector, r))
+        source.collect(ReplayingCollector(collector, replay))
     }
 }

@@ -15,8 +15,7 @@ public final class EventSender implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        String str = this.name;
-        ((EventScope) scope).send(str, new EventOption[]{EventOptions.DEFAULT});
+        ((EventScope) scope).send(this.name, new EventOption[]{EventOptions.DEFAULT});
         return Unit.INSTANCE;
     }
 }

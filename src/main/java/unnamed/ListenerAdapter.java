@@ -27,8 +27,7 @@ public final class ListenerAdapter extends FunctionAdapterBase implements EventC
     @Override
     public final Object invoke(Object first, Object second) {
         // Forwards both arguments unchanged and ignores any result.
-        PairListener listener = this.source;
-        listener.onEvent(first, second);
+        this.source.onEvent(first, second);
         return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,6 @@ public final class ListenerRegistration implements Disposable {
 
     @Override
     public final void dispose() {
-        ListenerRegistry listenerRegistry = this.registry;
-        Listener listener = this.listener;
-        listenerRegistry.listeners.remove(listener);
+        this.registry.listeners.remove(this.listener);
     }
 }

@@ -65,7 +65,7 @@ public final class NamedConfigSerializer implements GeneratedCodec {
       int index = input.decodeElementIndex(structureDescriptor);
       switch (index) {
         // -1 means the decoder has no more elements.
-        case -1:
+        case CompositeDecoder.DECODE_DONE:
           decoding = false;
           break;
         case 0:

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
@@ -19,6 +18,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         // The flag bit tells process that this is a resumption. The null request is ignored on
         // that path.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.process((ProcessRequest) null, (Continuation) this);
+        return this.outer.process(null, this);
     }
 }

@@ -16,18 +16,15 @@ public final class SubscriptionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        SubscriptionEvent event = (SubscriptionEvent) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        SubscriptionEvent event = (SubscriptionEvent) value;
 
         if (event instanceof SubscribeEvent) {
-            SubscriptionEvent sub = (SubscriptionEvent) event;
             // Repeated subscribe events are each stored; ArrayList.remove later drops only the
             // first equal entry and ignores absent ones.
-            items.add(sub);
+            items.add(event);
         } else if (event instanceof UnsubscribeEvent) {
-            SubscriptionEvent unsub = (SubscriptionEvent) event;
-            UnsubscribeEvent event_unsub = (UnsubscribeEvent) unsub;
-            items.remove(event_unsub.subscriber);
+            items.remove(((UnsubscribeEvent) event).subscriber);
         }
 
         boolean hasSubs = !items.isEmpty();

@@ -8,8 +8,6 @@ class WrappedStringFlow(private val delegate: StringSource) : Flow<WrappedString
      * Each collection wraps the downstream collector in a new FlowAdapterCollector.
      */
     override suspend fun collect(collector: FlowCollector<WrappedString>) {
-        val source = delegate
-        val downstream = collector
-        source.collect(FlowAdapterCollector(downstream))
+        delegate.collect(FlowAdapterCollector(collector))
     }
 }
