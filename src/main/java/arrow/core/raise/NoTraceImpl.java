@@ -5,7 +5,7 @@ import unnamed.RaiseJump;
 // arrow's own RaiseCancellationException is sealed to arrow (private constructor), so the jump
 // carries the raised value and its scope itself.
 final class NoTraceImpl extends RaiseJump {
-    public NoTraceImpl(Object raised, PRn raiseScope) {
+    public NoTraceImpl(Object raised, RaiseScope raiseScope) {
         super(raised, raiseScope);
     }
 
