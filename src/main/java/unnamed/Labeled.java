@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+
 /**
- * Adds a text label to the NoSourceInfo contract.
+ * Adds a text label to kotlin-reflect's SourceElement.
  */
-public interface Labeled extends NoSourceInfo {
+public interface Labeled extends SourceElement {
    String getLabel();
 }

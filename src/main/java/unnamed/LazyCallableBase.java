@@ -15,6 +15,7 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KVisibility;
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 /**
  * Base for reflected callables whose annotations, context receivers, parameters, return type and
@@ -174,7 +175,7 @@ public abstract class LazyCallableBase extends CallableImpl {
                     boolean isDefaultParam = false;
                     boolean isNamed = false;
 
-                    SourceInfo source = NoSourceInfo.NO_SOURCE;
+                    SourceElement source = SourceElement.NO_SOURCE;
 
                     aa.add(new ValueParameterImpl(descriptor, null, index, it.getAnnotations(), resolvedType, originalType, isDefaultParam, isNamed, false, null, source));
                 }

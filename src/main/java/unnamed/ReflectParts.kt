@@ -19,6 +19,7 @@ import kotlin.reflect.full.createType
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.jvm.kotlinFunction
 import java.lang.reflect.Member as JavaMember
@@ -211,8 +212,6 @@ abstract class ConstructorDescriptor(@JvmField val classRef: ClassDescriptor) : 
 
 interface DeclarationContainer
 
-interface SourceInfo : kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
-
 /** A type parameter as declared. */
 class ParameterDefinition(@JvmField val type: Type)
 
@@ -231,7 +230,7 @@ class ValueParameterImpl(
     @JvmField val owner: Descriptor, @JvmField val original: ValueParameterImpl?, @JvmField val index: Int,
     @JvmField val annotations: List<Annotation>, @JvmField val type: Type, @JvmField val originalType: Type,
     @JvmField val declaresDefault: Boolean, @JvmField val isCrossinline: Boolean, @JvmField val isNoinline: Boolean,
-    @JvmField val varargElementType: Type?, @JvmField val source: SourceInfo,
+    @JvmField val varargElementType: Type?, @JvmField val source: SourceElement,
 )
 
 fun interface ReflectionContext {
