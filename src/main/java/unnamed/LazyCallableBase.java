@@ -155,7 +155,7 @@ public abstract class LazyCallableBase extends CallableImpl {
                 TypeSubstitutor typeSubstitutor = (TypeSubstitutor) typeMapping.typeSubstitutor;
                 List typeParameters = (List) typeMapping.typeParameters;
                 List contextReceiverParameters = descriptor.getContextReceiverParameters();
-                Collection aa = new ArrayList(CollectionsUtil.collectionSizeOrDefault(contextReceiverParameters, 10));
+                Collection aa = new ArrayList(CollectionsKt.collectionSizeOrDefault(contextReceiverParameters, 10));
                 Iterator iterator = contextReceiverParameters.iterator();
 
                 int i = 0;
@@ -207,7 +207,7 @@ public abstract class LazyCallableBase extends CallableImpl {
         // Sorting applies only to property descriptors with at least two parameters, and indices
         // assigned above are kept after it.
         if (JvmOptions.shouldSortParameters(this) && descriptor instanceof PropertyDescriptor && args.size() > 1) {
-            CollectionsKt2.sortWith(args, new ParameterComparator());
+            CollectionsKt.sortWith(args, new ParameterComparator());
         }
 
         // The list no longer grows, so spare capacity is dropped.

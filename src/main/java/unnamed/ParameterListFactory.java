@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the parameter list of a reflected callable: an optional instance parameter first, then
@@ -33,7 +34,7 @@ public abstract class ParameterListFactory {
         TypeVariable[] variables = callable.typeVariables();
         List typeArguments = (List) callable.typeArguments.getValue();
         int length = variables.length;
-        ArrayList pairs = new ArrayList(Math.min(IterableSizes.sizeOrDefault(typeArguments, 10), length));
+        ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(typeArguments, 10), length));
 
         // Type variables are paired with type arguments by position; extra arguments beyond the
         // variable count are dropped.
@@ -47,19 +48,19 @@ public abstract class ParameterListFactory {
             index++;
         }
 
-        Map map = MapBuilders.toMap(pairs);
+        Map map = MapsKt.toMap(pairs);
         ArrayList types;
         // For a value class with exactly one function, types come from that function's parameters
         // of kind 4 instead of Java reflection.
         if (callable.owner.isValueClass() && callable.owner.functions.size() == 1) {
-            Iterable parameters = ((ParametersOwner) ListAccess.first(callable.owner.functions)).getParameters();
+            Iterable parameters = CollectionsKt.first(callable.owner.functions).getParameters();
             ArrayList valueParameters = new ArrayList();
             for (Object item : parameters) {
                 if (((ParameterInfo) item).getKind() == 4) {
                     valueParameters.add(item);
                 }
             }
-            types = new ArrayList(IterableSizes.sizeOrDefault(valueParameters, 10));
+            types = new ArrayList(CollectionsKt.collectionSizeOrDefault(valueParameters, 10));
             for (Object item : valueParameters) {
                 types.add(((ParameterInfo) item).getType());
             }
@@ -72,7 +73,7 @@ public abstract class ParameterListFactory {
             }
             types = converted;
         }
-        ArrayList parameterTypes = new ArrayList(IterableSizes.sizeOrDefault(types, 10));
+        ArrayList parameterTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
 
         for (Object item : types) {
             CallableOwner owner = callable.owner;
@@ -110,7 +111,7 @@ public abstract class ParameterListFactory {
                 if (names != null) {
                     // A missing name at the shifted index is treated as inconsistent metadata and
                     // fails loudly.
-                    if ((name = (String) ListAccess.getOrNull(position + offset, names)) == null) {
+                    if ((name = (String) CollectionsKt.getOrNull(names, position + offset)) == null) {
                         throw new IllegalStateException(new StringBuilder("No parameter with index ").append(position).append('+').append(offset).append(" (name=").append(callable.getName()).append(" type=").append(type).append(") in ").append(callable.member).toString());
                     }
                 } else {

@@ -444,39 +444,11 @@ object MemberCollector {
         members.filter { belonginess != 1 || it.getContainingClass().getJavaClass() == owner.jClass }
 }
 
-// ---- collection helpers under the called names
+// ---- collection helpers
 
 object ListUtils {
     @JvmStatic
     fun toImmutableList(list: List<*>): List<*> = java.util.Collections.unmodifiableList(ArrayList(list))
-}
-
-object CollectionsUtil {
-    @JvmStatic
-    fun collectionSizeOrDefault(items: Iterable<*>, default: Int) = (items as? Collection<*>)?.size ?: default
-}
-
-object IterableSizes {
-    @JvmStatic
-    fun sizeOrDefault(items: Iterable<*>, default: Int) = CollectionsUtil.collectionSizeOrDefault(items, default)
-}
-
-object CollectionsKt2 {
-    @JvmStatic
-    fun sortWith(list: MutableList<Any?>, comparator: Comparator<Any?>) = list.sortWith(comparator)
-}
-
-object ListAccess {
-    @JvmStatic
-    fun first(items: Iterable<*>) = items.first()
-
-    @JvmStatic
-    fun getOrNull(index: Int, list: List<*>) = list.getOrNull(index)
-}
-
-object MapBuilders {
-    @JvmStatic
-    fun toMap(pairs: Iterable<*>): Map<*, *> = MapsKt.toMap(pairs)
 }
 
 class ValuePair(first: Any?, second: Any?) : TypeMapping(first, second)
