@@ -46,7 +46,7 @@ public final class GenericReturnTypeProvider implements Function0 {
                 arrayList.add(new TypeMapping(typeVariables[i], typeArgument));
                 i++;
             }
-            returnType = TypeResolver.resolve(genericReturnType, MapsKt.toMap(arrayList), 0, TypeResolver.declaringScope(property.member), false, 0, 26);
+            returnType = TypeResolver.resolve(genericReturnType, TypeMappings.toMap(arrayList), 0, TypeResolver.declaringScope(property.member), false, 0, 26);
         } else {
             returnType = ((CallableSignature) CollectionsKt.first(owner.signatures)).getReturnType();
         }

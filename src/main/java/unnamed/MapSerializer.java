@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -55,7 +56,7 @@ public abstract class MapSerializer extends BaseCollectionSerializer {
         if (!map.containsKey(key) || (this.valueSerializer.getDescriptor().getKind() instanceof ScalarKind)) {
             value = decoder.decodeElement(getDescriptor(), valueIndex, this.valueSerializer, null);
         } else {
-            value = decoder.decodeElement(getDescriptor(), valueIndex, this.valueSerializer, MapsKt.getValue(key, map));
+            value = decoder.decodeElement(getDescriptor(), valueIndex, this.valueSerializer, MapsKt.getValue(map, key));
         }
         map.put(key, value);
     }

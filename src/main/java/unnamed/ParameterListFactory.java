@@ -48,7 +48,7 @@ public abstract class ParameterListFactory {
             index++;
         }
 
-        Map map = MapsKt.toMap(pairs);
+        Map map = TypeMappings.toMap(pairs);
         ArrayList types;
         // For a value class with exactly one function, types come from that function's parameters
         // of kind 4 instead of Java reflection.
