@@ -5,12 +5,13 @@ import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.AnimationVectorsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Holds an animated value with its velocity, frame times and running flag; the velocity is
  * converted back through typeConverter only in toString.
  */
-public final class AnimationState implements AnimatedValue {
+public final class AnimationState implements State {
 
     public final MutableState valueHolder;
     public AnimationVector velocityVector;

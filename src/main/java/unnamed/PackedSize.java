@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 // Width in the high 32 bits, height in the low 32 bits, both as float bits.
 public final class PackedSize {
 
@@ -20,7 +22,7 @@ public final class PackedSize {
         if (j == 9205357640488583168L) {
             return "Size.Unspecified";
         }
-        return "Size(" + DecimalFormatting.format(Float.intBitsToFloat((int) (j >> 32))) + ", " + DecimalFormatting.format(Float.intBitsToFloat((int) (4294967295L & j))) + ')';
+        return "Size(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j >> 32)), 1) + ", " + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (4294967295L & j)), 1) + ')';
     }
 
     public static int hashOf(long j) {
