@@ -4,6 +4,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 import org.bouncycastle.math.ec.ECConstants;
 import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.util.Pack;
 import org.bouncycastle.util.encoders.Hex;
 
 /**
@@ -110,7 +111,7 @@ public final class PrimeCurve
             do {
                 random.nextBytes(data);
 
-                Pack.bytesToInts(data, 0, z, 0, 5);
+                Pack.littleEndianToInt(data, 0, z, 0, 5);
             }
             while (Nat.lessThan(5, z, Secp160Field.MODULUS_WORDS) == 0);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.cert.CertPathParameters;
+import java.security.cert.TrustAnchor;
 import java.util.Collections;
 import java.util.Set;
 
@@ -8,7 +9,7 @@ import java.util.Set;
  * Builder-made validation parameters. The policy set is an unmodifiable view of the builder's set.
  */
 public final class ValidationParams implements CertPathParameters {
-    public final Anchor anchor;
+    public final TrustAnchor anchor;
     public final int depth;
     public final Set policies;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.security.cert.TrustAnchor;
 import java.util.HashSet;
 import java.util.Set;
 
 /** Collects the anchor, depth and policies, then builds ValidationParams. */
 public final class ValidationParamsBuilder {
-    public Anchor anchor;
+    public TrustAnchor anchor;
     public int depth;
     public final Set policies = new HashSet();
 
