@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only map entry; equality and hash use key and value, null allowed in both.
  */
-public final class ImmutableEntry implements Map.Entry, ReadOnlyEntryMarker {
+public final class ImmutableEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 

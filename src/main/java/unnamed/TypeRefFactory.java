@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
+import kotlin.reflect.full.K1ImplementationKt;
 import kotlin.reflect.jvm.internal.types.SimpleKType;
 
 public abstract class TypeRefFactory {
@@ -54,7 +55,7 @@ public abstract class TypeRefFactory {
                                                boolean nullable, List list2, KClass descriptor) {
         // The reflection path drops the annotation list.
         if (TypeCheckFlags.useReflection) {
-            return ReflectTypes.create(classifier, list, nullable, descriptor);
+            return K1ImplementationKt.createK1KType(classifier, list, nullable);
         }
         return new SimpleKType(classifier, list, nullable, new AnnotationList(list2), null, false,
                 false, false, descriptor, null);
