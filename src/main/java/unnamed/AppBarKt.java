@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -413,7 +414,7 @@ public abstract class AppBarKt {
 
   public static final Unit TopAppBarDefault(String title, Function0 onBackClick, Modifier modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, Function3 actions, int $changed, int $default, Composer composer, int restartFlags) {
     // Restart entry. OR-ing 1 into $changed forces the body to run on recomposition.
-    TopAppBar(title, onBackClick, modifier, navigationIcon, backArrowStyle, actions, composer, ChangedFlags.update($changed | 1), $default);
+    TopAppBar(title, onBackClick, modifier, navigationIcon, backArrowStyle, actions, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
     return Unit.INSTANCE;
   }
 
@@ -528,7 +529,7 @@ public abstract class AppBarKt {
   }
 
   public static final Unit TopAppBarWithActionsDefault(String title, Function0 onBackClick, Modifier modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function2 content, int $changed, int $default, Composer composer, int restartFlags) {
-    TopAppBarWithActions(title, onBackClick, modifier, navigationIcon, backArrowStyle, index, actions, content, composer, ChangedFlags.update($changed | 1), $default);
+    TopAppBarWithActions(title, onBackClick, modifier, navigationIcon, backArrowStyle, index, actions, content, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
     return Unit.INSTANCE;
   }
 
@@ -595,7 +596,7 @@ public abstract class AppBarKt {
   }
 
   public static final Unit TopAppBarWithSearchDefault(String title, Function0 onBackClick, Modifier modifier, Arrangement.Vertical searchState, PaddingValues searchPadding, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function1 onSearch, int $changed, int $default, Composer composer, int restartFlags) {
-    TopAppBarWithSearch(title, onBackClick, modifier, searchState, searchPadding, navigationIcon, backArrowStyle, index, actions, onSearch, composer, ChangedFlags.update($changed | 1), $default);
+    TopAppBarWithSearch(title, onBackClick, modifier, searchState, searchPadding, navigationIcon, backArrowStyle, index, actions, onSearch, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
     return Unit.INSTANCE;
   }
 }

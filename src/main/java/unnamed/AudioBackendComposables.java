@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -49,7 +50,7 @@ public abstract class AudioBackendComposables {
      * instead of skipping.
      */
     public static final Unit AudioBackendSectionRecompose(final BackendState state, final Modifier modifier, final int previous, final int previous2, final Composer composer, final int current) {
-        AudioBackendSection(state, modifier, composer, ChangedFlags.update(previous | 0x1), previous2);
+        AudioBackendSection(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(previous | 0x1), previous2);
         return Unit.INSTANCE;
     }
 

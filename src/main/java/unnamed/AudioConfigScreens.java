@@ -29,6 +29,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
@@ -791,7 +792,7 @@ public abstract class AudioConfigScreens {
     }
 
     public static final Unit updateAudioConfigsSection(AudioItem audioItem, Modifier modifier, int changed, int defaults, Composer composer, int scopeChanged) {
-        audioConfigsSection(audioItem, modifier, composer, ChangedFlags.update(changed | 1), defaults);
+        audioConfigsSection(audioItem, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -928,17 +929,17 @@ public abstract class AudioConfigScreens {
     }
 
     public static final Unit updateAudioConfigCard(ChannelMode channelMode, AudioDirectionItem item, Function1 onEvent, Modifier modifier, int changed, int defaults, Composer composer, int scopeChanged) {
-        audioConfigCard(channelMode, item, onEvent, modifier, composer, ChangedFlags.update(changed | 1), defaults);
+        audioConfigCard(channelMode, item, onEvent, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     public static final Unit updateAudioConfigList(AudioConfigsLoaded loaded, ChannelMode channelMode, boolean enabled, Function1 onEvent, int changed, Composer composer, int scopeChanged) {
-        audioConfigList(loaded, channelMode, enabled, onEvent, composer, ChangedFlags.update(changed | 1));
+        audioConfigList(loaded, channelMode, enabled, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     public static final Unit updateAudioDeviceStatus(ChannelMode channelMode, AudioDeviceStatus status, int changed, Composer composer, int scopeChanged) {
-        audioDeviceStatus(channelMode, status, composer, ChangedFlags.update(changed | 1));
+        audioDeviceStatus(channelMode, status, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -990,7 +991,7 @@ public abstract class AudioConfigScreens {
     }
 
     public static final Unit updateAudioInfoLabel(String title, String subtitle, int changed, int defaults, Composer composer, int scopeChanged) {
-        audioInfoLabel(title, subtitle, ChangedFlags.update(changed | 1), composer, defaults);
+        audioInfoLabel(title, subtitle, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, defaults);
         return Unit.INSTANCE;
     }
 
@@ -1458,7 +1459,7 @@ public abstract class AudioConfigScreens {
     }
 
     public static final Unit updateConfigItemList(boolean enabled, List configs, Function1 onEvent, int changed, Composer composer, int scopeChanged) {
-        configItemList(enabled, configs, onEvent, composer, ChangedFlags.update(changed | 1));
+        configItemList(enabled, configs, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

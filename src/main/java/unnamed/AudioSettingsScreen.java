@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import org.jetbrains.compose.resources.StringResource;
@@ -255,7 +256,7 @@ public abstract class AudioSettingsScreen {
    * parameter compares equal. The flags passed in by the scope are ignored.
    */
   public static final Unit AudioSettingsWithModifierRestart(AudioState state, Modifier modifier, int changed, int defaults, Composer composer, int ignored) {
-    AudioSettingsWithModifier(state, modifier, composer, ChangedFlags.update(changed | 1), defaults);
+    AudioSettingsWithModifier(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
     return Unit.INSTANCE;
   }
 
@@ -313,12 +314,12 @@ public abstract class AudioSettingsScreen {
   }
 
   public static final Unit AudioSettingsContentRestart(AudioState state, int changed, Composer composer, int ignored) {
-    AudioSettingsContent(state, composer, ChangedFlags.update(changed | 1));
+    AudioSettingsContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     return Unit.INSTANCE;
   }
 
   public static final Unit AudioOutputContentHiddenRestart(AudioState state, int changed, Composer composer, int ignored) {
-    AudioOutputContent(state, composer, ChangedFlags.update(changed | 1));
+    AudioOutputContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     return Unit.INSTANCE;
   }
 
@@ -559,7 +560,7 @@ public abstract class AudioSettingsScreen {
   }
 
   public static final Unit AudioOutputContentRestart(AudioState state, int changed, Composer composer, int ignored) {
-    AudioOutputContent(state, composer, ChangedFlags.update(changed | 1));
+    AudioOutputContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     return Unit.INSTANCE;
   }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MovableContentKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -442,13 +443,13 @@ public abstract class CardSectionKt {
     public static final Unit CardSectionWithDefaults(String title, Boolean expanded, Function1 onExpandedChange, Modifier modifier, Function2 icon, String subtitle, String body, boolean showIndicator, Function2 content, boolean outlined, StarVisibility starVisibility, int changed, int changed1, int defaults, Composer composer, int changed2) {
         // changed | 1 sets the force bit, so the restarted call runs its body even if every
         // argument compares equal.
-        CardSection(title, expanded, onExpandedChange, modifier, icon, subtitle, body, showIndicator, content, outlined, starVisibility, composer, ChangedFlags.update(changed | 1), ChangedFlags.update(changed1), defaults);
+        CardSection(title, expanded, onExpandedChange, modifier, icon, subtitle, body, showIndicator, content, outlined, starVisibility, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
     public static final Unit CardSectionWithActionsDefaults(Function2 title, Boolean expanded, Function1 onExpandedChange, Modifier modifier, Function2 icon, Function2 subtitle, Function2 body, boolean showIndicator, Function2 content, boolean outlined, StarVisibility starVisibility, int changed, int changed1, int defaults, Composer composer, int changed2) {
-        CardSectionWithActions(title, expanded, onExpandedChange, modifier, icon, subtitle, body, showIndicator, content, outlined, starVisibility, composer, ChangedFlags.update(changed | 1),
-                ChangedFlags.update(changed1), defaults);
+        CardSectionWithActions(title, expanded, onExpandedChange, modifier, icon, subtitle, body, showIndicator, content, outlined, starVisibility, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -614,7 +615,7 @@ public abstract class CardSectionKt {
     }
 
     public static final Unit ElevatedPanelWithDefaults(Function2 header, Function2 content, Function2 footer, boolean withTip, StarVisibility visibility, Modifier modifier, int changed, int defaults, Composer composer, int changed2) {
-        ElevatedPanel(header, content, footer, withTip, visibility, modifier, composer, ChangedFlags.update(changed | 1), defaults);
+        ElevatedPanel(header, content, footer, withTip, visibility, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -716,7 +717,7 @@ public abstract class ChartKt {
      */
     public static final Unit drawChart(SeriesData seriesData1, SeriesData seriesData2, AxisSpec xAxis, AxisSpec yAxis, Modifier modifier, GridSpec gridSpec, ChartState chartState, Function2 content, Function3 function3, int n, int n2, Composer composer, int n3) {
         ChartKt.drawChart(seriesData1, seriesData2,
-                xAxis, yAxis, modifier, gridSpec, chartState, content, function3, composer, ChangedFlags.update(n | 1), n2);
+                xAxis, yAxis, modifier, gridSpec, chartState, content, function3, composer, RecomposeScopeImplKt.updateChangedFlags(n | 1), n2);
 
         return Unit.INSTANCE;
     }
@@ -782,7 +783,7 @@ public abstract class ChartKt {
     }
 
     public static final Unit drawGridLines(AxisLines xAxisLines, AxisLines yAxisLines, StrokeStyle majorXGrid, StrokeStyle minorXGrid, StrokeStyle majorYGrid, StrokeStyle minorYGrid, int n, int n2, Composer composer, int n3) {
-        ChartKt.drawGridLines(xAxisLines, yAxisLines, majorXGrid, minorXGrid, majorYGrid, minorYGrid, composer, ChangedFlags.update(n | 1), n2);
+        ChartKt.drawGridLines(xAxisLines, yAxisLines, majorXGrid, minorXGrid, majorYGrid, minorYGrid, composer, RecomposeScopeImplKt.updateChangedFlags(n | 1), n2);
         return Unit.INSTANCE;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -377,7 +378,7 @@ public abstract class CircuitPanelKt {
             Modifier modifier, SubCircuitSpec subCircuit, Function5 fallbackContent, Object key, int changed,
             int defaults, Composer composer, int force) {
         RenderSubCircuit(circuitNode, additionalOutputs, modifier, subCircuit, fallbackContent, key, composer,
-                ChangedFlags.update(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -388,7 +389,7 @@ public abstract class CircuitPanelKt {
             helper outputs, Function1 additionalOutputs, Modifier modifier, Object key, int changed, int defaults,
             Composer composer, int force) {
         RenderSubCircuitWithPorts(circuitNode, inputs, outputs, additionalOutputs, modifier, key, composer,
-                ChangedFlags.update(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

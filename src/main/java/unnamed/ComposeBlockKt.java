@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusProperties;
 import androidx.compose.ui.focus.FocusPropertiesKt;
@@ -576,7 +577,7 @@ public abstract class ComposeBlockKt {
     public static final Unit restartTextField(String text, Boolean selected, Function0 onClick, Modifier modifier, String label, String caption, boolean showRating, StarVisibility ratingStyle, boolean enabled, int changed, int defaults, Composer composer, int force) {
         // The changed value is ORed with 1 before being passed on. Bit 0 makes the restarted call
         // skip the "nothing changed" shortcut, so it always recomposes.
-        drawTextField(text, selected, onClick, modifier, label, caption, showRating, ratingStyle, enabled, composer, ChangedFlags.update(changed | 1), defaults);
+        drawTextField(text, selected, onClick, modifier, label, caption, showRating, ratingStyle, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -601,7 +602,7 @@ public abstract class ComposeBlockKt {
     }
 
     public static final Unit restartTextFieldSlots(Function2 titleSlot, Boolean selected, Function0 onClick, Modifier modifier, Function2 labelSlot, Function2 captionSlot, boolean showRating, StarVisibility ratingStyle, boolean enabled, int changed, int defaults, Composer composer, int force) {
-        drawTextFieldSlots(titleSlot, selected, onClick, modifier, labelSlot, captionSlot, showRating, ratingStyle, enabled, composer, ChangedFlags.update(changed | 1), defaults);
+        drawTextFieldSlots(titleSlot, selected, onClick, modifier, labelSlot, captionSlot, showRating, ratingStyle, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -630,7 +631,7 @@ public abstract class ComposeBlockKt {
     }
 
     public static final Unit restartStatusRow(boolean enabled, Function2 content, boolean showRating, StarVisibility ratingStyle, int changed, Composer composer, int force) {
-        drawStatusRow(enabled, content, showRating, ratingStyle, composer, ChangedFlags.update(changed | 1));
+        drawStatusRow(enabled, content, showRating, ratingStyle, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -698,7 +699,7 @@ public abstract class ComposeBlockKt {
     }
 
     public static final Unit restartSlotRow(boolean enabled, Function2 labelSlot, Function2 captionSlot, int changed, int defaults, Composer composer, int force) {
-        drawSlotRow(enabled, labelSlot, captionSlot, composer, ChangedFlags.update(changed | 1), defaults);
+        drawSlotRow(enabled, labelSlot, captionSlot, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

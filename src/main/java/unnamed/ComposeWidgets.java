@@ -10,6 +10,7 @@ import androidx.compose.runtime.MovableContentKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -658,7 +659,7 @@ public abstract class ComposeWidgets {
     public static final Unit textItemRestart(String title, Modifier modifier, boolean enabled, String subtitle,
             Function2 leading, Function0 onClick, Function2 trailing, int changed, int defaults, Composer composer,
             int changed1) {
-        ComposeWidgets.textItem(ChangedFlags.update(changed | 1), defaults, composer, modifier, title, subtitle, onClick,
+        ComposeWidgets.textItem(RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults, composer, modifier, title, subtitle, onClick,
                 leading, trailing, enabled);
         return Unit.INSTANCE;
     }
@@ -703,7 +704,7 @@ public abstract class ComposeWidgets {
             Function2 leading, Function0 onClick, Function2 trailing, int changed, int defaults, Composer composer,
             int changed1) {
         ComposeWidgets.titledItem(title, modifier, enabled, subtitle, leading, onClick, trailing, composer,
-                ChangedFlags.update(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -765,7 +766,7 @@ public abstract class ComposeWidgets {
     public static final Unit itemRestart(Function2 content, Modifier modifier, boolean enabled, Function2 leading,
             Function0 onClick, Function2 trailing, int changed, int defaults, Composer composer, int changed1) {
         ComposeWidgets.item(content, modifier, enabled, leading, onClick, trailing, composer,
-                ChangedFlags.update(changed | 1), defaults);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -804,7 +805,7 @@ public abstract class ComposeWidgets {
 
     public static final Unit textBlockRestart(String title, String subtitle, int changed, Composer composer,
             int changed1) {
-        ComposeWidgets.textBlock(title, subtitle, composer, ChangedFlags.update(changed | 1));
+        ComposeWidgets.textBlock(title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -821,7 +822,7 @@ public abstract class ComposeWidgets {
 
     public static final Unit titleBlockRestart(Function2 title, Function2 subtitle, int changed, int defaults,
             Composer composer, int changed1) {
-        ComposeWidgets.titleBlock(title, subtitle, composer, ChangedFlags.update(changed | 1), defaults);
+        ComposeWidgets.titleBlock(title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -838,7 +839,7 @@ public abstract class ComposeWidgets {
 
     public static final Unit itemRowRestart(Function2 leading, Function0 onClick, Function2 content, Function2 trailing,
             int changed, Composer composer, int changed1) {
-        ComposeWidgets.itemRow(leading, onClick, content, trailing, composer, ChangedFlags.update(changed | 1));
+        ComposeWidgets.itemRow(leading, onClick, content, trailing, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -342,7 +343,7 @@ public abstract class LineSeriesKt {
    }
 
    public static final Unit LineSeries$lambda$17(PointMapper $mapper, List $points, Modifier $modifier, StrokeStyle $stroke, Function3 $itemContent, Shadow $shadow, Fill $fill, LineSeriesState $state, Positioner $positioner, int $$changed, int $$default, Composer $composer, int it) {
-      LineSeries($mapper, $points, $modifier, $stroke, $itemContent, $shadow, $fill, $state, $positioner, $composer, ChangedFlags.update($$changed | 1), $$default);
+      LineSeries($mapper, $points, $modifier, $stroke, $itemContent, $shadow, $fill, $state, $positioner, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
       return Unit.INSTANCE;
    }
 
@@ -467,12 +468,12 @@ public abstract class LineSeriesKt {
    }
 
    public static final Unit LineSeriesWithState$lambda$19(PointMapper $mapper, List $points, Modifier $modifier, StrokeStyle $stroke, Function3 $itemContent, Shadow $shadow, Fill $fill, LineSeriesState $state, Positioner $positioner, int $$changed, int $$default, Composer $composer, int it) {
-      LineSeries($mapper, $points, $modifier, $stroke, $itemContent, $shadow, $fill, $state, $positioner, $composer, ChangedFlags.update($$changed | 1), $$default);
+      LineSeries($mapper, $points, $modifier, $stroke, $itemContent, $shadow, $fill, $state, $positioner, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
       return Unit.INSTANCE;
    }
 
    public static final Unit drawEachItem$lambda$3(PointMapper $mapper, List $points, Function3 $itemContent, int $$changed, int $$default, Composer $composer, int it) {
-      drawEachItem($mapper, $points, $itemContent, $composer, ChangedFlags.update($$changed | 1), $$default);
+      drawEachItem($mapper, $points, $itemContent, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
       return Unit.INSTANCE;
    }
 }

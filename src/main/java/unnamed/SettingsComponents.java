@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import org.jetbrains.compose.resources.StringResource;
@@ -911,13 +912,13 @@ public abstract class SettingsComponents {
 	public static final Unit settingItemRowRecompose(SettingItem item, Modifier modifier, int changed, int defaults, Composer composer, int forceFlags)
 	{
 		// Setting bit 0 forces the re-run, so it is never skipped as unchanged.
-		settingItemRow(item, modifier, composer, ChangedFlags.update(changed | 1), defaults);
+		settingItemRow(item, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 		return Unit.INSTANCE;
 	}
 
 	public static final Unit settingEditorRowRecompose(SettingEntry row, Function1 onEvent, Modifier modifier, int changed, int defaults, Composer composer, int forceFlags)
 	{
-		settingEditorRow(row, onEvent, modifier, composer, ChangedFlags.update(changed | 1), defaults);
+		settingEditorRow(row, onEvent, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 		return Unit.INSTANCE;
 	}
 
@@ -945,13 +946,13 @@ public abstract class SettingsComponents {
 	public static final Unit settingValueFieldRecompose(String caption, SettingValue value, ChannelMode role, boolean showActions, boolean showDetails, Function1 onEvent, Modifier modifier,
 			Function2 extras, int changed, int defaults, Composer composer, int forceFlags)
 	{
-		settingValueField(caption, value, role, showActions, showDetails, onEvent, modifier, extras, composer, ChangedFlags.update(changed | 1), defaults);
+		settingValueField(caption, value, role, showActions, showDetails, onEvent, modifier, extras, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 		return Unit.INSTANCE;
 	}
 
 	public static final Unit errorBannerRecompose(String message, Function1 onEvent, int changed, Composer composer, int forceFlags)
 	{
-		errorBanner(message, onEvent, composer, ChangedFlags.update(changed | 1));
+		errorBanner(message, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 		return Unit.INSTANCE;
 	}
 
@@ -983,7 +984,7 @@ public abstract class SettingsComponents {
 
 	public static final Unit editNameFieldRecompose(String currentName, SettingsEventSink sink, int changed, Composer composer, int forceFlags)
 	{
-		editNameField(currentName, sink, composer, ChangedFlags.update(changed | 1));
+		editNameField(currentName, sink, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 		return Unit.INSTANCE;
 	}
 }
