@@ -95,7 +95,7 @@ public abstract class AppBarKt {
             if (($default & 0x10) != 0) {
                 // The default style follows the ambient back-navigation info: Full when it asks
                 // for a back arrow, otherwise NoBackArrow.
-                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
+                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
                     backArrowStyle = BackArrowStyle.Full;
                 } else {
                     backArrowStyle = BackArrowStyle.NoBackArrow;
@@ -233,7 +233,7 @@ public abstract class AppBarKt {
                 navigationIcon = AppBarLambdas.navigationIconWithActions;
             }
             if (($default & 0x10) != 0) {
-                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
+                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
                     backArrowStyle = BackArrowStyle.Full;
                 } else {
                     backArrowStyle = BackArrowStyle.NoBackArrow;
@@ -252,7 +252,7 @@ public abstract class AppBarKt {
         // first slot of the callee.
         ScrollState scrollState = Scrolling.rememberScrollState(index, $dirty >> 15 & 0xe, 0, composer2);
         // Medium width or wider enables the capped content width inside AppBarContent.
-        boolean wideLayout = ((WindowSize) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), AdaptiveLocals.localWindowSize)).isAtLeast(WidthClass.Medium, composerImpl);
+        boolean wideLayout = ((WindowSize) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), AdaptiveLocals.localWindowSize)).isAtLeast(WidthClass.Medium, composerImpl);
         final Function2 actions1 = actions;
         // The first five parameters keep their bit positions. 0x30000 marks the new body lambda in
         // slot six as static.
@@ -365,7 +365,7 @@ public abstract class AppBarKt {
                 navigationIcon = AppBarLambdas.navigationIconWithSearch;
             }
             if (($default & 0x40) != 0) {
-                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
+                if (((BackNavigationInfo) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), BackNavigationLocals.localBackNavigation)).showBackArrow) {
                     backArrowStyle = BackArrowStyle.Full;
                 } else {
                     backArrowStyle = BackArrowStyle.NoBackArrow;
@@ -438,7 +438,7 @@ public abstract class AppBarKt {
         Modifier boxModifier = PaddingModifiers.padding(columnModifier = ModifierCompanion.INSTANCE, $searchBarPadding);
         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
         Function0 createNode = ComposeUiNodeOps.constructor;
         composerImpl.startReusableNode();
@@ -462,7 +462,7 @@ public abstract class AppBarKt {
         Updater.set(composerImpl, materialized, setModifier);
         MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -478,7 +478,7 @@ public abstract class AppBarKt {
         Modifier scrollModifier = Scrolling.verticalScroll(new WeightElement(1.0F, true), $screenWidthTier, true).then(SizeModifiers.fillMaxSize);
         MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -499,7 +499,7 @@ public abstract class AppBarKt {
         }
         MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -548,7 +548,7 @@ public abstract class AppBarKt {
         Modifier boxModifier = PaddingModifiers.padding(columnModifier = ModifierCompanion.INSTANCE, innerPadding).then(fillMax = SizeModifiers.fillMaxSize);
         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
         Function0 createNode = ComposeUiNodeOps.constructor;
         composerImpl.startReusableNode();
@@ -570,7 +570,7 @@ public abstract class AppBarKt {
         Updater.set(composerImpl, materialized, setModifier);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {

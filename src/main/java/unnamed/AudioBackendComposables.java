@@ -82,7 +82,7 @@ public abstract class AudioBackendComposables {
             // the same layout.
             final MeasurePolicy columnMeasure = ColumnMeasurePolicies.columnMeasure(alignment = Alignment.Companion.getTopStart(), arrangement = Arrangement.INSTANCE.getTop(), impl, 0);
             final int hashCode = Long.hashCode(impl.compoundKeyHash);
-            final CompositionLocalMap currentScope = impl.currentCompositionLocalMap();
+            final CompositionLocalMap currentScope = impl.getCurrentCompositionLocalMap();
             final Modifier materialize = ComposedModifierKt.materializeModifier(impl, companion);
             final Function0 constructor = ComposeUiNodeOps.constructor;
             // The node is created only on first composition; on recomposition the existing node is
@@ -114,7 +114,7 @@ public abstract class AudioBackendComposables {
             final Modifier paddedModifier = PaddingModifiers.padding(companion, padding);
             final MeasurePolicy columnMeasure2 = ColumnMeasurePolicies.columnMeasure(alignment, arrangement, impl, 0);
             final int hashCode2 = Long.hashCode(impl.compoundKeyHash);
-            final CompositionLocalMap currentScope2 = impl.currentCompositionLocalMap();
+            final CompositionLocalMap currentScope2 = impl.getCurrentCompositionLocalMap();
             final Modifier materialize2 = ComposedModifierKt.materializeModifier(impl, paddedModifier);
             impl.startReusableNode();
             if (impl.inserting) {

@@ -90,7 +90,7 @@ public abstract class AudioConfigScreens {
             Modifier boxModifier = modifier.then(SizeModifiers.fillMaxSize);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(current, boxModifier);
             Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
@@ -194,7 +194,7 @@ public abstract class AudioConfigScreens {
             // The card's direct children are spaced 16 apart.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), start = Alignment.Companion.getStart(), current, 6);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(current, modifier);
             Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
@@ -219,7 +219,7 @@ public abstract class AudioConfigScreens {
             Alignment.Vertical top;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top = Alignment.Companion.getTop(), current, 0);
             int headerHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap headerLocalMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(current, base);
             impl.startReusableNode();
             if (impl.inserting) {
@@ -237,7 +237,7 @@ public abstract class AudioConfigScreens {
             int alignFlags = 6;
             MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(titleSpacing, start, current, alignFlags);
             int titleHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap titleLocalMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap titleLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier titleModifier = ComposedModifierKt.materializeModifier(current, titleWeight);
             impl.startReusableNode();
             if (impl.inserting) {
@@ -276,7 +276,7 @@ public abstract class AudioConfigScreens {
             float spacing = 8.0F;
             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), top, current, alignFlags);
             int actionsHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap actionsLocalMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap actionsLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier actionsModifier = ComposedModifierKt.materializeModifier(current, actionsAlign);
             impl.startReusableNode();
             if (impl.inserting) {
@@ -331,7 +331,7 @@ public abstract class AudioConfigScreens {
             Modifier listModifier = base.then(new WeightElement(1.0F, true));
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), start, current, alignFlags);
             int listHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap listLocalMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap listLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(current, listModifier);
             impl.startReusableNode();
             if (impl.inserting) {
@@ -582,7 +582,7 @@ public abstract class AudioConfigScreens {
         ComposerImpl impl;
         if ((impl = (ComposerImpl) current).shouldExecute(dirty & 1, mayRun)) {
             ProvidableCompositionLocal viewModelKey = ViewModelLocals.configViewModel;
-            ConfigViewModel viewModel = (ConfigViewModel) CompositionLocals.read(impl.currentCompositionLocalMap(), viewModelKey);
+            ConfigViewModel viewModel = (ConfigViewModel) CompositionLocals.read(impl.getCurrentCompositionLocalMap(), viewModelKey);
             Object scopeValue;
             // One coroutine scope, taken from the composer's effect context, is shared by every
             // row's menu actions.
@@ -650,7 +650,7 @@ public abstract class AudioConfigScreens {
             int alignFlags = 6;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, alignment, impl, alignFlags);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
             Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
@@ -691,7 +691,7 @@ public abstract class AudioConfigScreens {
                     impl.startReplaceGroup(-1627863960);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(48.0F), Alignment.Companion.getTop(), impl, alignFlags);
                     int rowHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalMap rowLocalMap = impl.currentCompositionLocalMap();
+                    CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, base);
                     impl.startReusableNode();
                     if (impl.inserting) {
@@ -726,7 +726,7 @@ public abstract class AudioConfigScreens {
                     Modifier columnModifier = SizeModifiers.sizeIn(base, 0.0F, 0.0F, 960.0F, 0.0F, 11);
                     MeasurePolicy cardsPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(48.0F), start, impl, alignFlags);
                     int cardsHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalMap cardsLocalMap = impl.currentCompositionLocalMap();
+                    CompositionLocalMap cardsLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier cardsModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
                     impl.startReusableNode();
                     if (impl.inserting) {
@@ -859,7 +859,7 @@ public abstract class AudioConfigScreens {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int childFlags = 0;
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
             Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
@@ -956,7 +956,7 @@ public abstract class AudioConfigScreens {
             Modifier padded = Paddings.paddingSides(ModifierCompanion.INSTANCE, 56.0F, 16.0F, 0.0F, 0.0F, 12);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
             Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
@@ -1377,7 +1377,7 @@ public abstract class AudioConfigScreens {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, base);
             Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
@@ -1408,7 +1408,7 @@ public abstract class AudioConfigScreens {
             IconButtons.iconButton(editIcon, editLabel, (Function0) onEdit, null, false, impl, 48, 24);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, base);
             impl.startReusableNode();
             if (impl.inserting) {

@@ -206,7 +206,7 @@ public abstract class AudioSettingsScreen {
       Modifier modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), Alignment.Companion.getStart(), composerImpl, 6);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-      CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
       Function0 constructor = ComposeUiNodeOps.constructor;
       composerImpl.startReusableNode();
@@ -276,7 +276,7 @@ public abstract class AudioSettingsScreen {
       Modifier modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 6);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-      CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
       Function0 constructor = ComposeUiNodeOps.constructor;
       composerImpl.startReusableNode();
@@ -359,7 +359,7 @@ public abstract class AudioSettingsScreen {
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-      CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
       Function0 constructor = ComposeUiNodeOps.constructor;
       composerImpl.startReusableNode();
@@ -450,7 +450,7 @@ public abstract class AudioSettingsScreen {
       Modifier modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 16.0F);
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composerImpl, 6);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-      CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
       Function0 constructor = ComposeUiNodeOps.constructor;
       composerImpl.startReusableNode();

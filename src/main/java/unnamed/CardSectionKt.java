@@ -498,7 +498,7 @@ public abstract class CardSectionKt {
             boolean wideLayout = WindowSizes.isAtLeast(WidthClass.Medium, composerImpl);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), Alignment.Companion.getStart(), restartComposer, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNodeOps.constructor;
@@ -537,7 +537,7 @@ public abstract class CardSectionKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerVertically, restartComposer, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, companion);
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -552,7 +552,7 @@ public abstract class CardSectionKt {
             ProvidableCompositionLocal themeKey = ThemeLocals.THEME;
             // The header text inherits bodyLarge from the current theme with only the font weight
             // replaced.
-            TextKt.ProvideTextStyle(TextStyles.copy(((ThemeValues) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), themeKey)).typography.bodyLarge, 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211),
+            TextKt.ProvideTextStyle(TextStyles.copy(((ThemeValues) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), themeKey)).typography.bodyLarge, 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211),
                     ComposableLambdas.composableLambda(-1566930410, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> ContentSlot(header, slotComposer, slotChanged),
                     restartComposer), restartComposer, 48);
             if (withTip && wideLayout) {
@@ -646,7 +646,7 @@ public abstract class CardSectionKt {
             Modifier paddedModifier = PaddingModifiers.padding(clickableModifier, 16.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNodeOps.constructor;
@@ -671,7 +671,7 @@ public abstract class CardSectionKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startNode();
             if (composerImpl.inserting) {

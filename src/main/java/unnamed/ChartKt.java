@@ -152,10 +152,10 @@ public abstract class ChartKt {
                     // both axes. It is remembered, so it stays the same instance until one of the
                     // four strokes changes.
                     CompositionLocal localTheme = ColorSchemes.localTheme;
-                    StrokeStyle majorX = ((ChartTheme) CompositionLocals.read(composerImpl.currentCompositionLocalScope(), localTheme)).majorGridLine;
-                    StrokeStyle minorX = ((ChartTheme) CompositionLocals.read(composerImpl.currentCompositionLocalScope(), localTheme)).minorGridLine;
-                    StrokeStyle majorY = ((ChartTheme) CompositionLocals.read(composerImpl.currentCompositionLocalScope(), localTheme)).majorGridLine;
-                    StrokeStyle minorY = ((ChartTheme) CompositionLocals.read(composerImpl.currentCompositionLocalScope(), localTheme)).minorGridLine;
+                    StrokeStyle majorX = ((ChartTheme) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), localTheme)).majorGridLine;
+                    StrokeStyle minorX = ((ChartTheme) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), localTheme)).minorGridLine;
+                    StrokeStyle majorY = ((ChartTheme) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), localTheme)).majorGridLine;
+                    StrokeStyle minorY = ((ChartTheme) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), localTheme)).minorGridLine;
                     boolean gridChanged = composerImpl.changed(majorX) | composerImpl.changed(minorX) | composerImpl.changed(majorY) | composerImpl.changed(minorY);
                     Object rememberedGrid = composerImpl.rememberedValue();
                     // EMPTY is what rememberedValue returns when nothing has been stored in this
@@ -457,7 +457,7 @@ public abstract class ChartKt {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalScope();
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
@@ -504,7 +504,7 @@ public abstract class ChartKt {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalScope();
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
@@ -595,7 +595,7 @@ public abstract class ChartKt {
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
 
-            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalScope();
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, modifierElement2);
             ComposeUiNode.Companion.getClass();
@@ -738,7 +738,7 @@ public abstract class ChartKt {
 
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
 
-            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalScope();
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();

@@ -130,7 +130,7 @@ public abstract class CircuitPanelKt {
                     Object provided;
                     // A SubCircuit must come either from the caller or from the composition local.
                     // Without one there is nothing to resolve against.
-                    if ((provided = CompositionLocals.read(composerImpl.currentCompositionLocalMap(), localModel)) == null) {
+                    if ((provided = CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), localModel)) == null) {
                         throw new IllegalArgumentException("No SubCircuit provided!");
                     }
                     subCircuit = (SubCircuitSpec) provided;

@@ -269,7 +269,7 @@ public abstract class ComposeBlockKt {
             Modifier paddedModifier = PaddingModifiers.padding(clickableModifier, gap, topPadding, padding, bottomPadding, 0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             int compoundKey = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0 nodeFactory = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
@@ -338,7 +338,7 @@ public abstract class ComposeBlockKt {
             Modifier weightedModifier = new LayoutWeightElement(1.0F, true).then(new VerticalAlignElement(centerVertically));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(gap), Alignment.Companion.getStart(), restartComposer, 6);
             int columnKey = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, weightedModifier);
             impl.startReusableNode();
             if (impl.inserting) {
@@ -414,7 +414,7 @@ public abstract class ComposeBlockKt {
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
             int compoundKey = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
             Function0 nodeFactory = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
@@ -438,7 +438,7 @@ public abstract class ComposeBlockKt {
             Modifier weightModifier = NodeUpdates.setModifierThenWeight(restartComposer, rowModifier, setModifier, 1.0F, true);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, weightModifier);
             impl.startReusableNode();
             if (impl.inserting) {
@@ -623,7 +623,7 @@ public abstract class ComposeBlockKt {
             // The style is read from the current locals and copied with a single override, c55.G.
             // The last argument selects which fields the copy takes from the given values. The
             // content is then drawn under that style.
-            androidx.compose.material.TextKt.ProvideTextStyle(TextStyles.copy((TextStyle) CompositionLocals.read(impl.currentCompositionLocalMap(), textStyleLocal), 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211), (Function2) ComposableLambdas.composableLambda(-1315337248, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawContent(content, slotComposer, slotChanged), impl), impl, 48);
+            androidx.compose.material.TextKt.ProvideTextStyle(TextStyles.copy((TextStyle) CompositionLocals.read(impl.getCurrentCompositionLocalMap(), textStyleLocal), 0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211), (Function2) ComposableLambdas.composableLambda(-1315337248, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawContent(content, slotComposer, slotChanged), impl), impl, 48);
         } else {
             impl.skipToGroupEnd();
         }
@@ -656,7 +656,7 @@ public abstract class ComposeBlockKt {
             Modifier emptyModifier = ModifierCompanion.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), impl, 6);
             int compoundKey = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, emptyModifier);
             Function0 nodeFactory = ComposeUiNodeOps.constructor;
             impl.startReusableNode();

@@ -3,7 +3,6 @@
 
 package unnamed
 
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 
 /**
@@ -24,9 +23,6 @@ class ComposerImpl private constructor(
     /** Runs the body when a parameter changed or bit 0 of [flags] forces it. */
     fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean =
         composer.shouldExecute(parametersChanged, flags)
-
-    fun currentCompositionLocalMap(): CompositionLocalMap = composer.currentCompositionLocalMap
-    fun currentCompositionLocalScope(): CompositionLocalMap = composer.currentCompositionLocalMap
 
     /** Ends the current node when [isNode] is set, otherwise the current group. */
     fun end(isNode: Boolean) {

@@ -122,7 +122,7 @@ public abstract class DialogPreviews {
             // The composite key hash is read before the node starts, so the node gets the key of
             // its own position.
             int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localValues = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, paddingModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNodeOps.constructor;

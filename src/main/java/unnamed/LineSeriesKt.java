@@ -125,7 +125,7 @@ public abstract class LineSeriesKt {
             // composition locals.
             if (($default & 64) != 0) {
                CompositionLocal localState = ColorSchemes.LocalLineSeriesState;
-               state = (LineSeriesState) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), localState);
+               state = (LineSeriesState) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), localState);
                $dirty &= -29360129;
             }
          }
@@ -193,7 +193,7 @@ public abstract class LineSeriesKt {
 
          MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyValue;
          int compoundKey = Long.hashCode(composerImpl.compoundKeyHash);
-         CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer2, drawModifier);
          Function0 factory = ComposeUiNodeOps.constructor;
          composerImpl.startNode();
@@ -299,7 +299,7 @@ public abstract class LineSeriesKt {
 
             MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyValue;
             int compoundKey = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer2, fillModifier);
             Function0 factory = ComposeUiNodeOps.constructor;
             composerImpl.startNode();

@@ -121,7 +121,7 @@ public abstract class SettingsComponents {
 			Alignment.Horizontal start;
 			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), start = Alignment.Companion.getStart(), restartComposer, 6);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
 			UiNode.COMPANION.getClass();
 			Function0 constructor = ComposeUiNodeOps.constructor;
@@ -150,7 +150,7 @@ public abstract class SettingsComponents {
 			ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
 			MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(innerSpacing, start, restartComposer, 6);
 			int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
+			CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier innerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
@@ -189,7 +189,7 @@ public abstract class SettingsComponents {
 				Modifier boxModifier = emptyModifier.then(FillModifiers.FILL_MAX_WIDTH);
 				MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 				int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-				CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+				CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
 				Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
 				composerImpl.startReusableNode();
 				if (composerImpl.inserting) {
@@ -284,7 +284,7 @@ public abstract class SettingsComponents {
 			Alignment.Horizontal start;
 			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), start = Alignment.Companion.getStart(), restartComposer, 6);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
 			UiNode.COMPANION.getClass();
 			Function0 constructor = ComposeUiNodeOps.constructor;
@@ -310,7 +310,7 @@ public abstract class SettingsComponents {
 			int policyFlags = 6;
 			MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(headerSpacing, start, restartComposer, policyFlags);
 			int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
+			CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
@@ -336,7 +336,7 @@ public abstract class SettingsComponents {
 			}
 			ProvidableCompositionLocal themeKey = ThemeLocals.THEME;
 			TextKt.Text(roleName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-					((ThemeValues) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), themeKey)).typography.labelLarge, restartComposer, 0, 0, 131070);
+					((ThemeValues) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), themeKey)).typography.labelLarge, restartComposer, 0, 0, 131070);
 			// A null caption leaves an empty group, keyed one apart from the filled branch.
 			if (caption == null) {
 				composerImpl.startReplaceGroup(-905998673);
@@ -383,7 +383,7 @@ public abstract class SettingsComponents {
 			}
 			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(4.0F), Alignment.Companion.getCenterVertically(), restartComposer, 54);
 			int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+			CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
@@ -413,7 +413,7 @@ public abstract class SettingsComponents {
 				composerImpl.startReplaceGroup(1360211982);
 				MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getTop(), restartComposer, policyFlags);
 				int actionsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-				CompositionLocalMap actionsLocalMap = composerImpl.currentCompositionLocalMap();
+				CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
 				Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
 				composerImpl.startReusableNode();
 				if (composerImpl.inserting) {
@@ -572,7 +572,7 @@ public abstract class SettingsComponents {
 			Modifier padded = PaddingModifiers.padding(emptyModifier, 16.0F);
 			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getStart(), restartComposer, 6);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, padded);
 			UiNode.COMPANION.getClass();
 			Function0 constructor = ComposeUiNodeOps.constructor;
@@ -595,7 +595,7 @@ public abstract class SettingsComponents {
 			Updater.set(restartComposer, materialized, setModifier);
 			ProvidableCompositionLocal themeKey = ThemeLocals.THEME;
 			TextKt.Text("Edit name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-					((ThemeValues) CompositionLocals.read(composerImpl.currentCompositionLocalMap(), themeKey)).typography.titleLarge, restartComposer, 6, 0, 131070);
+					((ThemeValues) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), themeKey)).typography.titleLarge, restartComposer, 6, 0, 131070);
 			Object nameState;
 			// The editable text starts from currentName only when first remembered. Later changes
 			// to currentName do not reset what the user typed.
@@ -630,7 +630,7 @@ public abstract class SettingsComponents {
 					keyboardConfig, keyboardHandlers, true, 0, 0, null, null, null, restartComposer, 48, 12779520, 0, 8159224);
 			MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getTop(), restartComposer, 6);
 			int buttonsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-			CompositionLocalMap buttonsLocalMap = composerImpl.currentCompositionLocalMap();
+			CompositionLocalMap buttonsLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
@@ -784,7 +784,7 @@ public abstract class SettingsComponents {
 				Modifier padded = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 24.0F);
 				MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(24.0F), Alignment.Companion.getStart(), composerImpl, 6);
 				int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-				CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+				CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 				Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
 				UiNode.COMPANION.getClass();
 				Function0 constructor = ComposeUiNodeOps.constructor;
