@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Disposes the handle once the job completes; because it is not invoked on cancel, it waits for
  * completion.
  */
 public final class DisposeOnCancel extends JobListener {
-    public final DisposableResource handle;
+    public final DisposableHandle handle;
 
-    public DisposeOnCancel(DisposableResource handle) {
+    public DisposeOnCancel(DisposableHandle handle) {
         this.handle = handle;
     }
 

@@ -7,7 +7,6 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -75,8 +74,6 @@ class SettingsCollector(private val downstream: FlowCollector<Any?>, private val
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = downstream.emit(mapper.map(value))
 }
-
-typealias MutableEventFlow<T> = MutableSharedFlow<T>
 
 /** A cold flow: [block] runs for each collector. */
 open class ProducerFlow<T>(private val block: suspend FlowCollector<T>.() -> Unit) : Flow<T> {

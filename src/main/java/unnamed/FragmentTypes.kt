@@ -1,11 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.ProduceStateScope
 import kotlin.time.Duration
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.DisposableHandle
 
 // The values, markers and holders that the program's small pieces take and hand on.
 
@@ -32,8 +30,6 @@ class ItemWrapper(val item: Any?)
 fun mapItem(item: InputItem): Any? = item.value
 
 abstract class StateModel
-
-fun interface DisposableResource : DisposableHandle
 
 /** Told when a job completes; [invokesOnCancel] tells whether already on its cancelling. */
 abstract class JobListener {
@@ -150,7 +146,7 @@ object ListModes {
     fun index(mode: Int): Int = mode
 }
 
-interface Response5
+interface SourceStateResponse
 
 interface SourceState
 
@@ -216,7 +212,7 @@ interface EventBus
 
 interface ResourceCache
 
-interface Logger3
+interface ScopeLogger
 
 interface Clock
 
@@ -226,7 +222,7 @@ class ScopeInstance(
     val config: ConfigLoader,
     val eventBus: EventBus,
     val resourceCache: ResourceCache,
-    val logger: Logger3,
+    val logger: ScopeLogger,
     val clock: Clock,
     val key: ScopeKey,
 )
@@ -242,8 +238,6 @@ interface SharedInstance
 interface StateEvent
 
 class StateSnapshot(val event: StateEvent)
-
-typealias StateProducerScope<T> = ProduceStateScope<T>
 
 interface ValueLoadSource {
     suspend fun load(): Any?

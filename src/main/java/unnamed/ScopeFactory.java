@@ -16,7 +16,7 @@ public final class ScopeFactory {
         ConfigLoader config = (ConfigLoader) this.factories.config.invoke();
         EventBus eventBus = (EventBus) this.factories.eventBus.invoke();
         ResourceCache resourceCache = (ResourceCache) this.factories.resourceCache.invoke();
-        Logger3 logger = (Logger3) this.factories.logger.invoke();
+        ScopeLogger logger = (ScopeLogger) this.factories.logger.invoke();
         Clock clock = (Clock) this.factories.clock.invoke();
         return new ScopeInstance(config, eventBus, resourceCache, logger, clock, scopeKey);
     }

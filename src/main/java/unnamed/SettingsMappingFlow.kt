@@ -2,9 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class SettingsMappingFlow(
-  delegate: MutableEventFlow<Any?>,
+  delegate: MutableSharedFlow<Any?>,
   private val settings: SettingsMapper,
 ) : Flow<Any?> {
 

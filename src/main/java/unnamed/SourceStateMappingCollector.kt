@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class SourceStateMappingCollector(
-    private val downstream: FlowCollector<Response5>,
-    private val transform: (SourceState) -> Response5,
+    private val downstream: FlowCollector<SourceStateResponse>,
+    private val transform: (SourceState) -> SourceStateResponse,
 ) : FlowCollector<SourceState> {
     /**
      * Maps each value synchronously, one by one, in upstream order.

@@ -1,5 +1,7 @@
 package unnamed
 
-fun loadTask(loader: ValueLoader): suspend StateProducerScope<Any?>.() -> Unit = {
+import androidx.compose.runtime.ProduceStateScope
+
+fun loadTask(loader: ValueLoader): suspend ProduceStateScope<Any?>.() -> Unit = {
     value = loader.source.load()
 }
