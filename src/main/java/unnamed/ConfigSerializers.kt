@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -10,17 +9,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
-import kotlinx.serialization.internal.GeneratedSerializer
-
-/** A serializer under the name its callers give it. */
-interface ValueSerializer<T> : KSerializer<T>
-
-/** A serializer that tells the serializers of its elements, as the generated ones do. */
-@OptIn(InternalSerializationApi::class)
-interface GeneratedCodec : GeneratedSerializer<Any?>
 
 /** A [Config] as its timeout. */
-object ConfigSerializer : ValueSerializer<Config> {
+object ConfigSerializer : KSerializer<Config> {
     override val descriptor = buildClassSerialDescriptor("Config") {
         element<Long>("timeout")
     }

@@ -7,13 +7,14 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes NamedConfig as a two-element structure: name at index 0 and configSpec at index 1.
  */
-public final class NamedConfigSerializer implements GeneratedCodec {
+public final class NamedConfigSerializer implements GeneratedSerializer {
   public static final NamedConfigSerializer INSTANCE;
   private static final SerialDescriptor descriptor;
 
