@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks a primitive serial kind (kotlinx.serialization's PrimitiveKind). */
-public interface ScalarKind {
-}
