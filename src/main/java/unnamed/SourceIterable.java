@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Each call to iterator delegates to the source, so the iteration is only as repeatable as the
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  */
 public final class SourceIterable implements Iterable, KMappedMarker {
 
-    public final IterableSource source;
+    public final Sequence source;
 
-    public SourceIterable(IterableSource source) {
+    public SourceIterable(Sequence source) {
         this.source = source;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.util.VelocityTrackerKt;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -137,7 +138,7 @@ public final class VelocityTracker1D {
                 } else {
                     try {
                         // Element 1 of the fit is the slope, in units per millisecond.
-                        rawVelocity = LeastSquaresFit.fit(times, positions, sampleCount, this.weights)[1];
+                        rawVelocity = VelocityTrackerKt.polyFitLeastSquares(times, positions, sampleCount, this.weights.length - 1, this.weights)[1];
                     } catch (IllegalArgumentException e) {
                         // A failed fit gives zero velocity instead of an error.
                         rawVelocity = 0.0f;
