@@ -14,7 +14,7 @@ public final class VelocityTracker1D {
     public final float[] timeSamples;
     public final VelocitySample[] velocitySamples;
     public final float[] weightedVelocitySamples;
-    public final float[] weights;
+    public final float[] velocityCoefficients;
 
     public VelocityTracker1D(int samplingStrategy, boolean isDataDifferential) {
         this.isDataDifferential = isDataDifferential;
@@ -39,7 +39,7 @@ public final class VelocityTracker1D {
         this.velocitySamples = new VelocitySample[20];
         this.weightedVelocitySamples = new float[20];
         this.timeSamples = new float[20];
-        this.weights = new float[3];
+        this.velocityCoefficients = new float[3];
     }
 
     public final void addDataPoint(long timeMillis, float position) {
@@ -138,7 +138,7 @@ public final class VelocityTracker1D {
                 } else {
                     try {
                         // Element 1 of the fit is the slope, in units per millisecond.
-                        rawVelocity = VelocityTrackerKt.polyFitLeastSquares(times, positions, sampleCount, this.weights.length - 1, this.weights)[1];
+                        rawVelocity = VelocityTrackerKt.polyFitLeastSquares(times, positions, sampleCount, this.velocityCoefficients.length - 1, this.velocityCoefficients)[1];
                     } catch (IllegalArgumentException e) {
                         // A failed fit gives zero velocity instead of an error.
                         rawVelocity = 0.0f;
