@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
+
 public abstract class ValueCopyUtils {
     public static ValueState of(float value, int position) {
         // Bit 2 of position forces value to 0.
@@ -7,17 +11,13 @@ public abstract class ValueCopyUtils {
             value = 0.0f;
         }
         // Both timestamps start at Long.MIN_VALUE.
-        return new ValueState(Constants.EMPTY, Float.valueOf(0.0f), new FloatWrapper(value), Long.MIN_VALUE, Long.MIN_VALUE, false);
+        return new ValueState(VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), Float.valueOf(0.0f), new AnimationVector1D(value), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     public static ValueState copyWithValue(ValueState valueState, float value) {
-        // The new value is stored as the target, while the payload keeps the old value. The tag,
-        // times and flag carry over unchanged.
-        float oldValue = ((FloatWrapper) valueState.payload).value;
-        long start = valueState.start;
-        long end = valueState.end;
-        boolean runtimeDefault = valueState.flag;
-        FloatWrapper wrapper = new FloatWrapper(oldValue);
-        return new ValueState(valueState.tag, Float.valueOf(value), wrapper, start, end, runtimeDefault);
+        // The new value is stored as the target, while the velocity vector keeps the old value.
+        // The converter, times and running flag carry over unchanged.
+        float oldValue = ((AnimationVector1D) valueState.velocityVector).getValue();
+        return new ValueState(valueState.typeConverter, Float.valueOf(value), new AnimationVector1D(oldValue), valueState.lastFrameTimeNanos, valueState.finishedTimeNanos, valueState.isRunning);
     }
 }

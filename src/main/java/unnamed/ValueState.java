@@ -1,20 +1,20 @@
 package unnamed;
 
-/** An animation's state: its converter (tag), value, velocity (payload), frame times and running flag. */
+/** An animation's state: its converter, value, velocity, frame times and running flag. */
 public final class ValueState {
-    public final Object tag;
+    public final Object typeConverter;
     public final Object value;
-    public final Object payload;
-    public final long start;
-    public final long end;
-    public final boolean flag;
+    public final Object velocityVector;
+    public final long lastFrameTimeNanos;
+    public final long finishedTimeNanos;
+    public final boolean isRunning;
 
-    public ValueState(Object tag, Object value, Object payload, long start, long end, boolean flag) {
-        this.tag = tag;
+    public ValueState(Object typeConverter, Object value, Object velocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
+        this.typeConverter = typeConverter;
         this.value = value;
-        this.payload = payload;
-        this.start = start;
-        this.end = end;
-        this.flag = flag;
+        this.velocityVector = velocityVector;
+        this.lastFrameTimeNanos = lastFrameTimeNanos;
+        this.finishedTimeNanos = finishedTimeNanos;
+        this.isRunning = isRunning;
     }
 }
