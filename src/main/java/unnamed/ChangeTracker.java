@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds an immutable starting snapshot and a current view that is always rebuilt from that
@@ -22,27 +23,27 @@ public final class ChangeTracker {
    * item before it equaled delta.
    */
   public static final StyledRange applyChange(
-      BooleanHolder state, StyledRange delta, SpanAttributes spanParts, StyledRange it) {
+      Ref.BooleanRef state, StyledRange delta, SpanAttributes spanParts, StyledRange it) {
     StyledRange result;
-    if (state.value && (it.item instanceof SpanAttributes) && it.start == delta.start && it.end == delta.end) {
-      SpanAttributes o = spanParts;
+    if (state.element && (it.item instanceof SpanAttributes) && it.start == delta.start && it.end == delta.end) {
+      SpanAttributes attributes = spanParts;
       if (spanParts == null) {
-        o = new SpanAttributes(0L, 0L, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+        attributes = new SpanAttributes(0L, 0L, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
       }
-      result = new StyledRange(o, it.start, it.end, "");
+      result = new StyledRange(attributes, it.start, it.end, "");
     } else {
       result = it;
     }
     // Set after the decision, so the flag affects the next element, not this one.
-    state.value = Intrinsics.areEqual(delta, it);
+    state.element = Intrinsics.areEqual(delta, it);
     return result;
   }
 
   public final void update(StyledRange delta, SpanAttributes spanParts) {
     // A fresh holder per call keeps the flag from leaking between updates; it starts false.
-    BooleanHolder state = new BooleanHolder();
+    Ref.BooleanRef state = new Ref.BooleanRef();
     this.current =
         this.initial.map(
-            (Function1<StyledRange, StyledRange>) it0 -> applyChange(state, delta, spanParts, it0));
+            (Function1<StyledRange, StyledRange>) range -> applyChange(state, delta, spanParts, range));
   }
 }
