@@ -34,12 +34,12 @@ public abstract class AppBarKt {
     // A nonzero pair in $changed means the caller already knows the state, so the composer is only
     // asked when those bits are zero.
     if (($changed & 6) == 0) {
-        $dirty = $changed | (((ComposerImpl) composer2).changed(title) ? 4 : 2);
+        $dirty = $changed | (composer2.changed(title) ? 4 : 2);
     } else {
         $dirty = $changed;
     }
     if (($changed & 0x30) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(onBackClick) ? 32 : 16;
+        $dirty |= composer2.changedInstance(onBackClick) ? 32 : 16;
     }
     int modifierDefault;
     // A defaulted parameter is marked static (0x180 = both bits), since its value will come from a
@@ -47,13 +47,13 @@ public abstract class AppBarKt {
     if ((modifierDefault = $default & 4) != 0) {
         $dirty |= 0x180;
     } else if (($changed & 0x180) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changed(modifier) ? 256 : 128;
+        $dirty |= composer2.changed(modifier) ? 256 : 128;
     }
     int navigationIconDefault;
     if ((navigationIconDefault = $default & 8) != 0) {
         $dirty |= 0xc00;
     } else if (($changed & 0xc00) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(navigationIcon) ? 2048 : 1024;
+        $dirty |= composer2.changedInstance(navigationIcon) ? 2048 : 1024;
     }
     if (($changed & 0x6000) == 0) {
         int it;
@@ -61,14 +61,14 @@ public abstract class AppBarKt {
         // A defaulted style is marked changed-unknown (8192) because its value comes from a
         // composition local read later.
         if (($default & 0x10) == 0) {
-            it = ((ComposerImpl) composer2).changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 16384 : 8192;
+            it = composer2.changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 16384 : 8192;
         } else {
             it = 8192;
         }
         $dirty |= it;
     }
     if (($changed & 0x30000) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(actions) ? 131072 : 65536;
+        $dirty |= composer2.changedInstance(actions) ? 131072 : 65536;
     }
     ComposerImpl composerImpl = (ComposerImpl) composer2;
     // 0x12493 masks the force bit and one "changed" bit per parameter. 74898 is the value when
@@ -173,29 +173,29 @@ public abstract class AppBarKt {
     Composer composer2 = ((ComposerImpl) composer).startRestartGroup(1479430080);
     int $dirty;
     if (($changed & 6) == 0) {
-        $dirty = $changed | (((ComposerImpl) composer2).changed(title) ? 4 : 2);
+        $dirty = $changed | (composer2.changed(title) ? 4 : 2);
     } else {
         $dirty = $changed;
     }
     if (($changed & 0x30) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(onBackClick) ? 32 : 16;
+        $dirty |= composer2.changedInstance(onBackClick) ? 32 : 16;
     }
     int modifierDefault;
     if ((modifierDefault = $default & 4) != 0) {
         $dirty |= 0x180;
     } else if (($changed & 0x180) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changed(modifier) ? 256 : 128;
+        $dirty |= composer2.changed(modifier) ? 256 : 128;
     }
     int navigationIconDefault;
     if ((navigationIconDefault = $default & 8) != 0) {
         $dirty |= 0xc00;
     } else if (($changed & 0xc00) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(navigationIcon) ? 2048 : 1024;
+        $dirty |= composer2.changedInstance(navigationIcon) ? 2048 : 1024;
     }
     if (($changed & 0x6000) == 0) {
         int it;
         if (($default & 0x10) == 0) {
-            it = ((ComposerImpl) composer2).changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 16384 : 8192;
+            it = composer2.changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 16384 : 8192;
         } else {
             it = 8192;
         }
@@ -205,16 +205,16 @@ public abstract class AppBarKt {
     if ((indexDefault = $default & 0x20) != 0) {
         $dirty |= 0x30000;
     } else if (($changed & 0x30000) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changed(index) ? 131072 : 65536;
+        $dirty |= composer2.changed(index) ? 131072 : 65536;
     }
     int actionsDefault;
     if ((actionsDefault = $default & 0x40) != 0) {
         $dirty |= 0x180000;
     } else if (($changed & 0x180000) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(actions) ? 1048576 : 524288;
+        $dirty |= composer2.changedInstance(actions) ? 1048576 : 524288;
     }
     if (($changed & 0xc00000) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(content) ? 8388608 : 4194304;
+        $dirty |= composer2.changedInstance(content) ? 8388608 : 4194304;
     }
     ComposerImpl composerImpl = (ComposerImpl) composer2;
     // 4793490 is the all-unchanged pattern under mask 0x492493 for these eight parameters.
@@ -285,41 +285,41 @@ public abstract class AppBarKt {
     Composer composer2 = ((ComposerImpl) composer).startRestartGroup(1218007953);
     int $dirty;
     if (($changed & 6) == 0) {
-        $dirty = $changed | (((ComposerImpl) composer2).changed(title) ? 4 : 2);
+        $dirty = $changed | (composer2.changed(title) ? 4 : 2);
     } else {
         $dirty = $changed;
     }
     if (($changed & 0x30) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(onBackClick) ? 32 : 16;
+        $dirty |= composer2.changedInstance(onBackClick) ? 32 : 16;
     }
     int modifierDefault;
     if ((modifierDefault = $default & 4) != 0) {
         $dirty |= 0x180;
     } else if (($changed & 0x180) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changed(modifier) ? 256 : 128;
+        $dirty |= composer2.changed(modifier) ? 256 : 128;
     }
     int searchStateDefault;
     if ((searchStateDefault = $default & 8) != 0) {
         $dirty |= 0xc00;
     } else if (($changed & 0xc00) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changed(searchState) ? 2048 : 1024;
+        $dirty |= composer2.changed(searchState) ? 2048 : 1024;
     }
     int searchPaddingDefault;
     if ((searchPaddingDefault = $default & 0x10) != 0) {
         $dirty |= 0x6000;
     } else if (($changed & 0x6000) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changed(searchPadding) ? 16384 : 8192;
+        $dirty |= composer2.changed(searchPadding) ? 16384 : 8192;
     }
     int navigationIconDefault;
     if ((navigationIconDefault = $default & 0x20) != 0) {
         $dirty |= 0x30000;
     } else if (($changed & 0x30000) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(navigationIcon) ? 131072 : 65536;
+        $dirty |= composer2.changedInstance(navigationIcon) ? 131072 : 65536;
     }
     if (($changed & 0x180000) == 0) {
         int it;
         if (($default & 0x40) == 0) {
-            it = ((ComposerImpl) composer2).changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 1048576 : 524288;
+            it = composer2.changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 1048576 : 524288;
         } else {
             it = 524288;
         }
@@ -329,16 +329,16 @@ public abstract class AppBarKt {
     if ((indexDefault = $default & 0x80) != 0) {
         $dirty |= 0xc00000;
     } else if (($changed & 0xc00000) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changed(index) ? 8388608 : 4194304;
+        $dirty |= composer2.changed(index) ? 8388608 : 4194304;
     }
     int actionsDefault;
     if ((actionsDefault = $default & 0x100) != 0) {
         $dirty |= 0x6000000;
     } else if (($changed & 0x6000000) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(actions) ? 67108864 : 33554432;
+        $dirty |= composer2.changedInstance(actions) ? 67108864 : 33554432;
     }
     if (($changed & 0x30000000) == 0) {
-        $dirty |= ((ComposerImpl) composer2).changedInstance(onSearch) ? 536870912 : 268435456;
+        $dirty |= composer2.changedInstance(onSearch) ? 536870912 : 268435456;
     }
     ComposerImpl composerImpl = (ComposerImpl) composer2;
     // 306783378 is the all-unchanged pattern under mask 0x12492493 for ten parameters.
@@ -429,7 +429,7 @@ public abstract class AppBarKt {
     // Only the padding is tracked for change. The captured values go in through the lambda, which
     // is rebuilt whenever they change.
     if (($changed & 6) == 0) {
-        $changed |= ((ComposerImpl) $composer).changed($searchBarPadding) ? 4 : 2;
+        $changed |= $composer.changed($searchBarPadding) ? 4 : 2;
     }
     ComposerImpl composerImpl;
     // Skip test: 0x13 masks the force bit and the padding's two bits, and 18 means unchanged.
@@ -539,7 +539,7 @@ public abstract class AppBarKt {
    */
   public static final Unit AppBarSearchContent(LazyListState $searchQueryState, PaddingValues $searchPadding, Arrangement.Vertical $searchState, Function1 $onSearch, Function2 $actions, PaddingValues innerPadding, Composer $composer, int $changed) {
     if (($changed & 6) == 0) {
-        $changed |= ((ComposerImpl) $composer).changed(innerPadding) ? 4 : 2;
+        $changed |= $composer.changed(innerPadding) ? 4 : 2;
     }
     ComposerImpl composerImpl;
     if ((composerImpl = (ComposerImpl) $composer).shouldExecute($changed & 1, ($changed & 0x13) != 18)) {

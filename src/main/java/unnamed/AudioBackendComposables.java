@@ -204,7 +204,7 @@ public abstract class AudioBackendComposables {
         // means same.
         if ((intParam & 6) == 0) {
             int stateFlag;
-            if (((ComposerImpl) startRestartGroup2).changed(state)) {
+            if (startRestartGroup2.changed(state)) {
                 stateFlag = 4;
             } else {
                 stateFlag = 2;
@@ -219,7 +219,7 @@ public abstract class AudioBackendComposables {
             dirty |= 0x30;
         } else if ((intParam & 0x30) == 0) {
             int modifierFlag;
-            if (((ComposerImpl) startRestartGroup2).changed(base)) {
+            if (startRestartGroup2.changed(base)) {
                 modifierFlag = 32;
             } else {
                 modifierFlag = 16;

@@ -50,7 +50,7 @@ public abstract class AudioConfigScreens {
         int dirty;
         if ((changed & 6) == 0) {
             int itemFlag;
-            if (((ComposerImpl) current).changed(audioItem)) {
+            if (current.changed(audioItem)) {
                 itemFlag = 4;
             } else {
                 itemFlag = 2;
@@ -64,7 +64,7 @@ public abstract class AudioConfigScreens {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
             int modifierFlag;
-            if (((ComposerImpl) current).changed(modifier)) {
+            if (current.changed(modifier)) {
                 modifierFlag = 32;
             } else {
                 modifierFlag = 16;
@@ -137,7 +137,7 @@ public abstract class AudioConfigScreens {
         if ((changed & 6) == 0) {
             int ordinal = channelMode.ordinal();
             int modeFlag;
-            if (((ComposerImpl) current).changed(ordinal)) {
+            if (current.changed(ordinal)) {
                 modeFlag = 4;
             } else {
                 modeFlag = 2;
@@ -148,7 +148,7 @@ public abstract class AudioConfigScreens {
         }
         if ((changed & 0x30) == 0) {
             int itemFlag;
-            if (((ComposerImpl) current).changed(item)) {
+            if (current.changed(item)) {
                 itemFlag = 32;
             } else {
                 itemFlag = 16;
@@ -157,7 +157,7 @@ public abstract class AudioConfigScreens {
         }
         if ((changed & 0x180) == 0) {
             int eventFlag;
-            if (((ComposerImpl) current).changedInstance(onEvent)) {
+            if (current.changedInstance(onEvent)) {
                 eventFlag = 256;
             } else {
                 eventFlag = 128;
@@ -169,7 +169,7 @@ public abstract class AudioConfigScreens {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
             int modifierFlag;
-            if (((ComposerImpl) current).changed(modifier)) {
+            if (current.changed(modifier)) {
                 modifierFlag = 2048;
             } else {
                 modifierFlag = 1024;
@@ -373,7 +373,7 @@ public abstract class AudioConfigScreens {
             // Bit 8 from the caller selects identity comparison (changedInstance) over equality
             // comparison (changed) for loaded. Either result lands in the slot as 4 (changed) or 2
             // (unchanged).
-            if ((changed & 8) == 0 ? ((ComposerImpl) current).changed(loaded) : ((ComposerImpl) current).changedInstance(loaded)) {
+            if ((changed & 8) == 0 ? current.changed(loaded) : current.changedInstance(loaded)) {
                 loadedFlag = 4;
             } else {
                 loadedFlag = 2;
@@ -385,7 +385,7 @@ public abstract class AudioConfigScreens {
         if ((changed & 0x30) == 0) {
             int ordinal = channelMode.ordinal();
             int modeFlag;
-            if (((ComposerImpl) current).changed(ordinal)) {
+            if (current.changed(ordinal)) {
                 modeFlag = 32;
             } else {
                 modeFlag = 16;
@@ -394,7 +394,7 @@ public abstract class AudioConfigScreens {
         }
         if ((changed & 0x180) == 0) {
             int enabledFlag;
-            if (((ComposerImpl) current).changed(enabled)) {
+            if (current.changed(enabled)) {
                 enabledFlag = 256;
             } else {
                 enabledFlag = 128;
@@ -403,7 +403,7 @@ public abstract class AudioConfigScreens {
         }
         if ((changed & 0xc00) == 0) {
             int eventFlag;
-            if (((ComposerImpl) current).changedInstance(onEvent)) {
+            if (current.changedInstance(onEvent)) {
                 eventFlag = 2048;
             } else {
                 eventFlag = 1024;
@@ -464,7 +464,7 @@ public abstract class AudioConfigScreens {
         if ((changed & 6) == 0) {
             int ordinal = channelMode.ordinal();
             int modeFlag;
-            if (((ComposerImpl) current).changed(ordinal)) {
+            if (current.changed(ordinal)) {
                 modeFlag = 4;
             } else {
                 modeFlag = 2;
@@ -476,7 +476,7 @@ public abstract class AudioConfigScreens {
         if ((changed & 0x30) == 0) {
             int statusFlag;
             // Bit 0x40 from the caller switches status to identity comparison instead of equality.
-            if ((changed & 0x40) == 0 ? ((ComposerImpl) current).changed(status) : ((ComposerImpl) current).changedInstance(status)) {
+            if ((changed & 0x40) == 0 ? current.changed(status) : current.changedInstance(status)) {
                 statusFlag = 32;
             } else {
                 statusFlag = 16;
@@ -542,7 +542,7 @@ public abstract class AudioConfigScreens {
         int dirty;
         if ((changed & 6) == 0) {
             int enabledFlag;
-            if (((ComposerImpl) current).changed(enabled)) {
+            if (current.changed(enabled)) {
                 enabledFlag = 4;
             } else {
                 enabledFlag = 2;
@@ -555,7 +555,7 @@ public abstract class AudioConfigScreens {
             int listFlag;
             // Bit 0x40 switches configs to identity comparison. The same list contents in a new
             // list instance then count as changed.
-            if ((changed & 0x40) == 0 ? ((ComposerImpl) current).changed(configs) : ((ComposerImpl) current).changedInstance(configs)) {
+            if ((changed & 0x40) == 0 ? current.changed(configs) : current.changedInstance(configs)) {
                 listFlag = 32;
             } else {
                 listFlag = 16;
@@ -564,7 +564,7 @@ public abstract class AudioConfigScreens {
         }
         if ((changed & 0x180) == 0) {
             int eventFlag;
-            if (((ComposerImpl) current).changedInstance(onEvent)) {
+            if (current.changedInstance(onEvent)) {
                 eventFlag = 256;
             } else {
                 eventFlag = 128;
@@ -760,7 +760,7 @@ public abstract class AudioConfigScreens {
     public static final Unit audioContentScreen(AudioItem audioItem, PaddingValues layoutScope, Composer composer, int changed) {
         if ((changed & 6) == 0) {
             int scopeFlag;
-            if (((ComposerImpl) composer).changed(layoutScope)) {
+            if (composer.changed(layoutScope)) {
                 scopeFlag = 4;
             } else {
                 scopeFlag = 2;
@@ -834,7 +834,7 @@ public abstract class AudioConfigScreens {
     public static final Unit audioStatusContent(AudioConfigsState state, ChannelMode channelMode, AudioDirectionItem item, Function1 onEvent, RowScope rowScope, ScrollState sizeState, Composer composer, int changed) {
         if ((changed & 0x30) == 0) {
             int sizeFlag;
-            if (((ComposerImpl) composer).changed(sizeState)) {
+            if (composer.changed(sizeState)) {
                 sizeFlag = 32;
             } else {
                 sizeFlag = 16;
@@ -1472,7 +1472,7 @@ public abstract class AudioConfigScreens {
         int dirty;
         if ((changed & 6) == 0) {
             int titleFlag;
-            if (((ComposerImpl) current).changed(title)) {
+            if (current.changed(title)) {
                 titleFlag = 4;
             } else {
                 titleFlag = 2;
@@ -1488,7 +1488,7 @@ public abstract class AudioConfigScreens {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
             int subtitleFlag;
-            if (((ComposerImpl) current).changed(subtitle)) {
+            if (current.changed(subtitle)) {
                 subtitleFlag = 32;
             } else {
                 subtitleFlag = 16;

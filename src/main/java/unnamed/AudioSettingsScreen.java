@@ -32,7 +32,7 @@ public abstract class AudioSettingsScreen {
     // Bits 1-2 hold the state parameter's mark: 4 means different and 2 means same. The comparison
     // runs only when the caller left these bits at 0.
     if ((changed & 6) == 0) {
-      dirty = changed | (((ComposerImpl) restartComposer).changed(state) ? 4 : 2);
+      dirty = changed | (restartComposer.changed(state) ? 4 : 2);
     } else {
       dirty = changed;
     }
@@ -42,7 +42,7 @@ public abstract class AudioSettingsScreen {
     if ((modifierDefault = defaults & 2) != 0) {
       dirty |= 0x30;
     } else if ((changed & 0x30) == 0) {
-      dirty |= ((ComposerImpl) restartComposer).changed(modifier) ? 32 : 16;
+      dirty |= restartComposer.changed(modifier) ? 32 : 16;
     }
     // Example: dirty 0x12 (both parameters the same, force bit clear) masks to 18 and the body is
     // skipped. 0x14, or any value with bit 0 set, runs it.
@@ -94,7 +94,7 @@ public abstract class AudioSettingsScreen {
     Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-475958059);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = changed | (((ComposerImpl) restartComposer).changed(state) ? 4 : 2);
+      dirty = changed | (restartComposer.changed(state) ? 4 : 2);
     } else {
       dirty = changed;
     }
@@ -126,7 +126,7 @@ public abstract class AudioSettingsScreen {
     Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(472883048);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = changed | (((ComposerImpl) restartComposer).changed(state) ? 4 : 2);
+      dirty = changed | (restartComposer.changed(state) ? 4 : 2);
     } else {
       dirty = changed;
     }

@@ -66,15 +66,15 @@ public abstract class CardSectionKt {
         // A zero slot means the caller can't say whether title changed, so it is compared here and
         // the slot set to 4 (different) or 2 (same). A non-zero slot is trusted as given.
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) restartComposer).changed(title) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(expanded) ? 32 : 16;
+            dirty |= restartComposer.changed(expanded) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInstance(onExpandedChange) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onExpandedChange) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         // An omitted parameter gets both state bits (0xc00 for slot 3) and is never compared; the
@@ -82,43 +82,43 @@ public abstract class CardSectionKt {
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(modifier) ? 2048 : 1024;
+            dirty |= restartComposer.changed(modifier) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
         if (iconDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInstance(icon) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(icon) ? 16384 : 8192;
         }
         int subtitleDefault = defaults & 0x20;
         if (subtitleDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(subtitle) ? 131072 : 65536;
+            dirty |= restartComposer.changed(subtitle) ? 131072 : 65536;
         }
         int bodyDefault = defaults & 0x40;
         if (bodyDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(body) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(body) ? 1048576 : 524288;
         }
         int indicatorDefault = defaults & 0x80;
         if (indicatorDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(showIndicator) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(showIndicator) ? 8388608 : 4194304;
         }
         int contentDefault = defaults & 0x100;
         if (contentDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInstance(content) ? 67108864 : 33554432;
+            dirty |= restartComposer.changedInstance(content) ? 67108864 : 33554432;
         }
         int outlinedDefault = defaults & 0x200;
         if (outlinedDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(outlined) ? 536870912 : 268435456;
+            dirty |= restartComposer.changed(outlined) ? 536870912 : 268435456;
         }
         int visibilityDefault = defaults & 0x400;
         int dirty1;
@@ -128,7 +128,7 @@ public abstract class CardSectionKt {
             // A null starVisibility maps to ordinal -1, so null can still be compared against the
             // stored int.
             int ordinal = starVisibility == null ? -1 : starVisibility.ordinal();
-            dirty1 = changed1 | (((ComposerImpl) restartComposer).changed(ordinal) ? 4 : 2);
+            dirty1 = changed1 | (restartComposer.changed(ordinal) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -232,57 +232,57 @@ public abstract class CardSectionKt {
         Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-326072419);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) restartComposer).changedInstance(title) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(expanded) ? 32 : 16;
+            dirty |= restartComposer.changed(expanded) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInstance(onExpandedChange) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onExpandedChange) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(modifier) ? 2048 : 1024;
+            dirty |= restartComposer.changed(modifier) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
         if (iconDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInstance(icon) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(icon) ? 16384 : 8192;
         }
         int subtitleDefault = defaults & 0x20;
         if (subtitleDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInstance(subtitle) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(subtitle) ? 131072 : 65536;
         }
         int bodyDefault = defaults & 0x40;
         if (bodyDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInstance(body) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(body) ? 1048576 : 524288;
         }
         int indicatorDefault = defaults & 0x80;
         if (indicatorDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(showIndicator) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(showIndicator) ? 8388608 : 4194304;
         }
         int contentDefault = defaults & 0x100;
         if (contentDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInstance(content) ? 67108864 : 33554432;
+            dirty |= restartComposer.changedInstance(content) ? 67108864 : 33554432;
         }
         int outlinedDefault = defaults & 0x200;
         if (outlinedDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(outlined) ? 536870912 : 268435456;
+            dirty |= restartComposer.changed(outlined) ? 536870912 : 268435456;
         }
         int visibilityDefault = defaults & 0x400;
         int dirty1;
@@ -290,7 +290,7 @@ public abstract class CardSectionKt {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
             int ordinal = starVisibility == null ? -1 : starVisibility.ordinal();
-            dirty1 = changed1 | (((ComposerImpl) restartComposer).changed(ordinal) ? 4 : 2);
+            dirty1 = changed1 | (restartComposer.changed(ordinal) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -461,30 +461,30 @@ public abstract class CardSectionKt {
         Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-579448959);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) restartComposer).changedInstance(header) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(header) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInstance(content) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(content) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changedInstance(footer) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(footer) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(withTip) ? 2048 : 1024;
+            dirty |= restartComposer.changed(withTip) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // visibility must not be null: its ordinal is read whenever the caller leaves its slot
             // unknown.
             int ordinal = visibility.ordinal();
-            dirty |= ((ComposerImpl) restartComposer).changed(ordinal) ? 16384 : 8192;
+            dirty |= restartComposer.changed(ordinal) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x20;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= ((ComposerImpl) restartComposer).changed(modifier) ? 131072 : 65536;
+            dirty |= restartComposer.changed(modifier) ? 131072 : 65536;
         }
         // 0x12493 keeps bit 0 and the low state bit of the six slots; 74898 is 0x12492, so the
         // body is skipped only when all six read same or omitted and nothing is forced.
@@ -770,7 +770,7 @@ public abstract class CardSectionKt {
      */
     public static final Unit TitledSlot(final Function2 title, Function2 content, Composer composer, int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changedInstance(content) ? 4 : 2;
+            changed |= composer.changedInstance(content) ? 4 : 2;
         }
         boolean shouldRun = (changed & 0x13) != 18;
         ComposerImpl composerImpl = (ComposerImpl) composer;

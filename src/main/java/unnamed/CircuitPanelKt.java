@@ -37,7 +37,7 @@ public abstract class CircuitPanelKt {
         // (same).
         if ((changed & 6) == 0) {
             int flag;
-            if (((ComposerImpl) restartComposer).changed(circuitNode)) {
+            if (restartComposer.changed(circuitNode)) {
                 flag = 4;
             } else {
                 flag = 2;
@@ -48,7 +48,7 @@ public abstract class CircuitPanelKt {
         }
         if ((changed & 0x30) == 0) {
             int flag;
-            if (((ComposerImpl) restartComposer).changedInstance(additionalOutputs)) {
+            if (restartComposer.changedInstance(additionalOutputs)) {
                 flag = 32;
             } else {
                 flag = 16;
@@ -61,7 +61,7 @@ public abstract class CircuitPanelKt {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
             int flag;
-            if (((ComposerImpl) restartComposer).changed(modifier)) {
+            if (restartComposer.changed(modifier)) {
                 flag = 256;
             } else {
                 flag = 128;
@@ -72,7 +72,7 @@ public abstract class CircuitPanelKt {
             int flag;
             // A defaulted subCircuit is not compared here because its value is only read from the
             // composition local further down.
-            if ((defaults & 8) == 0 && ((ComposerImpl) restartComposer).changed(subCircuit)) {
+            if ((defaults & 8) == 0 && restartComposer.changed(subCircuit)) {
                 flag = 2048;
             } else {
                 flag = 1024;
@@ -84,7 +84,7 @@ public abstract class CircuitPanelKt {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
             int flag;
-            if (((ComposerImpl) restartComposer).changedInstance(fallbackContent)) {
+            if (restartComposer.changedInstance(fallbackContent)) {
                 flag = 16384;
             } else {
                 flag = 8192;
@@ -93,7 +93,7 @@ public abstract class CircuitPanelKt {
         }
         if ((changed & 0x30000) == 0) {
             int flag;
-            if ((defaults & 0x20) == 0 && ((ComposerImpl) restartComposer).changedInstance(key)) {
+            if ((defaults & 0x20) == 0 && restartComposer.changedInstance(key)) {
                 flag = 131072;
             } else {
                 flag = 65536;
@@ -268,7 +268,7 @@ public abstract class CircuitPanelKt {
         int dirty;
         if ((changed & 6) == 0) {
             int flag;
-            if (((ComposerImpl) restartComposer).changed(circuitNode)) {
+            if (restartComposer.changed(circuitNode)) {
                 flag = 4;
             } else {
                 flag = 2;
@@ -279,7 +279,7 @@ public abstract class CircuitPanelKt {
         }
         if ((changed & 0x30) == 0) {
             int flag;
-            if (((ComposerImpl) restartComposer).changed(inputs)) {
+            if (restartComposer.changed(inputs)) {
                 flag = 32;
             } else {
                 flag = 16;
@@ -288,7 +288,7 @@ public abstract class CircuitPanelKt {
         }
         if ((changed & 0x180) == 0) {
             int flag;
-            if (((ComposerImpl) restartComposer).changed(outputs)) {
+            if (restartComposer.changed(outputs)) {
                 flag = 256;
             } else {
                 flag = 128;
@@ -297,7 +297,7 @@ public abstract class CircuitPanelKt {
         }
         if ((changed & 0xc00) == 0) {
             int flag;
-            if (((ComposerImpl) restartComposer).changedInstance(additionalOutputs)) {
+            if (restartComposer.changedInstance(additionalOutputs)) {
                 flag = 2048;
             } else {
                 flag = 1024;
@@ -309,7 +309,7 @@ public abstract class CircuitPanelKt {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
             int flag;
-            if (((ComposerImpl) restartComposer).changed(modifier)) {
+            if (restartComposer.changed(modifier)) {
                 flag = 16384;
             } else {
                 flag = 8192;
@@ -318,7 +318,7 @@ public abstract class CircuitPanelKt {
         }
         if ((changed & 0x30000) == 0) {
             int flag;
-            if ((defaults & 0x20) == 0 && ((ComposerImpl) restartComposer).changedInstance(key)) {
+            if ((defaults & 0x20) == 0 && restartComposer.changedInstance(key)) {
                 flag = 131072;
             } else {
                 flag = 65536;

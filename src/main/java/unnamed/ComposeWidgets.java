@@ -40,7 +40,7 @@ public abstract class ComposeWidgets {
         // Skip the comparison when the caller already filled this slot (bits 1..2 non-zero).
         // Otherwise record 4 if the value differs from the stored one and 2 if it is the same.
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer22).changedInstance(title) ? 4 : 2);
+            dirty = changed | (composer22.changedInstance(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -50,37 +50,37 @@ public abstract class ComposeWidgets {
             // because the default is substituted again on every run.
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer22).changed(modifier) ? 32 : 16;
+            dirty |= composer22.changed(modifier) ? 32 : 16;
         }
         int dirty2 = defaults & 4;
         if (dirty2 != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= ((ComposerImpl) composer22).changed(enabled) ? 256 : 128;
+            dirty |= composer22.changed(enabled) ? 256 : 128;
         }
         int dirty3 = defaults & 8;
         if (dirty3 != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(subtitle) ? 2048 : 1024;
+            dirty |= composer22.changedInstance(subtitle) ? 2048 : 1024;
         }
         int dirty4 = defaults & 16;
         if (dirty4 != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(leading) ? 16384 : 8192;
+            dirty |= composer22.changedInstance(leading) ? 16384 : 8192;
         }
         int dirty5 = defaults & 32;
         if (dirty5 != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(onClick) ? 131072 : 65536;
+            dirty |= composer22.changedInstance(onClick) ? 131072 : 65536;
         }
         int dirty6 = defaults & 64;
         if (dirty6 != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(trailing) ? 1048576 : 524288;
+            dirty |= composer22.changedInstance(trailing) ? 1048576 : 524288;
         }
         // 599187 selects bit 0 plus the "unchanged" bit of each of the seven slots, and 599186 is
         // the same set without bit 0. The body is skipped only when nothing is forced and every
@@ -155,7 +155,7 @@ public abstract class ComposeWidgets {
         Composer composer22 = ((ComposerImpl) composer).startRestartGroup(1084944984);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer22).changedInstance(content) ? 4 : 2);
+            dirty = changed | (composer22.changedInstance(content) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -163,31 +163,31 @@ public abstract class ComposeWidgets {
         if (dirty1 != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer22).changed(modifier) ? 32 : 16;
+            dirty |= composer22.changed(modifier) ? 32 : 16;
         }
         int dirty2 = defaults & 4;
         if (dirty2 != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= ((ComposerImpl) composer22).changed(enabled) ? 256 : 128;
+            dirty |= composer22.changed(enabled) ? 256 : 128;
         }
         int dirty3 = defaults & 8;
         if (dirty3 != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(leading) ? 2048 : 1024;
+            dirty |= composer22.changedInstance(leading) ? 2048 : 1024;
         }
         int dirty4 = defaults & 16;
         if (dirty4 != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(onClick) ? 16384 : 8192;
+            dirty |= composer22.changedInstance(onClick) ? 16384 : 8192;
         }
         int dirty5 = defaults & 32;
         if (dirty5 != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(trailing) ? 131072 : 65536;
+            dirty |= composer22.changedInstance(trailing) ? 131072 : 65536;
         }
         // 74899 is bit 0 plus the "unchanged" bit of each of the six slots. The body is skipped
         // only when all six report unchanged and no run is forced.
@@ -384,12 +384,12 @@ public abstract class ComposeWidgets {
         Composer composer22 = ((ComposerImpl) composer).startRestartGroup(11349604);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer22).changed(title) ? 4 : 2);
+            dirty = changed | (composer22.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer22).changed(subtitle) ? 32 : 16;
+            dirty |= composer22.changed(subtitle) ? 32 : 16;
         }
         // 19 selects bit 0 plus the "unchanged" bit of slots 0 and 1. The body is skipped only
         // when both strings are unchanged.
@@ -427,7 +427,7 @@ public abstract class ComposeWidgets {
         Composer composer22 = ((ComposerImpl) composer).startRestartGroup(-1757177982);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer22).changedInstance(title) ? 4 : 2);
+            dirty = changed | (composer22.changedInstance(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -435,7 +435,7 @@ public abstract class ComposeWidgets {
         if (dirty1 != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(subtitle) ? 32 : 16;
+            dirty |= composer22.changedInstance(subtitle) ? 32 : 16;
         }
         boolean shouldRun = (dirty & 19) != 18;
         ComposerImpl impl = (ComposerImpl) composer22;
@@ -510,18 +510,18 @@ public abstract class ComposeWidgets {
         Composer composer22 = ((ComposerImpl) composer).startRestartGroup(1248300845);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer22).changedInstance(leading) ? 4 : 2);
+            dirty = changed | (composer22.changedInstance(leading) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(onClick) ? 32 : 16;
+            dirty |= composer22.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(content) ? 256 : 128;
+            dirty |= composer22.changedInstance(content) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(trailing) ? 2048 : 1024;
+            dirty |= composer22.changedInstance(trailing) ? 2048 : 1024;
         }
         // 1171 is bit 0 plus the "unchanged" bit of all four slots.
         boolean shouldRun = (dirty & 1171) != 1170;
@@ -856,7 +856,7 @@ public abstract class ComposeWidgets {
         if ((changed & 6) == 0) {
             // Strings are compared by value through changed, unlike the lambda slots, which use
             // changedInstance.
-            dirty = changed | (((ComposerImpl) composer22).changed(title) ? 4 : 2);
+            dirty = changed | (composer22.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -864,37 +864,37 @@ public abstract class ComposeWidgets {
         if (dirty1 != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer22).changed(modifier) ? 32 : 16;
+            dirty |= composer22.changed(modifier) ? 32 : 16;
         }
         int dirty2 = defaults & 4;
         if (dirty2 != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= ((ComposerImpl) composer22).changed(enabled) ? 256 : 128;
+            dirty |= composer22.changed(enabled) ? 256 : 128;
         }
         int dirty3 = defaults & 8;
         if (dirty3 != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= ((ComposerImpl) composer22).changed(subtitle) ? 2048 : 1024;
+            dirty |= composer22.changed(subtitle) ? 2048 : 1024;
         }
         int dirty4 = defaults & 16;
         if (dirty4 != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(leading) ? 16384 : 8192;
+            dirty |= composer22.changedInstance(leading) ? 16384 : 8192;
         }
         int dirty5 = defaults & 32;
         if (dirty5 != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(onClick) ? 131072 : 65536;
+            dirty |= composer22.changedInstance(onClick) ? 131072 : 65536;
         }
         int dirty6 = defaults & 64;
         if (dirty6 != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= ((ComposerImpl) composer22).changedInstance(trailing) ? 1048576 : 524288;
+            dirty |= composer22.changedInstance(trailing) ? 1048576 : 524288;
         }
         // Same skip rule as titledItem: bit 0 plus the "unchanged" bit of each of the seven slots.
         boolean shouldRun = (dirty & 599187) != 599186;

@@ -44,7 +44,7 @@ public abstract class DeviceListComposablesKt {
         // When bits 1-2 (mask 6) are unset, the caller has not said whether columnScope changed,
         // so it is asked here: 4 means changed and 2 means unchanged.
         if ((index & 6) == 0) {
-            index |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+            index |= composer.changed(columnScope) ? 4 : 2;
         }
         // the body is skipped when the inputs are unchanged and nothing forces it to run
         if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
@@ -77,7 +77,7 @@ public abstract class DeviceListComposablesKt {
                     0,
                     131068);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // The Unit return lets the method stand in as a Function3.
         return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public abstract class DeviceListComposablesKt {
      */
     public static final Unit NewDevicesHeader(ColumnScope columnScope, Composer composer, int index) {
         if ((index & 6) == 0) {
-            index |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+            index |= composer.changed(columnScope) ? 4 : 2;
         }
         if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
             List layoutList = WidthClass.getEntries();
@@ -120,7 +120,7 @@ public abstract class DeviceListComposablesKt {
                     0,
                     131068);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -131,7 +131,7 @@ public abstract class DeviceListComposablesKt {
      */
     public static final Unit PreviewBox(Modifier modifier, Composer composer, int index) {
         if (!((ComposerImpl) composer).shouldExecute(index & 1, (index & 17) != 16)) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -142,7 +142,7 @@ public abstract class DeviceListComposablesKt {
      */
     public static final Unit ServerStatusHeader(ColumnScope columnScope, Composer composer, int index) {
         if ((index & 6) == 0) {
-            index |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+            index |= composer.changed(columnScope) ? 4 : 2;
         }
         if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
             List layoutList = WidthClass.getEntries();
@@ -172,7 +172,7 @@ public abstract class DeviceListComposablesKt {
                     0,
                     262140);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -206,7 +206,7 @@ public abstract class DeviceListComposablesKt {
                     0,
                     262142);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -218,7 +218,7 @@ public abstract class DeviceListComposablesKt {
         if (((ComposerImpl) composer).shouldExecute($changed & 1, ($changed & 3) != 2)) {
             PreviewPlaceholder.render(0, 3, (ComposerImpl) composer, null, null);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

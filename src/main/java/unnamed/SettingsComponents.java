@@ -36,7 +36,7 @@ public abstract class SettingsComponents {
 		// The item's change state is computed here only when the caller left its field (mask 6)
 		// empty. A caller that already knows passes it in, and no comparison is made.
 		if ((changed & 6) == 0) {
-			dirty = changed | (((ComposerImpl) restartComposer).changed(item) ? 4 : 2);
+			dirty = changed | (restartComposer.changed(item) ? 4 : 2);
 		} else {
 			dirty = changed;
 		}
@@ -46,7 +46,7 @@ public abstract class SettingsComponents {
 		if ((modifierDefault = defaults & 2) != 0) {
 			dirty |= 0x30;
 		} else if ((changed & 0x30) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changed(modifier) ? 32 : 16;
+			dirty |= restartComposer.changed(modifier) ? 32 : 16;
 		}
 		ComposerImpl composerImpl = (ComposerImpl) restartComposer;
 		// The flags are packed per parameter. Bit 0 forces execution, and each parameter gets a
@@ -91,14 +91,14 @@ public abstract class SettingsComponents {
 		Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(1452492526);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = changed | (((ComposerImpl) restartComposer).changed(row) ? 4 : 2);
+			dirty = changed | (restartComposer.changed(row) ? 4 : 2);
 		} else {
 			dirty = changed;
 		}
 		// onEvent is compared by instance, not by equality. A fresh lambda from the caller counts
 		// as changed.
 		if ((changed & 0x30) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changedInstance(onEvent) ? 32 : 16;
+			dirty |= restartComposer.changedInstance(onEvent) ? 32 : 16;
 		}
 		int modifierDefault;
 		// For this function, omitting the modifier sets bit 4 of defaults, because the modifier is
@@ -106,7 +106,7 @@ public abstract class SettingsComponents {
 		if ((modifierDefault = defaults & 4) != 0) {
 			dirty |= 0x180;
 		} else if ((changed & 0x180) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changed(modifier) ? 256 : 128;
+			dirty |= restartComposer.changed(modifier) ? 256 : 128;
 		}
 		ComposerImpl composerImpl = (ComposerImpl) restartComposer;
 		// 0x93 covers bit 0 plus the row, onEvent and modifier fields. 146 (2 + 16 + 128) means
@@ -242,36 +242,36 @@ public abstract class SettingsComponents {
 			// A null caption is compared as null. Any other caption is wrapped before the change
 			// check.
 			Result captionKey = caption != null ? new Result(caption) : null;
-			dirty = changed | (((ComposerImpl) restartComposer).changed(captionKey) ? 4 : 2);
+			dirty = changed | (restartComposer.changed(captionKey) ? 4 : 2);
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changed(value) ? 32 : 16;
+			dirty |= restartComposer.changed(value) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
 			// The role is compared by its ordinal, so only a different enum constant counts as a
 			// change.
 			int roleOrdinal = role.ordinal();
-			dirty |= ((ComposerImpl) restartComposer).changed(roleOrdinal) ? 256 : 128;
+			dirty |= restartComposer.changed(roleOrdinal) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changed(showActions) ? 2048 : 1024;
+			dirty |= restartComposer.changed(showActions) ? 2048 : 1024;
 		}
 		if ((changed & 0x6000) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changed(showDetails) ? 16384 : 8192;
+			dirty |= restartComposer.changed(showDetails) ? 16384 : 8192;
 		}
 		if ((changed & 0x30000) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changedInstance(onEvent) ? 131072 : 65536;
+			dirty |= restartComposer.changedInstance(onEvent) ? 131072 : 65536;
 		}
 		int modifierDefault;
 		if ((modifierDefault = defaults & 0x40) != 0) {
 			dirty |= 0x180000;
 		} else if ((changed & 0x180000) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changed(modifier) ? 1048576 : 524288;
+			dirty |= restartComposer.changed(modifier) ? 1048576 : 524288;
 		}
 		if ((changed & 0xc00000) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changedInstance(extras) ? 8388608 : 4194304;
+			dirty |= restartComposer.changedInstance(extras) ? 8388608 : 4194304;
 		}
 		ComposerImpl composerImpl = (ComposerImpl) restartComposer;
 		// 0x492493 masks bit 0 and the low bit pair of all eight parameter fields. 4793490
@@ -508,12 +508,12 @@ public abstract class SettingsComponents {
 		Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-2082508188);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = changed | (((ComposerImpl) restartComposer).changed(message) ? 4 : 2);
+			dirty = changed | (restartComposer.changed(message) ? 4 : 2);
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changedInstance(onEvent) ? 32 : 16;
+			dirty |= restartComposer.changedInstance(onEvent) ? 32 : 16;
 		}
 		ComposerImpl composerImpl = (ComposerImpl) restartComposer;
 		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -550,12 +550,12 @@ public abstract class SettingsComponents {
 		Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-512313105);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = changed | (((ComposerImpl) restartComposer).changed(currentName) ? 4 : 2);
+			dirty = changed | (restartComposer.changed(currentName) ? 4 : 2);
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= ((ComposerImpl) restartComposer).changed(sink) ? 32 : 16;
+			dirty |= restartComposer.changed(sink) ? 32 : 16;
 		}
 		ComposerImpl composerImpl = (ComposerImpl) restartComposer;
 		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
