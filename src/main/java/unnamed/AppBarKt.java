@@ -28,18 +28,18 @@ public abstract class AppBarKt {
    * three bits each after the low force bit.
    */
   public static final void TopAppBar(String title, Function0 onBackClick, Modifier modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, Function3 actions, Composer composer, int $changed, int $default) {
-    Composer composer2 = ((ComposerImpl) composer).startRestartGroup(-96138426);
+    Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-96138426);
     // Each parameter takes three bits in $dirty: changed, unchanged or static
     int $dirty;
     // A nonzero pair in $changed means the caller already knows the state, so the composer is only
     // asked when those bits are zero.
     if (($changed & 6) == 0) {
-        $dirty = $changed | (composer2.changed(title) ? 4 : 2);
+        $dirty = $changed | (restartComposer.changed(title) ? 4 : 2);
     } else {
         $dirty = $changed;
     }
     if (($changed & 0x30) == 0) {
-        $dirty |= composer2.changedInstance(onBackClick) ? 32 : 16;
+        $dirty |= restartComposer.changedInstance(onBackClick) ? 32 : 16;
     }
     int modifierDefault;
     // A defaulted parameter is marked static (0x180 = both bits), since its value will come from a
@@ -47,13 +47,13 @@ public abstract class AppBarKt {
     if ((modifierDefault = $default & 4) != 0) {
         $dirty |= 0x180;
     } else if (($changed & 0x180) == 0) {
-        $dirty |= composer2.changed(modifier) ? 256 : 128;
+        $dirty |= restartComposer.changed(modifier) ? 256 : 128;
     }
     int navigationIconDefault;
     if ((navigationIconDefault = $default & 8) != 0) {
         $dirty |= 0xc00;
     } else if (($changed & 0xc00) == 0) {
-        $dirty |= composer2.changedInstance(navigationIcon) ? 2048 : 1024;
+        $dirty |= restartComposer.changedInstance(navigationIcon) ? 2048 : 1024;
     }
     if (($changed & 0x6000) == 0) {
         int it;
@@ -61,16 +61,16 @@ public abstract class AppBarKt {
         // A defaulted style is marked changed-unknown (8192) because its value comes from a
         // composition local read later.
         if (($default & 0x10) == 0) {
-            it = composer2.changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 16384 : 8192;
+            it = restartComposer.changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 16384 : 8192;
         } else {
             it = 8192;
         }
         $dirty |= it;
     }
     if (($changed & 0x30000) == 0) {
-        $dirty |= composer2.changedInstance(actions) ? 131072 : 65536;
+        $dirty |= restartComposer.changedInstance(actions) ? 131072 : 65536;
     }
-    ComposerImpl composerImpl = (ComposerImpl) composer2;
+    ComposerImpl composerImpl = (ComposerImpl) restartComposer;
     // 0x12493 masks the force bit and one "changed" bit per parameter. 74898 is the value when
     // every parameter reads as unchanged, so the body runs only if something differs or
     // recomposition is forced.
@@ -115,7 +115,7 @@ public abstract class AppBarKt {
         // bits (>>9) into the third. 0x30 marks the lambda in the second slot as static.
         TopBarLayout.layout(modifier, ComposableLambdas.composableLambda(-794521743,
                 (Function2<Composer, Integer, Unit>) (p0, p1) -> BackNavigationIcon(backArrowStyle1, title, rememberedIcon, onBackClick, p0, p1),
-                composer2), actions, composer2, $dirty >> 6 & 0xe | 0x30 | $dirty >> 9 & 0x380, 0);
+                restartComposer), actions, restartComposer, $dirty >> 6 & 0xe | 0x30 | $dirty >> 9 & 0x380, 0);
     } else {
         composerImpl.skipToGroupEnd();
     }
@@ -170,32 +170,32 @@ public abstract class AppBarKt {
    * navigationIcon, 0x10 backArrowStyle, 0x20 index, 0x40 actions.
    */
   public static final void TopAppBarWithActions(String title, Function0 onBackClick, Modifier modifier, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function2 content, Composer composer, int $changed, int $default) {
-    Composer composer2 = ((ComposerImpl) composer).startRestartGroup(1479430080);
+    Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(1479430080);
     int $dirty;
     if (($changed & 6) == 0) {
-        $dirty = $changed | (composer2.changed(title) ? 4 : 2);
+        $dirty = $changed | (restartComposer.changed(title) ? 4 : 2);
     } else {
         $dirty = $changed;
     }
     if (($changed & 0x30) == 0) {
-        $dirty |= composer2.changedInstance(onBackClick) ? 32 : 16;
+        $dirty |= restartComposer.changedInstance(onBackClick) ? 32 : 16;
     }
     int modifierDefault;
     if ((modifierDefault = $default & 4) != 0) {
         $dirty |= 0x180;
     } else if (($changed & 0x180) == 0) {
-        $dirty |= composer2.changed(modifier) ? 256 : 128;
+        $dirty |= restartComposer.changed(modifier) ? 256 : 128;
     }
     int navigationIconDefault;
     if ((navigationIconDefault = $default & 8) != 0) {
         $dirty |= 0xc00;
     } else if (($changed & 0xc00) == 0) {
-        $dirty |= composer2.changedInstance(navigationIcon) ? 2048 : 1024;
+        $dirty |= restartComposer.changedInstance(navigationIcon) ? 2048 : 1024;
     }
     if (($changed & 0x6000) == 0) {
         int it;
         if (($default & 0x10) == 0) {
-            it = composer2.changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 16384 : 8192;
+            it = restartComposer.changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 16384 : 8192;
         } else {
             it = 8192;
         }
@@ -205,18 +205,18 @@ public abstract class AppBarKt {
     if ((indexDefault = $default & 0x20) != 0) {
         $dirty |= 0x30000;
     } else if (($changed & 0x30000) == 0) {
-        $dirty |= composer2.changed(index) ? 131072 : 65536;
+        $dirty |= restartComposer.changed(index) ? 131072 : 65536;
     }
     int actionsDefault;
     if ((actionsDefault = $default & 0x40) != 0) {
         $dirty |= 0x180000;
     } else if (($changed & 0x180000) == 0) {
-        $dirty |= composer2.changedInstance(actions) ? 1048576 : 524288;
+        $dirty |= restartComposer.changedInstance(actions) ? 1048576 : 524288;
     }
     if (($changed & 0xc00000) == 0) {
-        $dirty |= composer2.changedInstance(content) ? 8388608 : 4194304;
+        $dirty |= restartComposer.changedInstance(content) ? 8388608 : 4194304;
     }
-    ComposerImpl composerImpl = (ComposerImpl) composer2;
+    ComposerImpl composerImpl = (ComposerImpl) restartComposer;
     // 4793490 is the all-unchanged pattern under mask 0x492493 for these eight parameters.
     if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x492493) != 4793490)) {
         composerImpl.startDefaults();
@@ -250,7 +250,7 @@ public abstract class AppBarKt {
         composerImpl.endDefaults();
         // index is the initial scroll position. $dirty >> 15 & 0xe moves its change bits into the
         // first slot of the callee.
-        ScrollState scrollState = Scrolling.rememberScrollState(index, $dirty >> 15 & 0xe, 0, composer2);
+        ScrollState scrollState = Scrolling.rememberScrollState(index, $dirty >> 15 & 0xe, 0, restartComposer);
         // Medium width or wider enables the capped content width inside AppBarContent.
         boolean wideLayout = ((WindowSize) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), AdaptiveLocals.localWindowSize)).isAtLeast(WidthClass.Medium, composerImpl);
         final Function2 actions1 = actions;
@@ -259,7 +259,7 @@ public abstract class AppBarKt {
         TopAppBar(title, onBackClick, modifier, navigationIcon, backArrowStyle,
                 ComposableLambdas.composableLambda(1181627438,
                 (Function3<PaddingValues, Composer, Integer, Unit>) (p0, p1, p2) -> AppBarContent(scrollState, actions1, wideLayout, content,
-                p0, p1, p2), composer2), composer2,
+                p0, p1, p2), restartComposer), restartComposer,
                 $dirty & 0xe | 0x30000 | $dirty & 0x70 | $dirty & 0x380 | $dirty & 0x1c00 | $dirty & 0xe000, 0);
     } else {
         composerImpl.skipToGroupEnd();
@@ -282,44 +282,44 @@ public abstract class AppBarKt {
    * searchPadding, 0x20 navigationIcon, 0x40 backArrowStyle, 0x80 index, 0x100 actions.
    */
   public static final void TopAppBarWithSearch(String title, Function0 onBackClick, Modifier modifier, Arrangement.Vertical searchState, PaddingValues searchPadding, Function3 navigationIcon, BackArrowStyle backArrowStyle, int index, Function2 actions, Function1 onSearch, Composer composer, int $changed, int $default) {
-    Composer composer2 = ((ComposerImpl) composer).startRestartGroup(1218007953);
+    Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(1218007953);
     int $dirty;
     if (($changed & 6) == 0) {
-        $dirty = $changed | (composer2.changed(title) ? 4 : 2);
+        $dirty = $changed | (restartComposer.changed(title) ? 4 : 2);
     } else {
         $dirty = $changed;
     }
     if (($changed & 0x30) == 0) {
-        $dirty |= composer2.changedInstance(onBackClick) ? 32 : 16;
+        $dirty |= restartComposer.changedInstance(onBackClick) ? 32 : 16;
     }
     int modifierDefault;
     if ((modifierDefault = $default & 4) != 0) {
         $dirty |= 0x180;
     } else if (($changed & 0x180) == 0) {
-        $dirty |= composer2.changed(modifier) ? 256 : 128;
+        $dirty |= restartComposer.changed(modifier) ? 256 : 128;
     }
     int searchStateDefault;
     if ((searchStateDefault = $default & 8) != 0) {
         $dirty |= 0xc00;
     } else if (($changed & 0xc00) == 0) {
-        $dirty |= composer2.changed(searchState) ? 2048 : 1024;
+        $dirty |= restartComposer.changed(searchState) ? 2048 : 1024;
     }
     int searchPaddingDefault;
     if ((searchPaddingDefault = $default & 0x10) != 0) {
         $dirty |= 0x6000;
     } else if (($changed & 0x6000) == 0) {
-        $dirty |= composer2.changed(searchPadding) ? 16384 : 8192;
+        $dirty |= restartComposer.changed(searchPadding) ? 16384 : 8192;
     }
     int navigationIconDefault;
     if ((navigationIconDefault = $default & 0x20) != 0) {
         $dirty |= 0x30000;
     } else if (($changed & 0x30000) == 0) {
-        $dirty |= composer2.changedInstance(navigationIcon) ? 131072 : 65536;
+        $dirty |= restartComposer.changedInstance(navigationIcon) ? 131072 : 65536;
     }
     if (($changed & 0x180000) == 0) {
         int it;
         if (($default & 0x40) == 0) {
-            it = composer2.changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 1048576 : 524288;
+            it = restartComposer.changed(backArrowStyle == null ? -1 : backArrowStyle.ordinal()) ? 1048576 : 524288;
         } else {
             it = 524288;
         }
@@ -329,18 +329,18 @@ public abstract class AppBarKt {
     if ((indexDefault = $default & 0x80) != 0) {
         $dirty |= 0xc00000;
     } else if (($changed & 0xc00000) == 0) {
-        $dirty |= composer2.changed(index) ? 8388608 : 4194304;
+        $dirty |= restartComposer.changed(index) ? 8388608 : 4194304;
     }
     int actionsDefault;
     if ((actionsDefault = $default & 0x100) != 0) {
         $dirty |= 0x6000000;
     } else if (($changed & 0x6000000) == 0) {
-        $dirty |= composer2.changedInstance(actions) ? 67108864 : 33554432;
+        $dirty |= restartComposer.changedInstance(actions) ? 67108864 : 33554432;
     }
     if (($changed & 0x30000000) == 0) {
-        $dirty |= composer2.changedInstance(onSearch) ? 536870912 : 268435456;
+        $dirty |= restartComposer.changedInstance(onSearch) ? 536870912 : 268435456;
     }
-    ComposerImpl composerImpl = (ComposerImpl) composer2;
+    ComposerImpl composerImpl = (ComposerImpl) restartComposer;
     // 306783378 is the all-unchanged pattern under mask 0x12492493 for ten parameters.
     if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
         composerImpl.startDefaults();
@@ -392,7 +392,7 @@ public abstract class AppBarKt {
         TopAppBar(title, onBackClick, modifier, navigationIcon, backArrowStyle,
                 ComposableLambdas.composableLambda(609032419,
                 (Function3<PaddingValues, Composer, Integer, Unit>) (p0, p1, p2) -> AppBarSearchContent(searchQuery, searchPadding1, searchState1, onSearch,
-                actions1, p0, p1, p2), composer2), composer2,
+                actions1, p0, p1, p2), restartComposer), restartComposer,
                 $dirty & 0xe | 0x30000 | $dirty & 0x70 | $dirty & 0x380 | (shifted = $dirty >> 6) & 0x1c00 | shifted & 0xe000, 0);
     } else {
         composerImpl.skipToGroupEnd();

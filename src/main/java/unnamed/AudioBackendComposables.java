@@ -198,13 +198,13 @@ public abstract class AudioBackendComposables {
      * state (0x6) and modifier (0x30).
      */
     public static final void AudioBackendSection(final BackendState state, Modifier base, final Composer composer, final int intParam, final int defaultFlags) {
-        final Composer startRestartGroup2 = ((ComposerImpl) composer).startRestartGroup(1387772805);
+        final Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(1387772805);
         int dirty;
         // When the caller gave no change info for the state, compare it here: 4 means changed, 2
         // means same.
         if ((intParam & 6) == 0) {
             int stateFlag;
-            if (startRestartGroup2.changed(state)) {
+            if (restartComposer.changed(state)) {
                 stateFlag = 4;
             } else {
                 stateFlag = 2;
@@ -219,7 +219,7 @@ public abstract class AudioBackendComposables {
             dirty |= 0x30;
         } else if ((intParam & 0x30) == 0) {
             int modifierFlag;
-            if (startRestartGroup2.changed(base)) {
+            if (restartComposer.changed(base)) {
                 modifierFlag = 32;
             } else {
                 modifierFlag = 16;
@@ -235,7 +235,7 @@ public abstract class AudioBackendComposables {
             shouldRun = false;
         }
         ComposerImpl impl;
-        if ((impl = (ComposerImpl) startRestartGroup2).shouldExecute(dirty & 1, shouldRun)) {
+        if ((impl = (ComposerImpl) restartComposer).shouldExecute(dirty & 1, shouldRun)) {
             if (modifierDefault != 0) {
                 base = ModifierCompanion.INSTANCE;
             }
@@ -255,8 +255,8 @@ public abstract class AudioBackendComposables {
                     0,
                     null,
                     ComposableLambdas.composableLambda(1363283601,
-                            (Function2<Composer, Integer, Unit>) (innerComposer, changed) -> BackendContent(state, innerComposer, changed), startRestartGroup2),
-                    startRestartGroup2,
+                            (Function2<Composer, Integer, Unit>) (innerComposer, changed) -> BackendContent(state, innerComposer, changed), restartComposer),
+                    restartComposer,
                     dirty << 3 & 0x380 | 0xc00006, 120);
         } else {
             impl.skipToGroupEnd();

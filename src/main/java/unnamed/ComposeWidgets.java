@@ -35,12 +35,12 @@ public abstract class ComposeWidgets {
     public static final void titledItem(final Function2 title, Modifier modifier, boolean enabled, Function2 subtitle,
             Function2 leading, Function0 onClick, Function2 trailing, Composer composer, final int changed,
             final int defaults) {
-        Composer composer22 = ((ComposerImpl) composer).startRestartGroup(229455127);
+        Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(229455127);
         int dirty;
         // Skip the comparison when the caller already filled this slot (bits 1..2 non-zero).
         // Otherwise record 4 if the value differs from the stored one and 2 if it is the same.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer22.changedInstance(title) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -50,43 +50,43 @@ public abstract class ComposeWidgets {
             // because the default is substituted again on every run.
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer22.changed(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         int dirty2 = defaults & 4;
         if (dirty2 != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer22.changed(enabled) ? 256 : 128;
+            dirty |= restartComposer.changed(enabled) ? 256 : 128;
         }
         int dirty3 = defaults & 8;
         if (dirty3 != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composer22.changedInstance(subtitle) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(subtitle) ? 2048 : 1024;
         }
         int dirty4 = defaults & 16;
         if (dirty4 != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer22.changedInstance(leading) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(leading) ? 16384 : 8192;
         }
         int dirty5 = defaults & 32;
         if (dirty5 != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composer22.changedInstance(onClick) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(onClick) ? 131072 : 65536;
         }
         int dirty6 = defaults & 64;
         if (dirty6 != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composer22.changedInstance(trailing) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(trailing) ? 1048576 : 524288;
         }
         // 599187 selects bit 0 plus the "unchanged" bit of each of the seven slots, and 599186 is
         // the same set without bit 0. The body is skipped only when nothing is forced and every
         // slot reports unchanged. A single slot reporting 4 clears its bit and forces a run.
         boolean shouldRun = (dirty & 599187) != 599186;
-        ComposerImpl impl = (ComposerImpl) composer22;
+        ComposerImpl impl = (ComposerImpl) restartComposer;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
             // Defaults are substituted only inside the executing branch. On a skipped pass the
             // stale parameter values are never used.
@@ -110,17 +110,17 @@ public abstract class ComposeWidgets {
             if (dirty6 != 0) {
                 final Function0 clickAction = onClick;
                 trailing = ComposableLambdas.composableLambda(-1444280384, new Function2<Composer, Integer, Unit>() {
-                    public final Unit invoke(Composer obj, Integer obj2) {
-                        return ComposeWidgets.titledItemTrailing(clickAction, obj, obj2);
+                    public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                        return ComposeWidgets.titledItemTrailing(clickAction, slotComposer, slotChanged);
                     }
-                }, composer22);
+                }, restartComposer);
             }
             final Function2 subtitleContent = subtitle;
             ComposeWidgets.item(ComposableLambdas.composableLambda(-1984312756, new Function2<Composer, Integer, Unit>() {
-                public final Unit invoke(Composer obj, Integer obj2) {
-                    return ComposeWidgets.titleBlockContent(title, subtitleContent, obj, obj2);
+                public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                    return ComposeWidgets.titleBlockContent(title, subtitleContent, slotComposer, slotChanged);
                 }
-            }, composer22), modifier, enabled, leading, onClick, trailing, composer22,
+            }, restartComposer), modifier, enabled, leading, onClick, trailing, restartComposer,
                     (dirty & 112) | 6 | (dirty & 896) | ((dirty >> 3) & 7168) | ((dirty >> 3) & 57344)
                             | ((dirty >> 3) & 458752), 0);
         } else {
@@ -130,16 +130,16 @@ public abstract class ComposeWidgets {
         // the same changed and defaults masks.
         RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            final Modifier modifier22 = modifier;
-            final boolean enabled2 = enabled;
-            final Function2 subtitle2 = subtitle;
-            final Function2 leading2 = leading;
-            final Function0 onClick2 = onClick;
-            final Function2 trailing2 = trailing;
+            final Modifier finalModifier = modifier;
+            final boolean finalEnabled = enabled;
+            final Function2 finalSubtitle = subtitle;
+            final Function2 finalLeading = leading;
+            final Function0 finalOnClick = onClick;
+            final Function2 finalTrailing = trailing;
             updateScope.block = (Function2<Composer, Integer, Unit>) new Function2<Composer, Integer, Unit>() {
-                public final Unit invoke(Composer obj, Integer obj2) {
-                    return ComposeWidgets.titledItemRestart(title, modifier22, enabled2, subtitle2, leading2, onClick2,
-                            trailing2, changed, defaults, obj, obj2);
+                public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                    return ComposeWidgets.titledItemRestart(title, finalModifier, finalEnabled, finalSubtitle, finalLeading, finalOnClick,
+                            finalTrailing, changed, defaults, slotComposer, slotChanged);
                 }
             };
         }
@@ -152,10 +152,10 @@ public abstract class ComposeWidgets {
      */
     public static final void item(final Function2 content, Modifier modifier, boolean enabled, Function2 leading,
             Function0 onClick, Function2 trailing, Composer composer, final int changed, final int defaults) {
-        Composer composer22 = ((ComposerImpl) composer).startRestartGroup(1084944984);
+        Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(1084944984);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer22.changedInstance(content) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(content) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -163,36 +163,36 @@ public abstract class ComposeWidgets {
         if (dirty1 != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer22.changed(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         int dirty2 = defaults & 4;
         if (dirty2 != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer22.changed(enabled) ? 256 : 128;
+            dirty |= restartComposer.changed(enabled) ? 256 : 128;
         }
         int dirty3 = defaults & 8;
         if (dirty3 != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composer22.changedInstance(leading) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(leading) ? 2048 : 1024;
         }
         int dirty4 = defaults & 16;
         if (dirty4 != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer22.changedInstance(onClick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onClick) ? 16384 : 8192;
         }
         int dirty5 = defaults & 32;
         if (dirty5 != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composer22.changedInstance(trailing) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(trailing) ? 131072 : 65536;
         }
         // 74899 is bit 0 plus the "unchanged" bit of each of the six slots. The body is skipped
         // only when all six report unchanged and no run is forced.
         boolean shouldRun = (dirty & 74899) != 74898;
-        ComposerImpl impl = (ComposerImpl) composer22;
+        ComposerImpl impl = (ComposerImpl) restartComposer;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
             if (dirty1 != 0) {
                 modifier = ModifierCompanion.INSTANCE;
@@ -211,10 +211,10 @@ public abstract class ComposeWidgets {
             if (dirty5 != 0) {
                 final Function0 clickAction = onClick;
                 trailing = ComposableLambdas.composableLambda(1936913281, new Function2<Composer, Integer, Unit>() {
-                    public final Unit invoke(Composer obj, Integer obj2) {
-                        return ComposeWidgets.itemTrailing(clickAction, obj, obj2);
+                    public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                        return ComposeWidgets.itemTrailing(clickAction, slotComposer, slotChanged);
                     }
-                }, composer22);
+                }, restartComposer);
             }
             // the slot contents are remembered as movable content so they keep their state across both layouts
             Object remembered = impl.rememberedValue();
@@ -317,7 +317,7 @@ public abstract class ComposeWidgets {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer22, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0 constructor = ComposeUiNodeOps.constructor;
             // The layout node is created on the first insertion and reused afterwards. The setters
             // below then update only the values that changed.
@@ -327,11 +327,11 @@ public abstract class ComposeWidgets {
             } else {
                 impl.useNode();
             }
-            Updater.set(composer22, boxPolicy, ComposeUiNodeOps.setMeasurePolicy);
-            Updater.set(composer22, localMap, ComposeUiNodeOps.setCompositionLocals);
-            Updater.set(composer22, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
-            Updater.reconcile(composer22, ComposeUiNodeOps.initNode);
-            Updater.set(composer22, materialized, ComposeUiNodeOps.setModifier);
+            Updater.set(restartComposer, boxPolicy, ComposeUiNodeOps.setMeasurePolicy);
+            Updater.set(restartComposer, localMap, ComposeUiNodeOps.setCompositionLocals);
+            Updater.set(restartComposer, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.reconcile(restartComposer, ComposeUiNodeOps.initNode);
+            Updater.set(restartComposer, materialized, ComposeUiNodeOps.setModifier);
             // Enabled and disabled rows use separate group keys. The disabled row is wrapped via
             // ContentWrappers.wrap. Toggling enabled swaps the subtree, but the movable wrappers
             // move their state across.
@@ -340,7 +340,7 @@ public abstract class ComposeWidgets {
                 // Item's onClick slot (bits 13..15) shifts right 9 to land in itemRow's slot 1
                 // (bits 4..6). 384 marks content as not compared. Leading and trailing are left at
                 // 0, so itemRow compares them itself.
-                ComposeWidgets.itemRow(movableLeading, onClick, movableContent, movableTrailing, composer22,
+                ComposeWidgets.itemRow(movableLeading, onClick, movableContent, movableTrailing, restartComposer,
                         ((dirty >> 9) & 112) | 384);
                 impl.end(false);
             } else {
@@ -348,11 +348,11 @@ public abstract class ComposeWidgets {
                 final Function0 clickAction = onClick;
                 // 48 marks the lambda slot as not compared.
                 Containers.Box(null, ComposableLambdas.composableLambda(80828466, new Function2<Composer, Integer, Unit>() {
-                    public final Unit invoke(Composer obj, Integer obj2) {
+                    public final Unit invoke(Composer slotComposer, Integer slotChanged) {
                         return ComposeWidgets.itemRowContent(movableLeading, clickAction, movableContent, movableTrailing,
-                                obj, obj2);
+                                slotComposer, slotChanged);
                     }
-                }, composer22), 48, composer22, 1);
+                }, restartComposer), 48, restartComposer, 1);
                 impl.end(false);
             }
             // Closes the node started above. The true flag marks it as a node group, unlike the
@@ -363,15 +363,15 @@ public abstract class ComposeWidgets {
         }
         RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            final Modifier modifier22 = modifier;
-            final boolean enabled2 = enabled;
-            final Function2 leading2 = leading;
-            final Function0 onClick2 = onClick;
-            final Function2 trailing2 = trailing;
+            final Modifier finalModifier = modifier;
+            final boolean finalEnabled = enabled;
+            final Function2 finalLeading = leading;
+            final Function0 finalOnClick = onClick;
+            final Function2 finalTrailing = trailing;
             updateScope.block = (Function2<Composer, Integer, Unit>) new Function2<Composer, Integer, Unit>() {
-                public final Unit invoke(Composer obj, Integer obj2) {
-                    return ComposeWidgets.itemRestart(content, modifier22, enabled2, leading2, onClick2, trailing2,
-                            changed, defaults, obj, obj2);
+                public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                    return ComposeWidgets.itemRestart(content, finalModifier, finalEnabled, finalLeading, finalOnClick, finalTrailing,
+                            changed, defaults, slotComposer, slotChanged);
                 }
             };
         }
@@ -381,38 +381,38 @@ public abstract class ComposeWidgets {
      * Text title and optional text subtitle, passed to titleBlock as two lambdas.
      */
     public static final void textBlock(final String title, final String subtitle, Composer composer, final int changed) {
-        Composer composer22 = ((ComposerImpl) composer).startRestartGroup(11349604);
+        Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(11349604);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer22.changed(title) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer22.changed(subtitle) ? 32 : 16;
+            dirty |= restartComposer.changed(subtitle) ? 32 : 16;
         }
         // 19 selects bit 0 plus the "unchanged" bit of slots 0 and 1. The body is skipped only
         // when both strings are unchanged.
         boolean shouldRun = (dirty & 19) != 18;
-        ComposerImpl impl = (ComposerImpl) composer22;
+        ComposerImpl impl = (ComposerImpl) restartComposer;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
             ComposeWidgets.titleBlock(ComposableLambdas.composableLambda(-2103373665, new Function2<Composer, Integer, Unit>() {
-                public final Unit invoke(Composer obj, Integer obj2) {
-                    return ComposeWidgets.titleText(title, obj, obj2);
+                public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                    return ComposeWidgets.titleText(title, slotComposer, slotChanged);
                 }
-            }, composer22), ComposableLambdas.composableLambda(-502207618, new Function2<Composer, Integer, Unit>() {
-                public final Unit invoke(Composer obj, Integer obj2) {
-                    return ComposeWidgets.subtitleText(subtitle, obj, obj2);
+            }, restartComposer), ComposableLambdas.composableLambda(-502207618, new Function2<Composer, Integer, Unit>() {
+                public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                    return ComposeWidgets.subtitleText(subtitle, slotComposer, slotChanged);
                 }
-            }, composer22), composer22, 54, 0);
+            }, restartComposer), restartComposer, 54, 0);
         } else {
             impl.skipToGroupEnd();
         }
         RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = (Function2<Composer, Integer, Unit>) new Function2<Composer, Integer, Unit>() {
-                public final Unit invoke(Composer obj, Integer obj2) {
-                    return ComposeWidgets.textBlockRestart(title, subtitle, changed, obj, obj2);
+                public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                    return ComposeWidgets.textBlockRestart(title, subtitle, changed, slotComposer, slotChanged);
                 }
             };
         }
@@ -424,10 +424,10 @@ public abstract class ComposeWidgets {
      */
     public static final void titleBlock(final Function2 title, Function2 subtitle, Composer composer, final int changed,
             final int defaults) {
-        Composer composer22 = ((ComposerImpl) composer).startRestartGroup(-1757177982);
+        Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-1757177982);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer22.changedInstance(title) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -435,20 +435,20 @@ public abstract class ComposeWidgets {
         if (dirty1 != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer22.changedInstance(subtitle) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(subtitle) ? 32 : 16;
         }
         boolean shouldRun = (dirty & 19) != 18;
-        ComposerImpl impl = (ComposerImpl) composer22;
+        ComposerImpl impl = (ComposerImpl) restartComposer;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
             if (dirty1 != 0) {
                 subtitle = null;
             }
             Arrangement.HorizontalOrVertical spacerHeight = Arrangements.spacedBy(4.0F);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacerHeight, Alignment.Companion.getStart(), composer22, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacerHeight, Alignment.Companion.getStart(), restartComposer, 6);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer22, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, companion);
             Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
             if (impl.inserting) {
@@ -456,11 +456,11 @@ public abstract class ComposeWidgets {
             } else {
                 impl.useNode();
             }
-            Updater.set(composer22, columnPolicy, ComposeUiNodeOps.setMeasurePolicy);
-            Updater.set(composer22, localMap, ComposeUiNodeOps.setCompositionLocals);
-            Updater.set(composer22, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
-            Updater.reconcile(composer22, ComposeUiNodeOps.initNode);
-            Updater.set(composer22, materialized, ComposeUiNodeOps.setModifier);
+            Updater.set(restartComposer, columnPolicy, ComposeUiNodeOps.setMeasurePolicy);
+            Updater.set(restartComposer, localMap, ComposeUiNodeOps.setCompositionLocals);
+            Updater.set(restartComposer, (Object) Integer.valueOf(hashCode), ComposeUiNodeOps.setCompositeKeyHash);
+            Updater.reconcile(restartComposer, ComposeUiNodeOps.initNode);
+            Updater.set(restartComposer, materialized, ComposeUiNodeOps.setModifier);
             ProvidableCompositionLocal themeLocal = ThemeLocals.THEME;
             // In the copy-style mask 16777211, every bit except bit 2 is set. Only the third
             // argument, the font weight, overrides the theme's title style, and all other
@@ -469,10 +469,10 @@ public abstract class ComposeWidgets {
                     ((ThemeValues) CompositionLocals.read(impl.getCurrentCompositionLocalMap(), themeLocal)).typography.titleLarge,
                     0L, 0L, FontWeights.Title, null, 0L, 0L, null, null, 0L, null, 16777211),
                     ComposableLambdas.composableLambda(1087738985, new Function2<Composer, Integer, Unit>() {
-                        public final Unit invoke(Composer obj, Integer obj2) {
-                            return ComposeWidgets.styledTitle(title, obj, obj2);
+                        public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                            return ComposeWidgets.styledTitle(title, slotComposer, slotChanged);
                         }
-                    }, composer22), composer22, 48);
+                    }, restartComposer), restartComposer, 48);
             // A null subtitle gets an empty group with its own key, so a subtitle appearing later
             // does not collide with a leftover slot.
             if (subtitle == null) {
@@ -483,7 +483,7 @@ public abstract class ComposeWidgets {
                 // Subtitle's slot (bits 4..6) shifts right 3 to land in the callee's slot 0. This
                 // branch has no end call of its own, so the replace group opened above must be
                 // closed by this call.
-                ComposableCalls.invokeAndEnd((dirty >> 3) & 14, subtitle, composer22, impl, false);
+                ComposableCalls.invokeAndEnd((dirty >> 3) & 14, subtitle, restartComposer, impl, false);
             }
             impl.end(true);
         } else {
@@ -491,10 +491,10 @@ public abstract class ComposeWidgets {
         }
         RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            final Function2 subtitle2 = subtitle;
+            final Function2 finalSubtitle = subtitle;
             updateScope.block = (Function2<Composer, Integer, Unit>) new Function2<Composer, Integer, Unit>() {
-                public final Unit invoke(Composer obj, Integer obj2) {
-                    return ComposeWidgets.titleBlockRestart(title, subtitle2, changed, defaults, obj, obj2);
+                public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                    return ComposeWidgets.titleBlockRestart(title, finalSubtitle, changed, defaults, slotComposer, slotChanged);
                 }
             };
         }
@@ -507,32 +507,32 @@ public abstract class ComposeWidgets {
      */
     public static final void itemRow(final Function2 leading, final Function0 onClick, final Function2 content,
             final Function2 trailing, Composer composer, final int changed) {
-        Composer composer22 = ((ComposerImpl) composer).startRestartGroup(1248300845);
+        Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(1248300845);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer22.changedInstance(leading) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(leading) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer22.changedInstance(onClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer22.changedInstance(content) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(content) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer22.changedInstance(trailing) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(trailing) ? 2048 : 1024;
         }
         // 1171 is bit 0 plus the "unchanged" bit of all four slots.
         boolean shouldRun = (dirty & 1171) != 1170;
-        ComposerImpl impl = (ComposerImpl) composer22;
+        ComposerImpl impl = (ComposerImpl) restartComposer;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer22, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer22, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, companion);
             Function0 constructor = ComposeUiNodeOps.constructor;
             impl.startReusableNode();
             if (impl.inserting) {
@@ -541,57 +541,57 @@ public abstract class ComposeWidgets {
                 impl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
-            Updater.set(composer22, rowPolicy, setMeasurePolicy);
+            Updater.set(restartComposer, rowPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNodeOps.setCompositionLocals;
-            Updater.set(composer22, localMap, setLocals);
+            Updater.set(restartComposer, localMap, setLocals);
             Integer keyHash = hashCode;
             Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
-            Updater.set(composer22, (Object) keyHash, setKeyHash);
+            Updater.set(restartComposer, (Object) keyHash, setKeyHash);
             Function1 onAttach = ComposeUiNodeOps.initNode;
-            Updater.reconcile(composer22, onAttach);
+            Updater.reconcile(restartComposer, onAttach);
             Function2 setModifier = ComposeUiNodeOps.setModifier;
-            Updater.set(composer22, materialized, setModifier);
+            Updater.set(restartComposer, materialized, setModifier);
             if (leading == null) {
                 impl.startReplaceGroup(1714631710);
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(1714631711);
                 // dirty & 14 passes leading's own slot through as the callee's slot 0.
-                leading.invoke(composer22, dirty & 14);
+                leading.invoke(restartComposer, dirty & 14);
                 // The spacer is added only together with leading, so a row with no leading starts
                 // flush with the content.
-                Spacers.HorizontalSpacer(16.0F, null, composer22, 6, 2);
+                Spacers.HorizontalSpacer(16.0F, null, restartComposer, 6, 2);
                 impl.end(false);
             }
 
             // Weight 1 with fill true makes the content column take all the width left over by
             // leading and trailing.
             Modifier columnModifier = new WeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer22, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int hashCode1 = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap2 = impl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer22, columnModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updater.set(composer22, columnPolicy, setMeasurePolicy);
-            Updater.set(composer22, localMap2, setLocals);
+            Updater.set(restartComposer, columnPolicy, setMeasurePolicy);
+            Updater.set(restartComposer, localMap2, setLocals);
             // Inner column node for the content. It is closed by the end(true) after
             // VisibilitySwitch.show.
-            NodeUpdates.setKeyHashAndReconcile(hashCode1, composer22, setKeyHash, composer22, onAttach);
-            Updater.set(composer22, materialized2, setModifier);
+            NodeUpdates.setKeyHashAndReconcile(hashCode1, restartComposer, setKeyHash, restartComposer, onAttach);
+            Updater.set(restartComposer, materialized2, setModifier);
             boolean noClick = onClick == null;
             // The flag passed is whether onClick is null. 432 is 6 in slots 1 and 2, so those two
             // arguments are not compared.
             ExpandTransitionKt.ExpandTransition(noClick, VisibilityDefaults.DEFAULT,
                     ComposableLambdas.composableLambda(1509018685, new Function2<Composer, Integer, Unit>() {
-                        public final Unit invoke(Composer obj, Integer obj2) {
-                            return ComposeWidgets.switchedContent(content, obj, obj2);
+                        public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                            return ComposeWidgets.switchedContent(content, slotComposer, slotChanged);
                         }
-                    }, composer22), composer22, 432);
+                    }, restartComposer), restartComposer, 432);
             impl.end(true);
             if (trailing == null) {
                 impl.startReplaceGroup(1714844773);
@@ -600,7 +600,7 @@ public abstract class ComposeWidgets {
                 impl.startReplaceGroup(1714844774);
                 // Trailing's slot (bits 10..12) shifts right 9 to land in the callee's slot 0. As
                 // in titleBlock, this call must close the replace group.
-                ComposableCalls.invokeAndEnd((dirty >> 9) & 14, trailing, composer22, impl, false);
+                ComposableCalls.invokeAndEnd((dirty >> 9) & 14, trailing, restartComposer, impl, false);
             }
             // Closes the outer row node.
             impl.end(true);
@@ -610,8 +610,8 @@ public abstract class ComposeWidgets {
         RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = (Function2<Composer, Integer, Unit>) new Function2<Composer, Integer, Unit>() {
-                public final Unit invoke(Composer obj, Integer obj2) {
-                    return ComposeWidgets.itemRowRestart(leading, onClick, content, trailing, changed, obj, obj2);
+                public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                    return ComposeWidgets.itemRowRestart(leading, onClick, content, trailing, changed, slotComposer, slotChanged);
                 }
             };
         }
@@ -851,12 +851,12 @@ public abstract class ComposeWidgets {
     public static final void textItem(final int changed, final int defaults, Composer composer, Modifier modifier,
             final String title, String subtitle, Function0 onClick, Function2 leading, Function2 trailing,
             boolean enabled) {
-        Composer composer22 = ((ComposerImpl) composer).startRestartGroup(127028115);
+        Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(127028115);
         int dirty;
         if ((changed & 6) == 0) {
             // Strings are compared by value through changed, unlike the lambda slots, which use
             // changedInstance.
-            dirty = changed | (composer22.changed(title) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -864,41 +864,41 @@ public abstract class ComposeWidgets {
         if (dirty1 != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer22.changed(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         int dirty2 = defaults & 4;
         if (dirty2 != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer22.changed(enabled) ? 256 : 128;
+            dirty |= restartComposer.changed(enabled) ? 256 : 128;
         }
         int dirty3 = defaults & 8;
         if (dirty3 != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composer22.changed(subtitle) ? 2048 : 1024;
+            dirty |= restartComposer.changed(subtitle) ? 2048 : 1024;
         }
         int dirty4 = defaults & 16;
         if (dirty4 != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer22.changedInstance(leading) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(leading) ? 16384 : 8192;
         }
         int dirty5 = defaults & 32;
         if (dirty5 != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composer22.changedInstance(onClick) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(onClick) ? 131072 : 65536;
         }
         int dirty6 = defaults & 64;
         if (dirty6 != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composer22.changedInstance(trailing) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(trailing) ? 1048576 : 524288;
         }
         // Same skip rule as titledItem: bit 0 plus the "unchanged" bit of each of the seven slots.
         boolean shouldRun = (dirty & 599187) != 599186;
-        ComposerImpl impl = (ComposerImpl) composer22;
+        ComposerImpl impl = (ComposerImpl) restartComposer;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
             if (dirty1 != 0) {
                 modifier = ModifierCompanion.INSTANCE;
@@ -918,17 +918,17 @@ public abstract class ComposeWidgets {
             if (dirty6 != 0) {
                 final Function0 clickAction = onClick;
                 trailing = ComposableLambdas.composableLambda(1813553020, new Function2<Composer, Integer, Unit>() {
-                    public final Unit invoke(Composer obj, Integer obj2) {
-                        return ComposeWidgets.textItemTrailing(clickAction, obj, obj2);
+                    public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                        return ComposeWidgets.textItemTrailing(clickAction, slotComposer, slotChanged);
                     }
-                }, composer22);
+                }, restartComposer);
             }
             final String subtitleText = subtitle;
             ComposeWidgets.item(ComposableLambdas.composableLambda(-2027915000, new Function2<Composer, Integer, Unit>() {
-                public final Unit invoke(Composer obj, Integer obj2) {
-                    return ComposeWidgets.textBlockContent(title, subtitleText, obj, obj2);
+                public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                    return ComposeWidgets.textBlockContent(title, subtitleText, slotComposer, slotChanged);
                 }
-            }, composer22), modifier, enabled, leading, onClick, trailing, composer22,
+            }, restartComposer), modifier, enabled, leading, onClick, trailing, restartComposer,
                     (dirty & 112) | 6 | (dirty & 896) | ((dirty >> 3) & 7168) | ((dirty >> 3) & 57344)
                             | ((dirty >> 3) & 458752), 0);
         } else {
@@ -936,18 +936,18 @@ public abstract class ComposeWidgets {
         }
         RecomposeScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            final Modifier modifier22 = modifier;
-            final boolean enabled2 = enabled;
-            final String subtitle2 = subtitle;
-            final Function2 leading2 = leading;
-            final Function0 onClick2 = onClick;
-            final Function2 trailing2 = trailing;
+            final Modifier finalModifier = modifier;
+            final boolean finalEnabled = enabled;
+            final String finalSubtitle = subtitle;
+            final Function2 finalLeading = leading;
+            final Function0 finalOnClick = onClick;
+            final Function2 finalTrailing = trailing;
             // The restart block captures the values after defaults were applied. It also passes
             // the defaults mask, so those values are overwritten again on the re-run.
             updateScope.block = (Function2<Composer, Integer, Unit>) new Function2<Composer, Integer, Unit>() {
-                public final Unit invoke(Composer obj, Integer obj2) {
-                    return ComposeWidgets.textItemRestart(title, modifier22, enabled2, subtitle2, leading2, onClick2,
-                            trailing2, changed, defaults, obj, obj2);
+                public final Unit invoke(Composer slotComposer, Integer slotChanged) {
+                    return ComposeWidgets.textItemRestart(title, finalModifier, finalEnabled, finalSubtitle, finalLeading, finalOnClick,
+                            finalTrailing, changed, defaults, slotComposer, slotChanged);
                 }
             };
         }
