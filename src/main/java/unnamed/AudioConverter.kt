@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.time.toDuration
 import com.cyneren.audioconnect.native_.NativeLibraryLoadWrapperException
 import kotlin.time.DurationUnit
 
 class AudioConverter(private val loader: SampleLoader, private val resampler: Resampler, pluginsSupplier: PluginsSupplier) {
 
-    private val errorLogger = LazyLogger(Durations.of(10, DurationUnit.MINUTES), MonotonicClock.DEFAULT)
+    private val errorLogger = LazyLogger(10.toDuration(DurationUnit.MINUTES), MonotonicClock.DEFAULT)
 
     /**
      * Stages wrap one another in order: encoding, optional stereo, optional resampling, optional

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.time.DurationKt;
 import com.cyneren.audioconnect.discovery.ZeroconfException;
 import com.cyneren.audioconnect.native_.generated.common.NativeUnit;
 import com.cyneren.audioconnect.native_.generated.linux.NativeAvahi;
@@ -68,7 +69,7 @@ public final class AvahiPublishCoroutine extends SuspendLambda implements Functi
             int marker = TimeValue.INIT_MARKER;
             DeviceResult startResult;
             // Avahi start gets a 2-second timeout, handed over as 2000 whole milliseconds.
-            if(!((startResult = ResultUnwrapper.unwrap(avahi.start(callback, ((int)TimeValue.toWholeMillis(Durations.of(2, DurationUnit.SECONDS)))))) instanceof Success)) {
+            if(!((startResult = ResultUnwrapper.unwrap(avahi.start(callback, ((int)TimeValue.toWholeMillis(DurationKt.toDuration(2, DurationUnit.SECONDS)))))) instanceof Success)) {
                 if(startResult instanceof ErrorResult) {
                     NativeAvahiError error = (NativeAvahiError)((ErrorResult)startResult).error;
                     // A start error becomes a ZeroconfException that names the native error.

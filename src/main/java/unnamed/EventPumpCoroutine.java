@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.time.DurationKt;
 import com.cyneren.audioconnect.native_.generated.windows.NativeWindowsBrowser;
 
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class EventPumpCoroutine extends SuspendLambda implements Function2
             NativeWindowsBrowser browser = this.browser;
             int initMarker = TimeValue.INIT_MARKER;
             // Two seconds becomes a timeout of 2000 ms.
-            long timeoutMs = TimeValue.toWholeMillis(Durations.of(2, DurationUnit.SECONDS));
+            long timeoutMs = TimeValue.toWholeMillis(DurationKt.toDuration(2, DurationUnit.SECONDS));
             browser.processNextEvents(timeoutMs);
         }
         return Unit.INSTANCE;

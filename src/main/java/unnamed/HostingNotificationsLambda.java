@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.time.DurationKt;
 import java.io.IOException;
 import java.time.Instant;
 import java.util.List;
@@ -36,21 +37,21 @@ public final class HostingNotificationsLambda extends SuspendLambda implements F
 
         // Each expiry time is computed relative to now at the moment it is invoked, so the results
         // differ from one run to the next.
-        Instant timestamp2 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(30, DurationUnit.SECONDS)));
+        Instant timestamp2 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(30, DurationUnit.SECONDS)));
 
         // The final int looks like a bit mask of which arguments were passed; 84 and 112 differ in
         // whether severity and title are set.
         Notification state = NotificationFactory.create(context, "Other devices can connect to this device", null, timestamp2, "Hosting started", null, 84);
 
-        Instant timestamp3 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(90, DurationUnit.SECONDS)));
+        Instant timestamp3 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(90, DurationUnit.SECONDS)));
 
         Notification stopped = NotificationFactory.create(context, "Other devices can't connect to this device", null, timestamp3, "Hosting Stopped", null, 84);
 
-        Instant timestamp4 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(20, DurationUnit.HOURS)));
+        Instant timestamp4 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(20, DurationUnit.HOURS)));
 
         Notification connectionFailed = NotificationFactory.create(context, "Failed to connect to 192.168.1.1", Level.Warning, timestamp4, null, null, 112);
 
-        Instant timestamp5 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(Durations.of(40, DurationUnit.HOURS)));
+        Instant timestamp5 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(40, DurationUnit.HOURS)));
 
         Notification playErrorNamed = NotificationFactory.create(context, "An error occurred while playing", Level.Error, timestamp5, null, null, 112);
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.time.toDuration
 import java.util.Locale
 import kotlin.time.DurationUnit
 
@@ -10,34 +11,34 @@ suspend fun formatRelativeTime(clock: ClockSource, time: Timestamp): String {
     val diffMillis = clock.now().minus(time)
 
     val dateDiff = when {
-        TimeValue.compare(diffMillis, Durations.of(1, DurationUnit.MINUTES)) < 0 ->
+        TimeValue.compare(diffMillis, 1.toDuration(DurationUnit.MINUTES)) < 0 ->
             return loadText(TimeStrings.justNow.value)
 
         // Counts are truncated, e.g. 119 minutes gives 1 hour.
-        TimeValue.compare(diffMillis, Durations.of(1, DurationUnit.HOURS)) < 0 -> loadPluralText(
+        TimeValue.compare(diffMillis, 1.toDuration(DurationUnit.HOURS)) < 0 -> loadPluralText(
             PluralResources.minutesAgo.value,
             TimeValue.toLong(diffMillis, DurationUnit.MINUTES).toInt(),
             TimeValue.toLong(diffMillis, DurationUnit.MINUTES).toInt()
         )
 
-        TimeValue.compare(diffMillis, Durations.of(1, DurationUnit.DAYS)) < 0 -> loadPluralText(
+        TimeValue.compare(diffMillis, 1.toDuration(DurationUnit.DAYS)) < 0 -> loadPluralText(
             PluralResources.hoursAgo.value,
             TimeValue.toLong(diffMillis, DurationUnit.HOURS).toInt(),
             TimeValue.toLong(diffMillis, DurationUnit.HOURS).toInt()
         )
 
-        TimeValue.compare(diffMillis, Durations.of(2, DurationUnit.DAYS)) < 0 ->
+        TimeValue.compare(diffMillis, 2.toDuration(DurationUnit.DAYS)) < 0 ->
             return loadText(DateStrings.yesterday.value)
 
         // From 2 days, e.g. 29 days gives "29 days".
-        TimeValue.compare(diffMillis, Durations.of(30, DurationUnit.DAYS)) < 0 -> loadPluralText(
+        TimeValue.compare(diffMillis, 30.toDuration(DurationUnit.DAYS)) < 0 -> loadPluralText(
             PluralResources.daysAgo.value,
             TimeValue.toLong(diffMillis, DurationUnit.DAYS).toInt(),
             TimeValue.toLong(diffMillis, DurationUnit.DAYS).toInt()
         )
 
         // Months are 30-day blocks, e.g. 45 days gives 1.
-        TimeValue.compare(diffMillis, Durations.of(365, DurationUnit.DAYS)) < 0 -> loadPluralText(
+        TimeValue.compare(diffMillis, 365.toDuration(DurationUnit.DAYS)) < 0 -> loadPluralText(
             PluralResources.monthsAgo.value,
             (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 30).toInt(),
             (TimeValue.toLong(diffMillis, DurationUnit.DAYS) / 30L).toInt()

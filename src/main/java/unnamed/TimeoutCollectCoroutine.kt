@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.time.toDuration
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +16,7 @@ class TimeoutCollectCoroutine(
         }
 
         // Collection fails if block goes one second without emitting.
-        block.timeout(Durations.of(1, DurationUnit.SECONDS))
+        block.timeout(1.toDuration(DurationUnit.SECONDS))
             .collect { collectItem(worker, it) }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 public abstract class TimingDefaults {
@@ -10,6 +11,6 @@ public abstract class TimingDefaults {
       // Reading this field forces DurationSupport to initialize before Durations is used.
       int marker = DurationSupport.marker;
       // Ten milliseconds expressed in nanoseconds, 10,000,000.
-      DEFAULT_TIMEOUT_NANOS = Durations.of(10, DurationUnit.MILLISECONDS);
+      DEFAULT_TIMEOUT_NANOS = DurationKt.toDuration(10, DurationUnit.MILLISECONDS);
    }
 }

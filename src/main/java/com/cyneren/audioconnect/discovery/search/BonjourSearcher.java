@@ -1,5 +1,6 @@
 package com.cyneren.audioconnect.discovery.search;
 
+import kotlin.time.DurationKt;
 import com.cyneren.audioconnect.discovery.ZeroconfException;
 import com.cyneren.audioconnect.native_.generated.bonjour.NativeBonjour;
 import com.cyneren.audioconnect.native_.generated.bonjour.NativeBonjourCppRefHolder;
@@ -146,7 +147,7 @@ public final class BonjourSearcher implements Searcher {
 
         int timeValue = TimeValue.INIT_MARKER;
         // This gives every operation a ten-minute timeout.
-        long timeout = Durations.of(10, DurationUnit.MINUTES);
+        long timeout = DurationKt.toDuration(10, DurationUnit.MINUTES);
         TimeoutPolicy policy = TimeoutPolicy.DEFAULT;
 
         operationTimeout = new Timeout(timeout, policy);
