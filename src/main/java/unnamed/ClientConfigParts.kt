@@ -4,16 +4,13 @@ package unnamed
 
 import java.io.InputStream
 import java.io.OutputStream
-import kotlin.reflect.KType
 import kotlinx.serialization.BinaryFormat
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
-import kotlinx.serialization.serializer
 import kotlinx.serialization.protobuf.ProtoBuf
 
 /** The name and code of a client's region. */
@@ -55,14 +52,6 @@ fun interface Sink {
 
 object SerializerModules {
     @JvmField val DEFAULT: SerializersModule = EmptySerializersModule()
-}
-
-object SerializerLookup {
-    @JvmStatic fun serializer(module: SerializersModule, type: KType): KSerializer<Any?> = module.serializer(type)
-}
-
-object TypeKeys {
-    @JvmStatic fun of(type: Class<*>): KType = kotlin.jvm.internal.Reflection.typeOf(type)
 }
 
 /** Length prefixes: a protobuf varint. */

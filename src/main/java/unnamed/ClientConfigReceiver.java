@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.SerializersKt;
+import kotlin.jvm.internal.Reflection;
 import com.cyneren.audioconnect.server.exceptions.ClientVersionTooLowException;
 
 import java.io.ByteArrayOutputStream;
@@ -65,7 +67,7 @@ public final class ClientConfigReceiver extends SuspendLambda implements Functio
                     }
                 }
                 byte[] bytes = received.toByteArray();
-                ClientConfig clientConfig = (ClientConfig) connection.codec.decode(SerializerLookup.serializer(SerializerModules.DEFAULT, TypeKeys.of(ClientConfig.class)), bytes);
+                ClientConfig clientConfig = (ClientConfig) connection.codec.decode(SerializersKt.serializer(SerializerModules.DEFAULT, Reflection.typeOf(ClientConfig.class)), bytes);
                 Version clientVersion = VersionParser.parse(clientConfig.clientVersion);
                 String osVersionString = clientConfig.osVersionString;
                 Option option = osVersionString != null ? new Present(osVersionString) : Absent.ABSENT;
