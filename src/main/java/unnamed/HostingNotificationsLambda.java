@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.OffsetDateTime;
 import kotlin.time.DurationKt;
 import java.io.IOException;
 import java.time.Instant;
@@ -59,14 +60,14 @@ public final class HostingNotificationsLambda extends SuspendLambda implements F
 
         // This value is fixed rather than relative, so these two entries carry the same timestamp
         // on every run.
-        timestamp6 = DateTimeParser.parse("2023-01-02T00:01:00Z").toInstant();
+        timestamp6 = OffsetDateTime.parse("2023-01-02T00:01:00Z").toInstant();
 
         IOException ioException = new IOException("Failed to read file");
 
         // The two receive errors differ only in whether the exception has a message.
         Notification receivePlayErrorNamed = NotificationFactory.create(context, "An error occurred while receiving", Level.Error, timestamp6, null, ioException, 48);
 
-        timestamp6 = DateTimeParser.parse("2023-01-02T00:01:00Z").toInstant();
+        timestamp6 = OffsetDateTime.parse("2023-01-02T00:01:00Z").toInstant();
 
         IOException ioException2 = new IOException();
 

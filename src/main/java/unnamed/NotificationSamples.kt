@@ -1,7 +1,6 @@
 package unnamed
 
 import java.time.Instant
-import java.time.OffsetDateTime
 
 /** Builds the window's notifications as the notification previews give them. */
 object NotificationFactory {
@@ -25,11 +24,6 @@ fun interface InstantClock {
 object SystemClocks {
     @JvmField
     val SYSTEM = InstantClock { Instant.now() }
-}
-
-object DateTimeParser {
-    @JvmStatic
-    fun parse(text: String): OffsetDateTime = OffsetDateTime.parse(text)
 }
 
 /** What the notification list does for the user: dismiss one. */

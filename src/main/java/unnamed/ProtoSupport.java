@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import com.google.protobuf.Descriptors.Descriptor;
@@ -32,8 +30,4 @@ final class MessageHashing {
     static int startHash(Descriptor descriptor, int seed, int fieldFactor, int fieldNumber, int valueFactor) {
         return ((seed + descriptor.hashCode()) * fieldFactor + fieldNumber) * valueFactor;
     }
-}
-
-final class ProtoInternal {
-    static final Charset CHARSET = StandardCharsets.UTF_8;
 }

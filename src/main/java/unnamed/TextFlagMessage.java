@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.nio.charset.Charset;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Message;
@@ -112,7 +111,6 @@ public final class TextFlagMessage extends GeneratedMessage {
         }
         hash = ((ownText.hashCode() + seed) * 37 + 2) * 53;
         boolean value = this.enabled;
-        Charset charset = ProtoInternal.CHARSET;
         // Same values as Boolean.hashCode.
         int enabledHash;
         if (value) {
