@@ -81,9 +81,9 @@ public abstract class LazyCallableBase extends CallableImpl {
     @Override
     public final KModality getModality() {
         KModality cachedModality;
-        // A set ServiceRegistry2.cachedModality is returned as it is; otherwise the descriptor's
+        // A set ModalityOverride.cachedModality is returned as it is; otherwise the descriptor's
         // modality is mapped by its index, and an index outside 0 to 3 throws.
-        if ((cachedModality = ServiceRegistry2.cachedModality) == null) {
+        if ((cachedModality = ModalityOverride.cachedModality) == null) {
             switch (ModalityMappings.indexOf(getDescriptor().getModality())) {
                 case 0:
                     return KModality.FINAL;
@@ -121,11 +121,7 @@ public abstract class LazyCallableBase extends CallableImpl {
             ValueParameter dispatchReceiver = ReflectionUtils.findDispatchReceiver(this);
 
             if (dispatchReceiver != null) {
-                ArrayList args1 = args;
-                int index = args.size();
-                ReceiverParameterInit stringBuilderInit = new ReceiverParameterInit(dispatchReceiver);
-                final ParameterImpl parameterImpl = new ParameterImpl(this, index, 1, stringBuilderInit);
-                args1.add(parameterImpl);
+                args.add(new ParameterImpl(this, args.size(), 1, new ReceiverParameterInit(dispatchReceiver)));
             }
 
             // A mapping exists only for constructor and class descriptors, or a delegating
@@ -148,14 +144,14 @@ public abstract class LazyCallableBase extends CallableImpl {
             }
 
             // context receiver parameters
-            Collection args2;
+            Collection contextReceivers;
             if (typeMapping == null) {
-                args2 = CollectionsKt.emptyList();
+                contextReceivers = CollectionsKt.emptyList();
             } else {
                 TypeSubstitutor typeSubstitutor = (TypeSubstitutor) typeMapping.typeSubstitutor;
                 List typeParameters = (List) typeMapping.typeParameters;
                 List contextReceiverParameters = descriptor.getContextReceiverParameters();
-                Collection aa = new ArrayList(CollectionsKt.collectionSizeOrDefault(contextReceiverParameters, 10));
+                Collection receivers = new ArrayList(CollectionsKt.collectionSizeOrDefault(contextReceiverParameters, 10));
                 Iterator iterator = contextReceiverParameters.iterator();
 
                 int i = 0;
@@ -177,17 +173,17 @@ public abstract class LazyCallableBase extends CallableImpl {
 
                     SourceElement source = SourceElement.NO_SOURCE;
 
-                    aa.add(new ValueParameterImpl(descriptor, null, index, it.getAnnotations(), resolvedType, originalType, isDefaultParam, isNamed, false, null, source));
+                    receivers.add(new ValueParameterImpl(descriptor, null, index, it.getAnnotations(), resolvedType, originalType, isDefaultParam, isNamed, false, null, source));
                 }
 
-                args2 = aa;
+                contextReceivers = receivers;
             }
 
-            int count = args2.size();
+            int count = contextReceivers.size();
             for (int i = 0; i < count; i++) {
                 // The index is the overall position, so with a dispatch receiver the first context
-                // receiver gets index 1 while reading entry 0 of args2.
-                args.add(new ParameterImpl(this, args.size(), 2, new ArgumentInit(i, (List) args2)));
+                // receiver gets index 1 while reading entry 0 of contextReceivers.
+                args.add(new ParameterImpl(this, args.size(), 2, new ArgumentInit(i, (List) contextReceivers)));
             }
 
             // extension receiver

@@ -329,7 +329,7 @@ object ModalityMappings {
     fun indexOf(modality: Modality) = modality.ordinal
 }
 
-object ServiceRegistry2 {
+object ModalityOverride {
     /** When set, every callable reports this modality. */
     @JvmField
     var cachedModality: KModality? = null
