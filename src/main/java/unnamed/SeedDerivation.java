@@ -59,22 +59,22 @@ public abstract class SeedDerivation {
         final byte[] hash = new byte[34];
         messageDigest.doFinal(hash, 0);
 
-        final OtsParameters params_1 = material.parameters;
-        final int digestSize_1 = params_1.digestSize;
-        final int chainCount = params_1.chainCount;
-        final int logw = params_1.winternitzBits;
-        final byte[] seedVec = new byte[chainCount * digestSize_1];
-        final Digest prf = DigestFactory.create(digestSize_1, params_1.digestAlgorithm);
+        final OtsParameters otsParams = material.parameters;
+        final int digestSize = otsParams.digestSize;
+        final int chainCount = otsParams.chainCount;
+        final int logw = otsParams.winternitzBits;
+        final byte[] seedVec = new byte[chainCount * digestSize];
+        final Digest prf = DigestFactory.create(digestSize, otsParams.digestAlgorithm);
         final SeedDerive privhmacPRF = new SeedDerive(material.identifier, material.masterSecret,
                 DigestFactory.create(material.parameters.digestSize, material.parameters.digestAlgorithm));
         privhmacPRF.leafIndex = material.leafIndex;
 
         int csum = 0;
         // compute checksum
-        final int w = 1 << params_1.winternitzBits;
+        final int w = 1 << otsParams.winternitzBits;
         // The digest is split into logw-bit digits. For example, 32 bytes with logw 4 gives 64
         // digits. logw must divide 8.
-        for (int i = 0; i < (digestSize_1 * 8) / logw; i++) {
+        for (int i = 0; i < (digestSize * 8) / logw; i++) {
             final int p = (i * logw) / 8; // starting octet pointer
             // Digits are read from the high bits of each octet first. With logw 4, even i shifts
             // by 4 and odd i by 0.
@@ -85,11 +85,11 @@ public abstract class SeedDerivation {
             // Each digit adds w - 1 - digit. For example, with w = 16, a digit of 3 adds 12.
             csum += (w - 1) - idx;
         }
-        csum = csum << params_1.checksumShift;
+        csum = csum << otsParams.checksumShift;
 
         // the checksum goes into the two octets after the digest
-        hash[digestSize_1] = (byte) ((csum >>> 8) & 0x00FF);
-        hash[digestSize_1 + 1] = (byte) (csum);
+        hash[digestSize] = (byte) ((csum >>> 8) & 0x00FF);
+        hash[digestSize + 1] = (byte) (csum);
 
         final ByteArrayOutputStream message = new ByteArrayOutputStream();
         try {
@@ -103,7 +103,7 @@ public abstract class SeedDerivation {
         message.write((byte) (messageLeafIndex));
         // Buffer layout: identifier and leaf index fill bytes 0 to 19, the chain index sits at 20
         // to 21, the step at 22, and the value from 23. So the identifier must be 16 bytes long.
-        final int bufferLength = digestSize_1 + 23;
+        final int bufferLength = digestSize + 23;
         while (message.size() < bufferLength)
             message.write(0);
         byte[] C;
@@ -135,12 +135,12 @@ public abstract class SeedDerivation {
             }
 
             // Chain i's final value is stored at digestSize * i.
-            System.arraycopy(C, 23, seedVec, digestSize_1 * i, digestSize_1);
+            System.arraycopy(C, 23, seedVec, digestSize * i, digestSize);
         }
 
-        final OtsSignature note = new OtsSignature(params_1, privateKey, seedVec);
+        final OtsSignature otsSignature = new OtsSignature(otsParams, privateKey, seedVec);
         final LeafSignature signaturePath = new LeafSignature(
-                material.leafIndex, note, algoIdentifier, authenticationPath);
+                material.leafIndex, otsSignature, algoIdentifier, authenticationPath);
         return signaturePath;
     }
 }
