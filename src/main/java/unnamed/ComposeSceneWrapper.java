@@ -228,8 +228,8 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
         super(coroutineContext, function);
 
         this.platform = platform;
-        Function0 function1 = () -> createComposeScene(this, density, layoutDirection, null);
-        this.sceneHolder = new LazyValue(function1);
+        Function0 createScene = () -> createComposeScene(this, density, layoutDirection, null);
+        this.sceneHolder = new LazyValue(createScene);
         this.density = density;
 
         Function0 getInteropState = () -> getInteropState(this);
@@ -238,8 +238,8 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
         Function0 getDelegate = () -> getDelegate(this);
         this.rootBridge = new SceneRootBridge(getDelegate);
 
-        InnerComposeScene o1 = (InnerComposeScene) this.sceneHolder.getValue();
-        SceneRegistry p;
-        if ((p = platform.registryProvider.getRegistry()) != null) p.register(o1.owner.ownerHandle);
+        InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
+        SceneRegistry registry;
+        if ((registry = platform.registryProvider.getRegistry()) != null) registry.register(scene.owner.ownerHandle);
     }
 }

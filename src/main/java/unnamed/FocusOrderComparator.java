@@ -22,12 +22,12 @@ public final class FocusOrderComparator implements Comparator {
             }
             // ancestor chains, root first
             Object[] firstPath = new LayoutNode[16];
-            int size = 0;
+            int firstSize = 0;
             // Each parent is inserted at index 0, shifting the rest right, so the walk costs
             // O(depth²).
             for (; firstNode != null; firstNode = firstNode.parent()) {
                 int insertAt = 0;
-                int needed = size + 1;
+                int needed = firstSize + 1;
                 if (firstPath.length < needed) {
                     int length;
                     // The array grows to at least double its size, starting from 16.
@@ -35,32 +35,32 @@ public final class FocusOrderComparator implements Comparator {
                     System.arraycopy(firstPath, 0, grown, 0, length);
                     firstPath = grown;
                 }
-                if (size != 0) {
-                    System.arraycopy(firstPath, insertAt, firstPath, insertAt + 1, size - insertAt);
+                if (firstSize != 0) {
+                    System.arraycopy(firstPath, insertAt, firstPath, insertAt + 1, firstSize - insertAt);
                 }
                 firstPath[insertAt] = firstNode;
-                size++;
+                firstSize++;
             }
             Object[] secondPath = new LayoutNode[16];
-            int size2 = 0;
+            int secondSize = 0;
             for (; secondNode != null; secondNode = secondNode.parent()) {
                 int insertAt = 0;
-                int needed = size2 + 1;
+                int needed = secondSize + 1;
                 if (secondPath.length < needed) {
                     int length;
                     Object[] grown = new Object[Math.max(needed, (length = secondPath.length) * 2)];
                     System.arraycopy(secondPath, 0, grown, 0, length);
                     secondPath = grown;
                 }
-                if (size2 != 0) {
-                    System.arraycopy(secondPath, insertAt, secondPath, insertAt + 1, size2 - insertAt);
+                if (secondSize != 0) {
+                    System.arraycopy(secondPath, insertAt, secondPath, insertAt + 1, secondSize - insertAt);
                 }
                 secondPath[insertAt] = secondNode;
-                size2++;
+                secondSize++;
             }
             int index = 0;
             // Only indices present in both chains are compared.
-            int i = Math.min(size - 1, size2 - 1);
+            int i = Math.min(firstSize - 1, secondSize - 1);
             if (i >= 0) {
                 while (true) {
                     // At the first differing index both nodes share the previous parent, so their

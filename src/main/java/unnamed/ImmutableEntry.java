@@ -33,13 +33,11 @@ public final class ImmutableEntry implements Map.Entry, KMappedMarker {
 
     @Override
     public final int hashCode() {
-        Object obj = this.key;
-        int hash1 = obj == null ? 0 : obj.hashCode();
-        Object value2 = this.value;
-        int hash2 = value2 == null ? 0 : value2.hashCode();
+        int keyHash = this.key == null ? 0 : this.key.hashCode();
+        int valueHash = this.value == null ? 0 : this.value.hashCode();
         // Unlike the Map.Entry contract, which XORs the two hashes, this combines them as
         // key*31+value.
-        return hash1 * 31 + hash2;
+        return keyHash * 31 + valueHash;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class IsStrictSupertypeFunction extends FunctionReferenceImpl imple
     }
 
     @Override
-    public final Object invoke(Object object0, Object object1) {
-        KotlinType first = (KotlinType) object0;
-        KotlinType second = (KotlinType) object1;
+    public final Object invoke(Object firstType, Object secondType) {
+        KotlinType first = (KotlinType) firstType;
+        KotlinType second = (KotlinType) secondType;
         ((SupertypeChecker)this.receiver).getClass();
         TypeCheckerProvider.DEFAULT.getClass();
         TypeChecker checker = DefaultTypeChecker.INSTANCE;

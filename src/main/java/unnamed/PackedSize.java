@@ -12,37 +12,37 @@ public final class PackedSize {
     public final long packedValue;
 
     // Smaller of the two dimensions, sign bits ignored.
-    public static final float minDimension(long j) {
+    public static final float minDimension(long packed) {
         // If either half is NaN, Math.min returns NaN.
-        return Math.min(Float.intBitsToFloat((int) (j >> 32 & 0x7fffffffL)), Float.intBitsToFloat((int) (j & 0x7fffffffL)));
+        return Math.min(Float.intBitsToFloat((int) (packed >> 32 & 0x7fffffffL)), Float.intBitsToFloat((int) (packed & 0x7fffffffL)));
     }
 
-    public static String packedSizeToString(long j) {
+    public static String packedSizeToString(long packed) {
         // Both halves hold NaN.
-        if (j == 9205357640488583168L) {
+        if (packed == 9205357640488583168L) {
             return "Size.Unspecified";
         }
-        return "Size(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j >> 32)), 1) + ", " + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (4294967295L & j)), 1) + ')';
+        return "Size(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed >> 32)), 1) + ", " + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (4294967295L & packed)), 1) + ')';
     }
 
-    public static int hashOf(long j) {
-        return Long.hashCode(j);
+    public static int hashOf(long packed) {
+        return Long.hashCode(packed);
     }
 
-    public PackedSize(long j) {
-        packedSize = j;
-        packedValue = j;
+    public PackedSize(long packed) {
+        packedSize = packed;
+        packedValue = packed;
     }
 
     /**
      * Compares raw bits, so 0.0 and -0.0 differ, and identical NaN patterns are equal.
      */
-    public static final boolean areEqual(long j, long j2) {
-        return j == j2;
+    public static final boolean areEqual(long packed, long other) {
+        return packed == other;
     }
 
-    public static boolean sameSize(long j, long j2) {
-        return areEqual(j, j2);
+    public static boolean sameSize(long packed, long other) {
+        return areEqual(packed, other);
     }
 
     @Override

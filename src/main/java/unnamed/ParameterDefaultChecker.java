@@ -19,8 +19,8 @@ public final class ParameterDefaultChecker implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object0) {
-        FunctionDescriptor function = (FunctionDescriptor) object0;
+    public final Object invoke(Object descriptor) {
+        FunctionDescriptor function = (FunctionDescriptor) descriptor;
         ValueParameterDescriptor lastParameter;
         // A function with no parameters falls through and gets the error message.
         if((lastParameter = (ValueParameterDescriptor)CollectionsKt.lastOrNull(function.getValueParameters())) != null) {

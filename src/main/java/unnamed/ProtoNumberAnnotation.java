@@ -18,9 +18,9 @@ public final class ProtoNumberAnnotation implements ProtoNumber {
     }
 
     @Override
-    public final boolean equals(Object object0) {
+    public final boolean equals(Object other) {
         // Equal to any ProtoNumber with the same number, not just this class.
-        return object0 instanceof ProtoNumber ? this.number() == ((ProtoNumber)object0).number() : false;
+        return other instanceof ProtoNumber ? this.number() == ((ProtoNumber)other).number() : false;
     }
 
     @Override

@@ -15,22 +15,22 @@ public final class ReflectiveInstanceFactory implements InstanceFactory {
         // The key must be a ClassKey; any other key fails the cast.
         Class<?> rawClass = ((ClassKey) key).rawClass();
         try {
-            Constructor<?> constructorDeclaredConstructor = rawClass.getDeclaredConstructor(new Class[0]);
+            Constructor<?> constructor = rawClass.getDeclaredConstructor(new Class[0]);
             // A non-public constructor is rejected here rather than made accessible.
-            if (Modifier.isPublic(constructorDeclaredConstructor.getModifiers())) {
-                return (ManagedInstance) constructorDeclaredConstructor.newInstance(new Object[0]);
+            if (Modifier.isPublic(constructor.getModifiers())) {
+                return (ManagedInstance) constructor.newInstance(new Object[0]);
             }
             throw new RuntimeException("Cannot create an instance of " + rawClass);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("Cannot create an instance of " + rawClass, e);
-        } catch (InstantiationException e2) {
-            throw new RuntimeException("Cannot create an instance of " + rawClass, e2);
-        } catch (IllegalAccessException e3) {
-            throw new RuntimeException("Cannot create an instance of " + rawClass, e3);
-        } catch (InvocationTargetException e4) {
+        } catch (InstantiationException e) {
+            throw new RuntimeException("Cannot create an instance of " + rawClass, e);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Cannot create an instance of " + rawClass, e);
+        } catch (InvocationTargetException e) {
             // The exception thrown by the constructor propagates wrapped in
             // InvocationTargetException, without a RuntimeException around it.
-            throw sneakyThrow(e4);
+            throw sneakyThrow(e);
         }
     }
 

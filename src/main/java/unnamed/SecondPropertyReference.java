@@ -15,15 +15,15 @@ public final class SecondPropertyReference extends MutablePropertyReference1Impl
     }
 
     @Override
-    public final Object get(Object obj) {
-        return ((IncompleteLocalTime) obj).getSecond();
+    public final Object get(Object receiver) {
+        return ((IncompleteLocalTime) receiver).getSecond();
     }
 
     /**
      * Setting passes the value straight through, so null clears the second.
      */
     @Override
-    public final void set(Object obj, Object obj2) {
-        ((IncompleteLocalTime) obj).setSecond((Integer) obj2);
+    public final void set(Object receiver, Object value) {
+        ((IncompleteLocalTime) receiver).setSecond((Integer) value);
     }
 }

@@ -52,25 +52,25 @@ public abstract class TypeRefFactory {
     }
 
     public static final KType createTypeImpl(KClassifier classifier, List list,
-                                               boolean nullable, List list2, KClass descriptor) {
+                                               boolean nullable, List annotations, KClass descriptor) {
         // The reflection path drops the annotation list.
         if (TypeCheckFlags.useReflection) {
             return K1ImplementationKt.createK1KType(classifier, list, nullable);
         }
-        return new SimpleKType(classifier, list, nullable, new AnnotationList(list2), null, false,
+        return new SimpleKType(classifier, list, nullable, new AnnotationList(annotations), null, false,
                 false, false, descriptor, null);
     }
 
     public static KType createTypeWithDefaults(KClassifier classifier, List list,
-                                                 boolean nullable, List list2, int mask) {
+                                                 boolean nullable, List annotations, int mask) {
         KClass descriptor = null;
         // Bit 2 forces non-null and bit 4 forces no annotations.
         if ((mask & 2) != 0) {
             nullable = false;
         }
         if ((mask & 4) != 0) {
-            list2 = CollectionsKt.emptyList();
+            annotations = CollectionsKt.emptyList();
         }
-        return TypeRefFactory.createTypeImpl(classifier, list, nullable, list2, descriptor);
+        return TypeRefFactory.createTypeImpl(classifier, list, nullable, annotations, descriptor);
     }
 }

@@ -35,12 +35,12 @@ public final class WheelStoppedAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WheelStoppedAction(node, velocity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((WheelStoppedAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((WheelStoppedAction) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
