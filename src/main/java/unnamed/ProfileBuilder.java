@@ -49,17 +49,17 @@ public final class ProfileBuilder extends BaseMessageBuilder {
 
    /**
     * Returns the nested builder for field 3 and makes field 3 the active case. If another case was
-    * active, its value is dropped and the builder starts from the default Field3Message.
+    * active, its value is dropped and the builder starts from the default BackendReadyRequest.
     */
    public final NestedFieldBuilder getBuilder3() {
       if (this.builder3 == null) {
          if (this.oneofCase != 3) {
             // Switching from another case must not reuse that case's value, so the builder starts
             // from the default instance rather than casting an unrelated message.
-            this.oneofValue = Field3Message.DEFAULT_INSTANCE;
+            this.oneofValue = BackendReadyRequest.DEFAULT_INSTANCE;
          }
 
-         this.builder3 = new NestedFieldBuilder((Field3Message)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.builder3 = new NestedFieldBuilder((BackendReadyRequest)this.oneofValue, this.getParentForChildren(), this.isClean());
          // From now on builder3 holds field 3's value; clearing oneofValue keeps that value from
          // living in two places.
          this.oneofValue = null;
@@ -75,11 +75,11 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public final NestedFieldBuilder getBuilder4() {
       if (this.builder4 == null) {
          if (this.oneofCase != 4) {
-            this.oneofValue = Field4Message.DEFAULT_INSTANCE;
+            this.oneofValue = MediaKeys.DEFAULT_INSTANCE;
          }
 
          this.builder4 = new NestedFieldBuilder(
-            (Field4Message)this.oneofValue, this.getParentForChildren(), this.isClean()
+            (MediaKeys)this.oneofValue, this.getParentForChildren(), this.isClean()
          );
          this.oneofValue = null;
       }
@@ -92,10 +92,10 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public final NestedFieldBuilder getBuilder5() {
       if (this.builder5 == null) {
          if (this.oneofCase != 5) {
-            this.oneofValue = Field5Message.DEFAULT_INSTANCE;
+            this.oneofValue = WindowsStartupRequest.DEFAULT_INSTANCE;
          }
 
-         this.builder5 = new NestedFieldBuilder((Field5Message)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.builder5 = new NestedFieldBuilder((WindowsStartupRequest)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -107,10 +107,10 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public final NestedFieldBuilder getBuilder6() {
       if (this.builder6 == null) {
          if (this.oneofCase != 6) {
-            this.oneofValue = Field6Message.DEFAULT_INSTANCE;
+            this.oneofValue = DisableWindowsStartup.DEFAULT_INSTANCE;
          }
 
-         this.builder6 = new NestedFieldBuilder((Field6Message)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.builder6 = new NestedFieldBuilder((DisableWindowsStartup)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -137,10 +137,10 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public final NestedFieldBuilder getBuilder8() {
       if (this.builder8 == null) {
          if (this.oneofCase != 8) {
-            this.oneofValue = Field8Message.DEFAULT_INSTANCE;
+            this.oneofValue = EnableErrorReporting.DEFAULT_INSTANCE;
          }
 
-         this.builder8 = new NestedFieldBuilder((Field8Message)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.builder8 = new NestedFieldBuilder((EnableErrorReporting)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -152,10 +152,10 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public final NestedFieldBuilder getBuilder9() {
       if (this.builder9 == null) {
          if (this.oneofCase != 9) {
-            this.oneofValue = Field9Message.DEFAULT_INSTANCE;
+            this.oneofValue = DisableErrorReporting.DEFAULT_INSTANCE;
          }
 
-         this.builder9 = new NestedFieldBuilder((Field9Message)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.builder9 = new NestedFieldBuilder((DisableErrorReporting)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -167,11 +167,11 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public final NestedFieldBuilder getBuilder10() {
       if (this.builder10 == null) {
          if (this.oneofCase != 10) {
-            this.oneofValue = Field10Message.DEFAULT_INSTANCE;
+            this.oneofValue = QueryDriversRequest.DEFAULT_INSTANCE;
          }
 
          this.builder10 = new NestedFieldBuilder(
-            (Field10Message)this.oneofValue, this.getParentForChildren(), this.isClean()
+            (QueryDriversRequest)this.oneofValue, this.getParentForChildren(), this.isClean()
          );
          this.oneofValue = null;
       }
@@ -391,20 +391,20 @@ public final class ProfileBuilder extends BaseMessageBuilder {
             case 0: {
                ProtoMessage incoming;
                if (other.oneofCase == 3) {
-                  incoming = (Field3Message)other.oneofValue;
+                  incoming = (BackendReadyRequest)other.oneofValue;
                } else {
-                  incoming = Field3Message.DEFAULT_INSTANCE;
+                  incoming = BackendReadyRequest.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder3) == null) {
                   if (this.oneofCase == 3) {
-                     Field3Message defaultValue;
+                     BackendReadyRequest defaultValue;
                      // If the current value is the default, the incoming value is taken as is.
                      // Otherwise both values are combined in a new message.
-                     if (this.oneofValue != (defaultValue = Field3Message.DEFAULT_INSTANCE)) {
-                        ProtoMessage current = (Field3Message)this.oneofValue;
-                        Field3MessageBuilder merged = defaultValue.toBuilder();
+                     if (this.oneofValue != (defaultValue = BackendReadyRequest.DEFAULT_INSTANCE)) {
+                        ProtoMessage current = (BackendReadyRequest)this.oneofValue;
+                        BackendReadyRequestBuilder merged = defaultValue.toBuilder();
                         if (current != defaultValue) {
                            // For this field type the merge copies only the unknown fields of each
                            // side, current first and then incoming.
@@ -417,7 +417,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                            merged.markChanged();
                         }
 
-                        Field3Message result = new Field3Message(merged);
+                        BackendReadyRequest result = new BackendReadyRequest(merged);
                         merged.onBuilt();
                         this.oneofValue = result;
                      } else {
@@ -439,19 +439,19 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                break;
             }
             case 1: {
-               Field4Message incoming;
+               MediaKeys incoming;
                if (other.oneofCase == 4) {
-                  incoming = (Field4Message)other.oneofValue;
+                  incoming = (MediaKeys)other.oneofValue;
                } else {
-                  incoming = Field4Message.DEFAULT_INSTANCE;
+                  incoming = MediaKeys.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder4) == null) {
                   if (this.oneofCase == 4) {
-                     Field4Message defaultValue;
-                     if (this.oneofValue != (defaultValue = Field4Message.DEFAULT_INSTANCE)) {
-                        Field4Message current = (Field4Message)this.oneofValue;
+                     MediaKeys defaultValue;
+                     if (this.oneofValue != (defaultValue = MediaKeys.DEFAULT_INSTANCE)) {
+                        MediaKeys current = (MediaKeys)this.oneofValue;
                         // Current comes first, then incoming, so for scalar fields the incoming
                         // values win.
                         this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
@@ -474,19 +474,19 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                break;
             }
             case 2: {
-               Field5Message incoming;
+               WindowsStartupRequest incoming;
                if (other.oneofCase == 5) {
-                  incoming = (Field5Message)other.oneofValue;
+                  incoming = (WindowsStartupRequest)other.oneofValue;
                } else {
-                  incoming = Field5Message.DEFAULT_INSTANCE;
+                  incoming = WindowsStartupRequest.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder5) == null) {
                   if (this.oneofCase == 5) {
-                     Field5Message defaultValue;
-                     if (this.oneofValue != (defaultValue = Field5Message.DEFAULT_INSTANCE)) {
-                        Field5Message current = (Field5Message)this.oneofValue;
+                     WindowsStartupRequest defaultValue;
+                     if (this.oneofValue != (defaultValue = WindowsStartupRequest.DEFAULT_INSTANCE)) {
+                        WindowsStartupRequest current = (WindowsStartupRequest)this.oneofValue;
                         this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
                      } else {
                         this.oneofValue = incoming;
@@ -507,19 +507,19 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                break;
             }
             case 3: {
-               Field6Message incoming;
+               DisableWindowsStartup incoming;
                if (other.oneofCase == 6) {
-                  incoming = (Field6Message)other.oneofValue;
+                  incoming = (DisableWindowsStartup)other.oneofValue;
                } else {
-                  incoming = Field6Message.DEFAULT_INSTANCE;
+                  incoming = DisableWindowsStartup.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder6) == null) {
                   if (this.oneofCase == 6) {
-                     Field6Message defaultValue;
-                     if (this.oneofValue != (defaultValue = Field6Message.DEFAULT_INSTANCE)) {
-                        Field6Message current = (Field6Message)this.oneofValue;
+                     DisableWindowsStartup defaultValue;
+                     if (this.oneofValue != (defaultValue = DisableWindowsStartup.DEFAULT_INSTANCE)) {
+                        DisableWindowsStartup current = (DisableWindowsStartup)this.oneofValue;
                         this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
                      } else {
                         this.oneofValue = incoming;
@@ -573,19 +573,19 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                break;
             }
             case 5: {
-               Field8Message incoming;
+               EnableErrorReporting incoming;
                if (other.oneofCase == 8) {
-                  incoming = (Field8Message)other.oneofValue;
+                  incoming = (EnableErrorReporting)other.oneofValue;
                } else {
-                  incoming = Field8Message.DEFAULT_INSTANCE;
+                  incoming = EnableErrorReporting.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder8) == null) {
                   if (this.oneofCase == 8) {
-                     Field8Message defaultValue;
-                     if (this.oneofValue != (defaultValue = Field8Message.DEFAULT_INSTANCE)) {
-                        Field8Message current = (Field8Message)this.oneofValue;
+                     EnableErrorReporting defaultValue;
+                     if (this.oneofValue != (defaultValue = EnableErrorReporting.DEFAULT_INSTANCE)) {
+                        EnableErrorReporting current = (EnableErrorReporting)this.oneofValue;
                         this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
                      } else {
                         this.oneofValue = incoming;
@@ -608,18 +608,18 @@ public final class ProfileBuilder extends BaseMessageBuilder {
             case 6: {
                ProtoMessage incoming;
                if (other.oneofCase == 9) {
-                  incoming = (Field9Message)other.oneofValue;
+                  incoming = (DisableErrorReporting)other.oneofValue;
                } else {
-                  incoming = Field9Message.DEFAULT_INSTANCE;
+                  incoming = DisableErrorReporting.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder9) == null) {
                   if (this.oneofCase == 9) {
-                     Field9Message defaultValue;
-                     if (this.oneofValue != (defaultValue = Field9Message.DEFAULT_INSTANCE)) {
-                        ProtoMessage current = (Field9Message)this.oneofValue;
-                        Field9MessageBuilder merged = defaultValue.toBuilder();
+                     DisableErrorReporting defaultValue;
+                     if (this.oneofValue != (defaultValue = DisableErrorReporting.DEFAULT_INSTANCE)) {
+                        ProtoMessage current = (DisableErrorReporting)this.oneofValue;
+                        DisableErrorReportingBuilder merged = defaultValue.toBuilder();
                         if (current != defaultValue) {
                            merged.mergeUnknownFields(current.unknownFields);
                            merged.markChanged();
@@ -630,7 +630,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                            merged.markChanged();
                         }
 
-                        Field9Message result = new Field9Message(merged);
+                        DisableErrorReporting result = new DisableErrorReporting(merged);
                         merged.onBuilt();
                         this.oneofValue = result;
                      } else {
@@ -654,18 +654,18 @@ public final class ProfileBuilder extends BaseMessageBuilder {
             case 7: {
                ProtoMessage incoming;
                if (other.oneofCase == 10) {
-                  incoming = (Field10Message)other.oneofValue;
+                  incoming = (QueryDriversRequest)other.oneofValue;
                } else {
-                  incoming = Field10Message.DEFAULT_INSTANCE;
+                  incoming = QueryDriversRequest.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder10) == null) {
                   if (this.oneofCase == 10) {
-                     Field10Message defaultValue;
-                     if (this.oneofValue != (defaultValue = Field10Message.DEFAULT_INSTANCE)) {
-                        ProtoMessage current = (Field10Message)this.oneofValue;
-                        Field10MessageBuilder merged = defaultValue.toBuilder();
+                     QueryDriversRequest defaultValue;
+                     if (this.oneofValue != (defaultValue = QueryDriversRequest.DEFAULT_INSTANCE)) {
+                        ProtoMessage current = (QueryDriversRequest)this.oneofValue;
+                        QueryDriversRequestBuilder merged = defaultValue.toBuilder();
                         if (current != defaultValue) {
                            merged.mergeUnknownFields(current.unknownFields);
                            merged.markChanged();
@@ -676,7 +676,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                            merged.markChanged();
                         }
 
-                        Field10Message result = new Field10Message(merged);
+                        QueryDriversRequest result = new QueryDriversRequest(merged);
                         merged.onBuilt();
                         this.oneofValue = result;
                      } else {

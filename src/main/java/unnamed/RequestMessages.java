@@ -14,223 +14,223 @@ final class RequestMessages {
     }
 }
 
-final class Field3Message extends ProtoMessage {
-    static final Field3Message DEFAULT_INSTANCE = new Field3Message();
+final class BackendReadyRequest extends ProtoMessage {
+    static final BackendReadyRequest DEFAULT_INSTANCE = new BackendReadyRequest();
 
-    private Field3Message() {
+    private BackendReadyRequest() {
     }
 
-    Field3Message(ProtoMessageBuilder builder) {
+    BackendReadyRequest(ProtoMessageBuilder builder) {
         super(builder);
     }
 
     @Override
     protected ProtoMessage create(ProtoMessageBuilder builder) {
-        return new Field3Message(builder);
+        return new BackendReadyRequest(builder);
     }
 
     @Override
     public FieldAccessorTable getFieldAccessorTable() {
-        return MessageTypes.messageFields2.ensureFieldAccessorsInitialized(Field3Message.class, Field3MessageBuilder.class);
+        return MessageTypes.messageFields2.ensureFieldAccessorsInitialized(BackendReadyRequest.class, BackendReadyRequestBuilder.class);
     }
 
     @Override
-    public Field3MessageBuilder toBuilder() {
-        Field3MessageBuilder builder = new Field3MessageBuilder();
+    public BackendReadyRequestBuilder toBuilder() {
+        BackendReadyRequestBuilder builder = new BackendReadyRequestBuilder();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public Field3Message getDefaultInstanceForType() {
+    public BackendReadyRequest getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }
 
-final class Field3MessageBuilder extends ProtoMessageBuilder {
-    Field3MessageBuilder() {
-        super(Field3Message.DEFAULT_INSTANCE);
+final class BackendReadyRequestBuilder extends ProtoMessageBuilder {
+    BackendReadyRequestBuilder() {
+        super(BackendReadyRequest.DEFAULT_INSTANCE);
     }
 }
 
-final class Field4Message extends ProtoMessage {
-    static final Field4Message DEFAULT_INSTANCE = new Field4Message();
+final class MediaKeys extends ProtoMessage {
+    static final MediaKeys DEFAULT_INSTANCE = new MediaKeys();
 
-    private Field4Message() {
+    private MediaKeys() {
     }
 
-    Field4Message(ProtoMessageBuilder builder) {
+    MediaKeys(ProtoMessageBuilder builder) {
         super(builder);
     }
 
     @Override
     protected ProtoMessage create(ProtoMessageBuilder builder) {
-        return new Field4Message(builder);
+        return new MediaKeys(builder);
     }
 
     @Override
     public FieldAccessorTable getFieldAccessorTable() {
-        return MessageTypes.messageFields3.ensureFieldAccessorsInitialized(Field4Message.class, ProtoMessageBuilder.class);
+        return MessageTypes.messageFields3.ensureFieldAccessorsInitialized(MediaKeys.class, ProtoMessageBuilder.class);
     }
 
     @Override
-    public Field4Message getDefaultInstanceForType() {
+    public MediaKeys getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }
 
-final class Field5Message extends ProtoMessage {
-    static final Field5Message DEFAULT_INSTANCE = new Field5Message();
+final class WindowsStartupRequest extends ProtoMessage {
+    static final WindowsStartupRequest DEFAULT_INSTANCE = new WindowsStartupRequest();
 
-    private Field5Message() {
+    private WindowsStartupRequest() {
     }
 
-    Field5Message(ProtoMessageBuilder builder) {
+    WindowsStartupRequest(ProtoMessageBuilder builder) {
         super(builder);
     }
 
     @Override
     protected ProtoMessage create(ProtoMessageBuilder builder) {
-        return new Field5Message(builder);
+        return new WindowsStartupRequest(builder);
     }
 
     @Override
     public FieldAccessorTable getFieldAccessorTable() {
-        return MessageTypes.messageFields5.ensureFieldAccessorsInitialized(Field5Message.class, ProtoMessageBuilder.class);
+        return MessageTypes.messageFields5.ensureFieldAccessorsInitialized(WindowsStartupRequest.class, ProtoMessageBuilder.class);
     }
 
     @Override
-    public Field5Message getDefaultInstanceForType() {
+    public WindowsStartupRequest getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }
 
-final class Field6Message extends ProtoMessage {
-    static final Field6Message DEFAULT_INSTANCE = new Field6Message();
+final class DisableWindowsStartup extends ProtoMessage {
+    static final DisableWindowsStartup DEFAULT_INSTANCE = new DisableWindowsStartup();
 
-    private Field6Message() {
+    private DisableWindowsStartup() {
     }
 
-    Field6Message(ProtoMessageBuilder builder) {
+    DisableWindowsStartup(ProtoMessageBuilder builder) {
         super(builder);
     }
 
     @Override
     protected ProtoMessage create(ProtoMessageBuilder builder) {
-        return new Field6Message(builder);
+        return new DisableWindowsStartup(builder);
     }
 
     @Override
     public FieldAccessorTable getFieldAccessorTable() {
-        return MessageTypes.messageFields6.ensureFieldAccessorsInitialized(Field6Message.class, ProtoMessageBuilder.class);
+        return MessageTypes.messageFields6.ensureFieldAccessorsInitialized(DisableWindowsStartup.class, ProtoMessageBuilder.class);
     }
 
     @Override
-    public Field6Message getDefaultInstanceForType() {
+    public DisableWindowsStartup getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }
 
-final class Field8Message extends ProtoMessage {
-    static final Field8Message DEFAULT_INSTANCE = new Field8Message();
+final class EnableErrorReporting extends ProtoMessage {
+    static final EnableErrorReporting DEFAULT_INSTANCE = new EnableErrorReporting();
 
-    private Field8Message() {
+    private EnableErrorReporting() {
     }
 
-    Field8Message(ProtoMessageBuilder builder) {
+    EnableErrorReporting(ProtoMessageBuilder builder) {
         super(builder);
     }
 
     @Override
     protected ProtoMessage create(ProtoMessageBuilder builder) {
-        return new Field8Message(builder);
+        return new EnableErrorReporting(builder);
     }
 
     @Override
     public FieldAccessorTable getFieldAccessorTable() {
-        return MessageTypes.messageFields8.ensureFieldAccessorsInitialized(Field8Message.class, ProtoMessageBuilder.class);
+        return MessageTypes.messageFields8.ensureFieldAccessorsInitialized(EnableErrorReporting.class, ProtoMessageBuilder.class);
     }
 
     @Override
-    public Field8Message getDefaultInstanceForType() {
+    public EnableErrorReporting getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }
 
-final class Field9Message extends ProtoMessage {
-    static final Field9Message DEFAULT_INSTANCE = new Field9Message();
+final class DisableErrorReporting extends ProtoMessage {
+    static final DisableErrorReporting DEFAULT_INSTANCE = new DisableErrorReporting();
 
-    private Field9Message() {
+    private DisableErrorReporting() {
     }
 
-    Field9Message(ProtoMessageBuilder builder) {
+    DisableErrorReporting(ProtoMessageBuilder builder) {
         super(builder);
     }
 
     @Override
     protected ProtoMessage create(ProtoMessageBuilder builder) {
-        return new Field9Message(builder);
+        return new DisableErrorReporting(builder);
     }
 
     @Override
     public FieldAccessorTable getFieldAccessorTable() {
-        return MessageTypes.messageFields9.ensureFieldAccessorsInitialized(Field9Message.class, Field9MessageBuilder.class);
+        return MessageTypes.messageFields9.ensureFieldAccessorsInitialized(DisableErrorReporting.class, DisableErrorReportingBuilder.class);
     }
 
     @Override
-    public Field9MessageBuilder toBuilder() {
-        Field9MessageBuilder builder = new Field9MessageBuilder();
+    public DisableErrorReportingBuilder toBuilder() {
+        DisableErrorReportingBuilder builder = new DisableErrorReportingBuilder();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public Field9Message getDefaultInstanceForType() {
+    public DisableErrorReporting getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }
 
-final class Field9MessageBuilder extends ProtoMessageBuilder {
-    Field9MessageBuilder() {
-        super(Field9Message.DEFAULT_INSTANCE);
+final class DisableErrorReportingBuilder extends ProtoMessageBuilder {
+    DisableErrorReportingBuilder() {
+        super(DisableErrorReporting.DEFAULT_INSTANCE);
     }
 }
 
-final class Field10Message extends ProtoMessage {
-    static final Field10Message DEFAULT_INSTANCE = new Field10Message();
+final class QueryDriversRequest extends ProtoMessage {
+    static final QueryDriversRequest DEFAULT_INSTANCE = new QueryDriversRequest();
 
-    private Field10Message() {
+    private QueryDriversRequest() {
     }
 
-    Field10Message(ProtoMessageBuilder builder) {
+    QueryDriversRequest(ProtoMessageBuilder builder) {
         super(builder);
     }
 
     @Override
     protected ProtoMessage create(ProtoMessageBuilder builder) {
-        return new Field10Message(builder);
+        return new QueryDriversRequest(builder);
     }
 
     @Override
     public FieldAccessorTable getFieldAccessorTable() {
-        return MessageTypes.messageFields10.ensureFieldAccessorsInitialized(Field10Message.class, Field10MessageBuilder.class);
+        return MessageTypes.messageFields10.ensureFieldAccessorsInitialized(QueryDriversRequest.class, QueryDriversRequestBuilder.class);
     }
 
     @Override
-    public Field10MessageBuilder toBuilder() {
-        Field10MessageBuilder builder = new Field10MessageBuilder();
+    public QueryDriversRequestBuilder toBuilder() {
+        QueryDriversRequestBuilder builder = new QueryDriversRequestBuilder();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public Field10Message getDefaultInstanceForType() {
+    public QueryDriversRequest getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }
 
-final class Field10MessageBuilder extends ProtoMessageBuilder {
-    Field10MessageBuilder() {
-        super(Field10Message.DEFAULT_INSTANCE);
+final class QueryDriversRequestBuilder extends ProtoMessageBuilder {
+    QueryDriversRequestBuilder() {
+        super(QueryDriversRequest.DEFAULT_INSTANCE);
     }
 }
