@@ -95,7 +95,7 @@ class SettingsWriteBlock(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (SQLiteConnection) -> Unit {
     override fun invoke(connection: SQLiteConnection) {
-        connection.prepare(SettingsDao.WRITE).use { statement ->
+        connection.prepare(DeviceDao.WRITE).use { statement ->
             statement.bindText(1, settings.id)
             statement.bindText(2, settings.name)
             statement.bindLong(3, now.toEpochMilliseconds())
@@ -112,7 +112,7 @@ suspend fun executeTransaction(database: AppDatabase, block: TransactionBlock) =
 
 /** Stores the device with its enabled and silent flags. */
 class SettingsSyncTask(
-    private val dao: SettingsDao,
+    private val dao: DeviceDao,
     private val settings: Settings,
     private val name: String,
     private val enabled: Boolean,
@@ -122,6 +122,6 @@ class SettingsSyncTask(
 }
 
 /** Gives the stored device its current name. */
-class SyncTask(private val dao: SettingsDao, private val settings: Settings, private val name: String) : suspend () -> Unit {
+class SyncTask(private val dao: DeviceDao, private val settings: Settings, private val name: String) : suspend () -> Unit {
     override suspend fun invoke() = dao.rename(settings.id, name, ClockSource.nowMillis())
 }

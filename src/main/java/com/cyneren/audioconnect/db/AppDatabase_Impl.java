@@ -14,7 +14,7 @@ import unnamed.LazyValue;
 import unnamed.Migration;
 import unnamed.OpenHelper;
 import kotlin.jvm.internal.Reflection;
-import unnamed.SettingsDao;
+import unnamed.DeviceDao;
 import unnamed.ThirdDao;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -29,8 +29,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final LazyValue _thirdDao = new LazyValue(() -> createThirdDao(this));
 
     @Override
-    public final SettingsDao deviceDao() {
-        return (SettingsDao) this._deviceDao.getValue();
+    public final DeviceDao deviceDao() {
+        return (DeviceDao) this._deviceDao.getValue();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         // All three DAO classes map to the same default converter entry.
         result.put(
-                Reflection.getOrCreateKotlinClass(SettingsDao.class),
+                Reflection.getOrCreateKotlinClass(DeviceDao.class),
                 IconProvider.DEFAULT
         );
 
@@ -99,8 +99,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new OpenHelper(this);
     }
 
-    public static final SettingsDao createDeviceDao(AppDatabase_Impl database) {
-        return new SettingsDao(database);
+    public static final DeviceDao createDeviceDao(AppDatabase_Impl database) {
+        return new DeviceDao(database);
     }
 
     public static final DeviceConnectionDao createDeviceConnectionDao(AppDatabase_Impl database) {

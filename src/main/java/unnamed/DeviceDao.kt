@@ -8,7 +8,7 @@ import com.cyneren.audioconnect.db.AppDatabase
 data class StoredDevice(val id: String, val name: String, val enabled: Boolean, val silent: Boolean, val updatedAt: Long)
 
 /** Room DAO of the `devices` table. */
-class SettingsDao(@JvmField val database: AppDatabase) {
+class DeviceDao(@JvmField val database: AppDatabase) {
     /** Stores a device with its flags, or updates the stored one. */
     suspend fun sync(id: String, name: String, enabled: Boolean, silent: Boolean, now: Long): Unit =
         performSuspending(database, false, true) { connection ->
