@@ -89,8 +89,8 @@ public final class ServiceEventNotifier implements FlowCollector {
             return;
         }
         if (state instanceof ReconnectFailed) {
-            String str = ((ReconnectFailed) state).deviceName;
-            context.show(NotificationContext.create(context, event, "Failed to reconnect to '" + str + "'", null, Level.Error, null, 52), null);
+            String deviceName = ((ReconnectFailed) state).deviceName;
+            context.show(NotificationContext.create(context, event, "Failed to reconnect to '" + deviceName + "'", null, Level.Error, null, 52), null);
             return;
         }
         if (state instanceof Reconnected) {
