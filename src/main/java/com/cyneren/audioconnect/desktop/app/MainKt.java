@@ -4,36 +4,25 @@ import java.awt.EventQueue;
 import java.lang.foreign.MemorySegment;
 import java.lang.foreign.ValueLayout;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 import unnamed.AppBootstrapper;
 import unnamed.AppComponents;
 import unnamed.AppRunner;
-import unnamed.AudioEngine;
 import unnamed.BackgroundTask;
-import unnamed.BuildFlags;
-import unnamed.Connections;
 import unnamed.ComponentProviders;
 import unnamed.Contexts;
 import unnamed.Coroutines;
-import unnamed.DataStore;
-import unnamed.Discovery;
 import unnamed.LaunchFlags;
 import unnamed.Launcher;
 import unnamed.Logger;
 import unnamed.LogSource;
 import unnamed.LoggerSetup;
 import unnamed.MainContinuation;
-import unnamed.Notifications;
-import unnamed.Preferences;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.ServiceStarter;
 import unnamed.ShutdownGuard;
 import unnamed.ShutdownHandle;
 import unnamed.StartupBlock;
 import kotlin.text.StringsKt;
-import unnamed.Telemetry;
 import kotlin.Unit;
 
 public final class MainKt {
@@ -44,7 +33,6 @@ public final class MainKt {
     }
 
     public static final Object runApp(LaunchFlags flags, AppBootstrapper bootstrapper, MainContinuation continuation) {
-        boolean bl = BuildFlags.ENABLED;
         // Startup blocks the caller until it finishes, so the service coroutines below start only
         // after it.
         Coroutines.runBlocking(
@@ -103,7 +91,7 @@ public final class MainKt {
 
         // These flags force failures on purpose; each check throws or crashes before the UI is
         // built.
-        if ((Boolean) flags.isSoftware
+        if (flags.isSoftware
                 .getValue()
         ) {
             throw new IllegalStateException("An error occurred");
@@ -111,7 +99,7 @@ public final class MainKt {
 
         // Reading four bytes at address zero crashes at the native level rather than with a Java
         // exception.
-        if ((Boolean) flags.checkNative
+        if (flags.checkNative
                 .getValue()
         ) {
             // reads through a null pointer to crash the process on purpose
@@ -121,7 +109,7 @@ public final class MainKt {
         // The close action relies on storeGivenState having stored a handle first, or it fails
         // with a null dereference.
         ShutdownGuard guard = new ShutdownGuard(
-                (Boolean) flags.enableLogging.getValue(),
+                flags.enableLogging.getValue(),
                 () -> shutdownOnClose(bootstrapper)
         );
         ComponentProviders deps = bootstrapper.factories.providers;
@@ -129,19 +117,19 @@ public final class MainKt {
         // Every dependency provider is invoked once here, before the run starts.
         return AppRunner.run(
                 new AppComponents(
-                        (DataStore) deps.dataStore.invoke(),
-                        (Telemetry) deps.telemetry.invoke(),
-                        (AudioEngine) deps.audio.invoke(),
-                        (Discovery) deps.discovery.invoke(),
-                        (Connections) deps.connections.invoke(),
-                        (Preferences) deps.preferences.invoke(),
-                        (Notifications) deps.notifications.invoke(),
-                        (AppBootstrapper) deps.bootstrapper.invoke(),
+                        deps.dataStore.invoke(),
+                        deps.telemetry.invoke(),
+                        deps.audio.invoke(),
+                        deps.discovery.invoke(),
+                        deps.connections.invoke(),
+                        deps.preferences.invoke(),
+                        deps.notifications.invoke(),
+                        deps.bootstrapper.invoke(),
                         guard
                 ),
                 bootstrapper.runContext,
-                (Function1<ShutdownHandle, Unit>) handle -> storeGivenState(flags, bootstrapper, handle),
-                (Function2<Thread, Throwable, Unit>) (thread, e) -> handleUncaughtError(bootstrapper, thread, e),
+                handle -> storeGivenState(flags, bootstrapper, handle),
+                (thread, e) -> handleUncaughtError(bootstrapper, thread, e),
                 continuation
         );
     }
@@ -157,7 +145,6 @@ public final class MainKt {
 
     public static final Unit shutdownOnClose(AppBootstrapper bootstrapper) {
         ShutdownHandle handle = bootstrapper.shutdownHandle;
-        if (handle == null) handle = null;
         // This marks the app as no longer running before the services are cancelled.
         handle.state.setValue(Boolean.FALSE);
         CoroutineScopeKt.cancel(bootstrapper.services.scope, "bootstrapper shutdown", null);
@@ -169,7 +156,7 @@ public final class MainKt {
      * it.
      */
     public static final Unit storeGivenState(LaunchFlags flags, AppBootstrapper bootstrapper, ShutdownHandle handle) {
-        boolean v = (Boolean) flags.isShutdown
+        boolean v = flags.isShutdown
                 .getValue();
 
         if (v) {
