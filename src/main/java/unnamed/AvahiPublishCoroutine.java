@@ -66,7 +66,6 @@ public final class AvahiPublishCoroutine extends SuspendLambda implements Functi
         try {
             NativeAvahi avahi = this.L$1;
             AvahiPublishCallback callback = new AvahiPublishCallback(this.L$2, scope, this.J$0, this.L$3, avahi);
-            int marker = TimeValue.INIT_MARKER;
             DeviceResult startResult;
             // Avahi start gets a 2-second timeout, handed over as 2000 whole milliseconds.
             if(!((startResult = ResultUnwrapper.unwrap(avahi.start(callback, ((int)TimeValue.toWholeMillis(DurationKt.toDuration(2, DurationUnit.SECONDS)))))) instanceof Success)) {

@@ -32,7 +32,6 @@ public final class EventPumpCoroutine extends SuspendLambda implements Function2
         // that long.
         while (CoroutineScopeKt.isActive(scope)) {
             NativeWindowsBrowser browser = this.browser;
-            int initMarker = TimeValue.INIT_MARKER;
             // Two seconds becomes a timeout of 2000 ms.
             long timeoutMs = TimeValue.toWholeMillis(DurationKt.toDuration(2, DurationUnit.SECONDS));
             browser.processNextEvents(timeoutMs);

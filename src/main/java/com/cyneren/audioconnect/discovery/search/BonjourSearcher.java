@@ -30,7 +30,6 @@ import unnamed.SearchState;
 import unnamed.Searcher;
 import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.Success;
-import unnamed.TimeValue;
 import unnamed.Timeout;
 import unnamed.TimeoutPolicy;
 import kotlin.Unit;
@@ -96,9 +95,7 @@ public final class BonjourSearcher implements Searcher {
         );
 
         if (browseResult instanceof Success) {
-            Object v = ((Success) browseResult).value;
-
-            NativeBonjourCppResult cppResult = (NativeBonjourCppResult) v;
+            NativeBonjourCppResult cppResult = (NativeBonjourCppResult) ((Success) browseResult).value;
 
             searcher.refsHolder.holdBrowseCallback(
                     cppResult.getCppCallbackDataHolder()
@@ -108,9 +105,7 @@ public final class BonjourSearcher implements Searcher {
         }
 
         if (browseResult instanceof ErrorResult) {
-            Object err = ((ErrorResult) browseResult).error;
-
-            NativeBonjourErrorCode errorCode = (NativeBonjourErrorCode) err;
+            NativeBonjourErrorCode errorCode = (NativeBonjourErrorCode) ((ErrorResult) browseResult).error;
 
             // Browse failure is fatal to the search, unlike resolve failure, which is only logged.
             throw new ZeroconfException("browser failed with error " + errorCode);
@@ -145,7 +140,6 @@ public final class BonjourSearcher implements Searcher {
         }
         logger = new Logger(name);
 
-        int timeValue = TimeValue.INIT_MARKER;
         // This gives every operation a ten-minute timeout.
         long timeout = DurationKt.toDuration(10, DurationUnit.MINUTES);
         TimeoutPolicy policy = TimeoutPolicy.DEFAULT;
