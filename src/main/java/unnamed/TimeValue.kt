@@ -12,9 +12,6 @@ data class TimeValue(@JvmField val value: Long) {
     val duration: Duration get() = value.nanoseconds
 
     companion object {
-    /** Read by callers before a duration is built; carries no meaning of its own. */
-    const val INIT_MARKER: Int = 0
-
     @JvmStatic
     @JvmName("compare")
     fun compare(a: Duration, b: Duration): Int = a.compareTo(b)
