@@ -56,7 +56,7 @@ public final class LoadedState implements AudioSettingsState {
         // The text must match the assert line exactly for the formatted output to line up.
         AssertMessage assertion = new AssertMessage(847, "        assert(isAAudioSupported)", CollectionsKt.listOf(new ArgumentInfo[]{ tree }));
 
-        return "\n" + (Object) AssertFormatter.format(assertion);
+        return "\n" + AssertFormatter.format(assertion);
     }
 
     public final Function1 getEventSink() {
@@ -64,9 +64,9 @@ public final class LoadedState implements AudioSettingsState {
     }
 
     public final String toString() {
-        return "Loaded(audioOutputType=" + (Object) audioOutputType + ", openSlPerformanceMode=" + (Object) openSlPerformanceMode
+        return "Loaded(audioOutputType=" + audioOutputType + ", openSlPerformanceMode=" + openSlPerformanceMode
                 + ", isAudioTrackLowLatencyEnable=" + isAudioTrackLowLatencyEnable + ", isOpenSlPerformanceModeSupported=" + isOpenSlPerformanceModeSupported
-                + ", " + "isAAudioSupported=" + isAAudioSupported + ", eventSink=" + (Object)eventSink + ')';
+                + ", " + "isAAudioSupported=" + isAAudioSupported + ", eventSink=" + eventSink + ')';
     }
 
     public final int hashCode() {
