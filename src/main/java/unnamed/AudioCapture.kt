@@ -45,9 +45,6 @@ object CaptureConfig {
 
 /** Debug switches. */
 object Flags {
-    @JvmField
-    var enabled = false
-
     /** kotlin-reflect's member filtering: on unless disabled. */
     const val ENABLED = true
     const val DISABLED = false

@@ -50,9 +50,6 @@ public final class AudioCaptureListener extends NativeMiniAudioInputListener {
                 CaptureConfig.LOG.warn("Failed to send segment", null);
             }
         }
-
-        if (Flags.enabled) {
-        }
     }
 
     @Override
@@ -78,9 +75,6 @@ public final class AudioCaptureListener extends NativeMiniAudioInputListener {
             case 5:
             case 6:
             case 7:
-                Logger logger = CaptureConfig.LOG;
-                if (Flags.enabled) {
-                }
                 return;
             default:
                 // Reached only if the switch map yields a value outside 1 to 7.
