@@ -115,10 +115,6 @@ object OutputDefaults {
 /** A change to a config. */
 class ConfigUpdate(val config: AudioConfig)
 
-object FeatureFlags {
-    @JvmField val enabled = false
-}
-
 /** The audio devices' holder. */
 class AudioDevices {
     companion object

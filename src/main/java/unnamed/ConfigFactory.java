@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 public final class ConfigFactory {
-    public static final Unit access$handle(final ConfigUpdate update) {
+    public static final Unit ignoreUpdate(final ConfigUpdate update) {
         return Unit.INSTANCE;
     }
 
@@ -25,9 +25,8 @@ public final class ConfigFactory {
         final DeviceEntry firstEntry = DeviceEntries.create(new DeviceSpec(deviceId, deviceName, input, false, 1), 14);
         final DeviceEntry secondEntry = DeviceEntries.create(DefaultDeviceSpecs.create(), 14);
         final DeviceEntry thirdEntry = DeviceEntries.create(DefaultDeviceSpecs.create(), 6);
-        final boolean flag = FeatureFlags.enabled;
         // Only the first device gets a channel assignment (2); the third device's id is passed as
         // the last routing argument, and both channel modes map to n, which is 0.
-        return new AudioConfig(RoutingConfigs.create(new ChannelAssignments(Collections.singletonMap(new DeviceKey(firstEntry.spec().id()), 2)), CollectionsKt.listOf(new DeviceEntry[] { firstEntry, secondEntry, thirdEntry }), thirdEntry.spec().id()), new OutputSettings(OutputDefaults.standard), true, MapsKt.mapOf(new Pair[] { new Pair(input, n), new Pair(ChannelMode.Output, n) }), (Function1<ConfigUpdate, Unit>)ConfigFactory::access$handle);
+        return new AudioConfig(RoutingConfigs.create(new ChannelAssignments(Collections.singletonMap(new DeviceKey(firstEntry.spec().id()), 2)), CollectionsKt.listOf(new DeviceEntry[] { firstEntry, secondEntry, thirdEntry }), thirdEntry.spec().id()), new OutputSettings(OutputDefaults.standard), true, MapsKt.mapOf(new Pair[] { new Pair(input, n), new Pair(ChannelMode.Output, n) }), (Function1<ConfigUpdate, Unit>)ConfigFactory::ignoreUpdate);
     }
 }
