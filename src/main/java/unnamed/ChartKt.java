@@ -204,7 +204,7 @@ public abstract class ChartKt {
                 final ChartState finalState = state;
                 final Function2 finalContent = content;
                 final GridSpec finalGridSpec = grid;
-                o = (Function2<SubcomposeMeasureScope, Constraints, ChartResult>) (given0, given1) -> layoutChart(series1, xAxis, series2, yAxis, finalState, finalContent, overlay, finalGridSpec, given0, given1);
+                o = (Function2<SubcomposeMeasureScope, Constraints, ChartResult>) (measureScope, constraints) -> layoutChart(series1, xAxis, series2, yAxis, finalState, finalContent, overlay, finalGridSpec, measureScope, constraints);
                 composerImpl.updateRememberedValue(o);
             }
             // Moves the modifier's slot (bits 13-15) down to slot 0 for the callee. For example, a
@@ -223,7 +223,7 @@ public abstract class ChartKt {
             // The restart block re-runs this method with the resolved modifier, grid, state and
             // content but the original changed and changed1. The defaults are therefore decided by
             // the same bits again. The overload sets bit 0, so the re-run does not skip its body.
-            endRestartGroup.block = (Function2<Composer, Integer, Unit>) ((given0, given1) -> drawChart(series1, series2, xAxis, yAxis, modifier2, grid2, chartState2, function2, overlay, changed, changed1, given0, given1));
+            endRestartGroup.block = (Function2<Composer, Integer, Unit>) ((scopeComposer, force) -> drawChart(series1, series2, xAxis, yAxis, modifier2, grid2, chartState2, function2, overlay, changed, changed1, scopeComposer, force));
             return;
         }
     }
@@ -246,7 +246,7 @@ public abstract class ChartKt {
                 // Keys must differ per label and per axis, so each label keeps its own
                 // composition. For example, the third x label gets "xAxisLabels 2".
                 String key = name + " " + index;
-                Function2 labelContent = (Function2<Composer, Integer, Unit>) (given0, given1) -> drawAxisLabelItem(spec, labelFormatter, value, given0, given1);
+                Function2 labelContent = (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> drawAxisLabelItem(spec, labelFormatter, value, slotComposer, slotChanged);
                 labels.add(scope.subcompose(key, new ComposableLambda(-1267560222, true, labelContent)));
                 index = nextIndex;
                 continue;
@@ -262,80 +262,80 @@ public abstract class ChartKt {
      * as defaulted.
      */
     public static final void drawGridLines(AxisLines xAxisLines, AxisLines yAxisLines, StrokeStyle majorXGrid, StrokeStyle minorXGrid, StrokeStyle majorYGrid, StrokeStyle minorYGrid, Composer composer, int changed, int changed1) {
-        int i, i5;
+        int dirty, changedBits;
 
         Composer restartComposer = ((ComposerImpl) composer).startRestartGroup(-971738449);
         ComposerImpl composerImpl = (ComposerImpl) restartComposer;
         if ((changed & 6) == 0) {
             if ((changed & 8) == 0 ? composerImpl.changed(xAxisLines) : composerImpl.changedInstance(xAxisLines)) {
-                i5 = 4;
+                changedBits = 4;
             } else {
-                i5 = 2;
+                changedBits = 2;
             }
-            i = changed | i5;
+            dirty = changed | changedBits;
         } else {
-            i = changed;
+            dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             if ((changed & 0x40) == 0 ? composerImpl.changed(yAxisLines) : composerImpl.changedInstance(yAxisLines)) {
-                i5 = 32;
+                changedBits = 32;
             } else {
-                i5 = 16;
+                changedBits = 16;
             }
-            i |= i5;
+            dirty |= changedBits;
         }
         int majorXDefault = changed1 & 4;
         if (majorXDefault != 0) {
-            i |= 0x180;
+            dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
             if ((changed & 0x200) == 0 ? composerImpl.changed(majorXGrid) : composerImpl.changedInstance(majorXGrid)) {
-                i5 = 0x100;
+                changedBits = 0x100;
             } else {
-                i5 = 128;
+                changedBits = 128;
             }
-            i |= i5;
+            dirty |= changedBits;
         }
         int minorXDefault = changed1 & 8;
         if (minorXDefault != 0) {
-            i |= 0xc00;
+            dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
             if ((changed & 0x1000) == 0 ? composerImpl.changed(minorXGrid) : composerImpl.changedInstance(minorXGrid)) {
-                i5 = 0x800;
+                changedBits = 0x800;
             } else {
-                i5 = 1024;
+                changedBits = 1024;
             }
-            i |= i5;
+            dirty |= changedBits;
         }
         int majorYDefault = changed1 & 0x10;
         if (majorYDefault != 0) {
-            i |= 0x6000;
+            dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
             if ((changed & 0x8000) == 0 ? composerImpl.changed(majorYGrid) : composerImpl.changedInstance(majorYGrid)) {
-                i5 = 0x4000;
+                changedBits = 0x4000;
             } else {
-                i5 = 8192;
+                changedBits = 8192;
             }
-            i |= i5;
+            dirty |= changedBits;
         }
         int minorYDefault = changed1 & 0x20;
         if (minorYDefault != 0) {
-            i |= 0x30000;
+            dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
             if ((changed & 0x40000) == 0 ? composerImpl.changed(minorYGrid) : composerImpl.changedInstance(minorYGrid)) {
-                i5 = 0x20000;
+                changedBits = 0x20000;
             } else {
-                i5 = 0x10000;
+                changedBits = 0x10000;
             }
-            i |= i5;
+            dirty |= changedBits;
         }
 
         boolean execute = true;
         // 0x12493 covers bit 0 and the middle bit of the six slots. The body is skipped only when
         // all six read unchanged and bit 0 is clear.
-        if ((i & 0x12493) == 0x12492) {
+        if ((dirty & 0x12493) == 0x12492) {
             execute = false;
         }
-        if (composerImpl.shouldExecute(i & 1, execute)) {
+        if (composerImpl.shouldExecute(dirty & 1, execute)) {
             // A defaulted stroke becomes null, and the line helpers draw nothing for a null style.
             if (majorXDefault != 0) {
                 majorXGrid = null;
@@ -351,12 +351,12 @@ public abstract class ChartKt {
             }
             Modifier modifier = ModifierCompanion.INSTANCE.then(GridSpecKt.gridModifier);
 
-            boolean invalid = (i & 0xe) == 4 || (i & 8) != 0 && composerImpl.changedInstance(xAxisLines);
-            invalid |= (i & 0xe000) == 16384 || (i & 0x8000) != 0 && composerImpl.changedInstance(majorYGrid);
-            invalid |= (i & 0x70000) == 131072 || (i & 0x40000) != 0 && composerImpl.changedInstance(minorYGrid);
-            invalid |= (i & 0x70) == 32 || (i & 0x40) != 0 && composerImpl.changedInstance(yAxisLines);
-            invalid |= (i & 0x380) == 256 || (i & 0x200) != 0 && composerImpl.changedInstance(majorXGrid);
-            invalid |= (i & 0x1c00) == 2048 || (i & 0x1000) != 0 && composerImpl.changedInstance(minorXGrid);
+            boolean invalid = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(xAxisLines);
+            invalid |= (dirty & 0xe000) == 16384 || (dirty & 0x8000) != 0 && composerImpl.changedInstance(majorYGrid);
+            invalid |= (dirty & 0x70000) == 131072 || (dirty & 0x40000) != 0 && composerImpl.changedInstance(minorYGrid);
+            invalid |= (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(yAxisLines);
+            invalid |= (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composerImpl.changedInstance(majorXGrid);
+            invalid |= (dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composerImpl.changedInstance(minorXGrid);
 
             // The draw lambda is remembered and rebuilt only when an axis or stroke it captures
             // changed, so Canvas otherwise sees the same instance.
@@ -366,7 +366,7 @@ public abstract class ChartKt {
                 final StrokeStyle strokeStyle6 = minorYGrid;
                 final StrokeStyle strokeStyle = majorXGrid;
                 final StrokeStyle strokeStyle5 = minorXGrid;
-                composerImpl.updateRememberedValue(paint = (Function1<DrawScopeHelper, Unit>) given0 -> drawGridAndAxisLines(xAxisLines, strokeStyle2, strokeStyle6, yAxisLines, strokeStyle, strokeStyle5, given0));
+                composerImpl.updateRememberedValue(paint = (Function1<DrawScopeHelper, Unit>) drawScope -> drawGridAndAxisLines(xAxisLines, strokeStyle2, strokeStyle6, yAxisLines, strokeStyle, strokeStyle5, drawScope));
             }
             CanvasKt.Canvas(modifier, (Function1) paint, restartComposer, 6);
         } else {
@@ -379,7 +379,7 @@ public abstract class ChartKt {
             final StrokeStyle minorX = minorXGrid;
             final StrokeStyle majorY = majorYGrid;
             final StrokeStyle minorY = minorYGrid;
-            endRestartGroup.block = (Function2<Composer, Integer, Unit>) ((given0, given1) -> drawGridLines(xAxisLines, yAxisLines, majorX, minorX, majorY, minorY, changed, changed1, given0, given1));
+            endRestartGroup.block = (Function2<Composer, Integer, Unit>) ((scopeComposer, force) -> drawGridLines(xAxisLines, yAxisLines, majorX, minorX, majorY, minorY, changed, changed1, scopeComposer, force));
             return;
         }
     }
@@ -445,13 +445,13 @@ public abstract class ChartKt {
      * Bit 0 of n forces the body. (n & 3) == 2 means unchanged and not forced, the only case that
      * skips.
      */
-    public static final Unit drawXAxisTitle(AxisSpec spec, Composer composer, int n) {
-        boolean bl = false;
-        if ((n & 3) != 2) {
-            bl = true;
+    public static final Unit drawXAxisTitle(AxisSpec spec, Composer composer, int changed) {
+        boolean shouldRun = false;
+        if ((changed & 3) != 2) {
+            shouldRun = true;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(n & 1, bl)) {
+        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
             Modifier modifier = ModifierCompanion.INSTANCE.then(GridSpecKt.xTitleModifier);
 
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -462,14 +462,14 @@ public abstract class ChartKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
 
-            Function0 function0 = ComposeUiNodeOps.constructor;
+            Function0 nodeFactory = ComposeUiNodeOps.constructor;
 
             composerImpl.startNode();
 
             // The node is created only while inserting. Otherwise the existing node is reused, and
             // the setters below update it.
             if (composerImpl.inserting) {
-                composerImpl.createNode(function0);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
@@ -492,13 +492,13 @@ public abstract class ChartKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawYAxisTitle(AxisSpec spec, Composer composer, int n) {
-        boolean bl = false;
-        if ((n & 3) != 2) {
-            bl = true;
+    public static final Unit drawYAxisTitle(AxisSpec spec, Composer composer, int changed) {
+        boolean shouldRun = false;
+        if ((changed & 3) != 2) {
+            shouldRun = true;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(n & 1, bl)) {
+        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
             Modifier modifier = ModifierCompanion.INSTANCE.then(GridSpecKt.yTitleModifier);
 
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -509,12 +509,12 @@ public abstract class ChartKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
 
-            Function0 function0 = ComposeUiNodeOps.constructor;
+            Function0 nodeFactory = ComposeUiNodeOps.constructor;
 
             composerImpl.startNode();
 
             if (composerImpl.inserting) {
-                composerImpl.createNode(function0);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
@@ -537,13 +537,13 @@ public abstract class ChartKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawXAxis(AxisLayout axisLayout, Composer composer, int n) {
-        boolean bl = false;
-        if ((n & 3) != 2) {
-            bl = true;
+    public static final Unit drawXAxis(AxisLayout axisLayout, Composer composer, int changed) {
+        boolean shouldRun = false;
+        if ((changed & 3) != 2) {
+            shouldRun = true;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(n & 1, bl)) {
+        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
             AxisKt.drawAxis(axisLayout, composer, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -551,13 +551,13 @@ public abstract class ChartKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawYAxis(AxisLayout axisLayout, Composer composer, int n) {
-        boolean bl = false;
-        if ((n & 3) != 2) {
-            bl = true;
+    public static final Unit drawYAxis(AxisLayout axisLayout, Composer composer, int changed) {
+        boolean shouldRun = false;
+        if ((changed & 3) != 2) {
+            shouldRun = true;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(n & 1, bl)) {
+        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
             AxisKt.drawAxis(axisLayout, composer, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -565,13 +565,13 @@ public abstract class ChartKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawChartContent(ChartState state, SeriesData seriesData1, SeriesData seriesData2, Function2 function2, AxisLayout axisLayout1, AxisLayout axisLayout2, Function3 function3, Composer composer, int n) {
-        boolean bl = false;
-        if ((n & 3) != 2) {
-            bl = true;
+    public static final Unit drawChartContent(ChartState state, SeriesData seriesData1, SeriesData seriesData2, Function2 content, AxisLayout axisLayout1, AxisLayout axisLayout2, Function3 overlay, Composer composer, int changed) {
+        boolean shouldRun = false;
+        if ((changed & 3) != 2) {
+            shouldRun = true;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(n & 1, bl)) {
+        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
             // getClass() throws NullPointerException for a null state, so a null state fails here
             // before anything is emitted.
             state.getClass();
@@ -586,8 +586,8 @@ public abstract class ChartKt {
             Object[] keys = new Object[3];
             keys[0] = seriesData1;
             keys[1] = seriesData2;
-            keys[2] = function2;
-            SeriesKey modifierElement = new SeriesKey(seriesData1, seriesData2, function2);
+            keys[2] = content;
+            SeriesKey modifierElement = new SeriesKey(seriesData1, seriesData2, content);
             PointerInputDefault pointerInputDefault = PointerInputSupport.DEFAULT;
             Modifier modifierElement2 = clipped.then(new PointerInputElement(null, null, keys, modifierElement, 3));
 
@@ -621,7 +621,7 @@ public abstract class ChartKt {
             Updater.set(composer, modifierChain, ComposeUiNodeOps.setModifier);
 
             // The content runs in a scope holding both series.
-            function3.invoke(new ChartScopeImpl(seriesData1, seriesData2), composer, 0);
+            overlay.invoke(new ChartScopeImpl(seriesData1, seriesData2), composer, 0);
 
             composerImpl.end(true);
         } else {
@@ -630,13 +630,13 @@ public abstract class ChartKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawGridContent(AxisLayout axisLayout1, AxisLayout axisLayout2, GridSpec gridSpec, Composer composer, int n) {
-        boolean bl = false;
-        if ((n & 3) != 2) {
-            bl = true;
+    public static final Unit drawGridContent(AxisLayout axisLayout1, AxisLayout axisLayout2, GridSpec gridSpec, Composer composer, int changed) {
+        boolean shouldRun = false;
+        if ((changed & 3) != 2) {
+            shouldRun = true;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(n & 1, bl)) {
+        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
             // 299520 is 0x49200 = 0x200 | 0x1000 | 0x8000 | 0x40000, which sets the identity bit
             // of the four stroke slots so they are compared with changedInstance. changed1 = 0
             // means no stroke takes its default.
@@ -651,20 +651,20 @@ public abstract class ChartKt {
      * Slots are subcomposed in a fixed order under fixed keys. The titles come first because both
      * axis lengths are computed from the titles' intrinsic sizes.
      */
-    public static final ChartResult layoutChart(SeriesData seriesData1, AxisSpec xAxis, SeriesData seriesData2, AxisSpec yAxis, ChartState chartState, Function2 content, Function3 function3, GridSpec gridSpec, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
-        Function2 function2 = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
-            return drawXAxisTitle(xAxis, given0, given1);
+    public static final ChartResult layoutChart(SeriesData seriesData1, AxisSpec xAxis, SeriesData seriesData2, AxisSpec yAxis, ChartState chartState, Function2 content, Function3 overlay, GridSpec gridSpec, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
+        Function2 xAxisTitle = (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> {
+            return drawXAxisTitle(xAxis, slotComposer, slotChanged);
         };
 
         // get(0) requires each slot's content to emit at least one measurable. An empty slot
         // throws IndexOutOfBoundsException.
-        TitleLayout titleLayout1 = (TitleLayout) subcomposeMeasureScope.subcompose("xaxistitle", new ComposableLambda(-853187292, true, function2)).get(0);
+        TitleLayout titleLayout1 = (TitleLayout) subcomposeMeasureScope.subcompose("xaxistitle", new ComposableLambda(-853187292, true, xAxisTitle)).get(0);
 
-        Function2 function2Y = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
-            return drawYAxisTitle(yAxis, given0, given1);
+        Function2 yAxisTitle = (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> {
+            return drawYAxisTitle(yAxis, slotComposer, slotChanged);
         };
 
-        TitleLayout titleLayout2 = (TitleLayout) subcomposeMeasureScope.subcompose("yaxistitle", new ComposableLambda(-1325184701, true, function2Y)).get(0);
+        TitleLayout titleLayout2 = (TitleLayout) subcomposeMeasureScope.subcompose("yaxistitle", new ComposableLambda(-1325184701, true, yAxisTitle)).get(0);
 
         // Axis 1's length comes from the max width and the y title's intrinsic width at the max
         // height. Axis 2's length comes from the max height and the x title's intrinsic height at
@@ -673,62 +673,62 @@ public abstract class ChartKt {
 
         AxisLayout axisLayout2 = AxisLayoutKt.create(2, seriesData2, yAxis.scale, subcomposeMeasureScope.toDp(Constraints.maxHeight(constraints.value) - titleLayout1.intrinsicHeight(Constraints.maxWidth(constraints.value))));
 
-        Function2 function2X = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
-            return drawXAxis(axisLayout1, given0, given1);
+        Function2 xAxisContent = (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> {
+            return drawXAxis(axisLayout1, slotComposer, slotChanged);
         };
 
-        TitleLayout titleLayoutXAxis = (TitleLayout) subcomposeMeasureScope.subcompose("xaxis", new ComposableLambda(-1716281136, true, function2X)).get(0);
+        TitleLayout titleLayoutXAxis = (TitleLayout) subcomposeMeasureScope.subcompose("xaxis", new ComposableLambda(-1716281136, true, xAxisContent)).get(0);
 
-        Function2 function2YAxis = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
-            return drawYAxis(axisLayout2, given0, given1);
+        Function2 yAxisContent = (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> {
+            return drawYAxis(axisLayout2, slotComposer, slotChanged);
         };
 
-        TitleLayout titleLayoutYAxis = (TitleLayout) subcomposeMeasureScope.subcompose("yaxis", new ComposableLambda(636577105, true, function2YAxis)).get(0);
+        TitleLayout titleLayoutYAxis = (TitleLayout) subcomposeMeasureScope.subcompose("yaxis", new ComposableLambda(636577105, true, yAxisContent)).get(0);
 
-        Function2 function2Chart = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
-            return drawChartContent(chartState, seriesData1, seriesData2, content, axisLayout1, axisLayout2, function3, given0, given1);
+        Function2 chartContent = (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> {
+            return drawChartContent(chartState, seriesData1, seriesData2, content, axisLayout1, axisLayout2, overlay, slotComposer, slotChanged);
         };
-        TitleLayout titleLayoutChart = (TitleLayout) subcomposeMeasureScope.subcompose("chart", new ComposableLambda(984291701, true, function2Chart)).get(0);
+        TitleLayout titleLayoutChart = (TitleLayout) subcomposeMeasureScope.subcompose("chart", new ComposableLambda(984291701, true, chartContent)).get(0);
 
-        Function2 function2Grid = (Function2<Composer, Integer, Unit>) (given0, given1) -> {
-            return drawGridContent(axisLayout1, axisLayout2, gridSpec, given0, given1);
+        Function2 gridContent = (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> {
+            return drawGridContent(axisLayout1, axisLayout2, gridSpec, slotComposer, slotChanged);
         };
-        List listLayout = subcomposeMeasureScope.subcompose("grid", new ComposableLambda(770964208, true, function2Grid));
+        List listLayout = subcomposeMeasureScope.subcompose("grid", new ComposableLambda(770964208, true, gridContent));
 
-        ArrayList list6 = createAxisLabels(subcomposeMeasureScope, "xAxisLabels", axisLayout1, xAxis);
-        ArrayList list7 = createAxisLabels(subcomposeMeasureScope, "yAxisLabels", axisLayout2, yAxis);
+        ArrayList xAxisLabels = createAxisLabels(subcomposeMeasureScope, "xAxisLabels", axisLayout1, xAxis);
+        ArrayList yAxisLabels = createAxisLabels(subcomposeMeasureScope, "yAxisLabels", axisLayout2, yAxis);
 
         // Argument order is grid, chart, x axis, x labels, x title, y axis, y labels, y title.
         ChartLayoutSpec layoutSpec = new ChartLayoutSpec(
                 (TitleLayout) listLayout.get(0),
                 titleLayoutChart,
                 titleLayoutXAxis,
-                list6,
+                xAxisLabels,
                 titleLayout1,
                 titleLayoutYAxis,
-                list7,
+                yAxisLabels,
                 titleLayout2
         );
         return new ChartLayoutResult(axisLayout1, axisLayout2).measure(subcomposeMeasureScope, layoutSpec, constraints.value);
     }
 
     /**
-     * Restart entry point: n | 1 sets bit 0, so the re-run does not skip its body. n3 is not read.
+     * Restart entry point: changed | 1 sets bit 0, so the re-run does not skip its body. force is not read.
      */
-    public static final Unit drawChart(SeriesData seriesData1, SeriesData seriesData2, AxisSpec xAxis, AxisSpec yAxis, Modifier modifier, GridSpec gridSpec, ChartState chartState, Function2 content, Function3 function3, int n, int n2, Composer composer, int n3) {
+    public static final Unit drawChart(SeriesData seriesData1, SeriesData seriesData2, AxisSpec xAxis, AxisSpec yAxis, Modifier modifier, GridSpec gridSpec, ChartState chartState, Function2 content, Function3 overlay, int changed, int changed1, Composer composer, int force) {
         ChartKt.drawChart(seriesData1, seriesData2,
-                xAxis, yAxis, modifier, gridSpec, chartState, content, function3, composer, RecomposeScopeImplKt.updateChangedFlags(n | 1), n2);
+                xAxis, yAxis, modifier, gridSpec, chartState, content, overlay, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
 
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawAxisLabelItem(AxisSpec spec, LabelFormatter labelFormatter, Object value, Composer composer, int n) {
-        boolean bl = false;
-        if ((n & 3) != 2) {
-            bl = true;
+    public static final Unit drawAxisLabelItem(AxisSpec spec, LabelFormatter labelFormatter, Object value, Composer composer, int changed) {
+        boolean shouldRun = false;
+        if ((changed & 3) != 2) {
+            shouldRun = true;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(n & 1, bl)) {
+        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // getClass() throws NullPointerException when the scale is null, so a missing scale
             // fails before a node is emitted.
@@ -743,12 +743,12 @@ public abstract class ChartKt {
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
 
-            Function0 function0 = ComposeUiNodeOps.constructor;
+            Function0 nodeFactory = ComposeUiNodeOps.constructor;
 
             composerImpl.startNode();
 
             if (composerImpl.inserting) {
-                composerImpl.createNode(function0);
+                composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
@@ -782,8 +782,8 @@ public abstract class ChartKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit drawGridLines(AxisLines xAxisLines, AxisLines yAxisLines, StrokeStyle majorXGrid, StrokeStyle minorXGrid, StrokeStyle majorYGrid, StrokeStyle minorYGrid, int n, int n2, Composer composer, int n3) {
-        ChartKt.drawGridLines(xAxisLines, yAxisLines, majorXGrid, minorXGrid, majorYGrid, minorYGrid, composer, RecomposeScopeImplKt.updateChangedFlags(n | 1), n2);
+    public static final Unit drawGridLines(AxisLines xAxisLines, AxisLines yAxisLines, StrokeStyle majorXGrid, StrokeStyle minorXGrid, StrokeStyle majorYGrid, StrokeStyle minorYGrid, int changed, int changed1, Composer composer, int force) {
+        ChartKt.drawGridLines(xAxisLines, yAxisLines, majorXGrid, minorXGrid, majorYGrid, minorYGrid, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 
