@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun FlowEmitSuspend(owner: EmitterHolder, request: Any?) {
+private suspend fun emitRequestValue(owner: EmitterHolder, request: Any?) {
     // Throws ClassCastException unless the request is an EmitRequest.
     owner.emitter.emit((request as EmitRequest).value)
 }

@@ -199,7 +199,7 @@ class CollectBlock(private val collector: Collector, private val subscriber: Bas
 }
 
 /** Asks the subscriber's start condition after a timeout. */
-class TimeoutBlock(private val subscriber: TimedFlowCollector, private val timeout: Long, completion: Continuation<*>?) :
+class TimeoutBlock(private val subscriber: TimedFlowSubscriber, private val timeout: Long, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (subscriber.startCondition as suspend (Any?, Any?) -> Any?)(subscriber, timeout)
@@ -207,7 +207,7 @@ class TimeoutBlock(private val subscriber: TimedFlowCollector, private val timeo
 }
 
 /** Asks the subscriber's stop condition about an event. */
-class EventBlock(private val subscriber: TimedFlowCollector, private val event: Event, completion: Continuation<*>?) :
+class EventBlock(private val subscriber: TimedFlowSubscriber, private val event: Event, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (subscriber.stopCondition as suspend (Any?, Any?) -> Any?)(subscriber, event)

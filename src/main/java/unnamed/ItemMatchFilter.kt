@@ -6,7 +6,7 @@ class ItemMatchFilter(
     /**
      * Forwards the item only when its unwrapped state key equals the handler's target.
      */
-    override suspend fun invoke(value: FlowScope, item: StateItem) {
+    override suspend fun invoke(scope: FlowScope, item: StateItem) {
         val state = Optional.unwrap(item.state) as ItemState
         if (state.key == handler.target)
             handler.handle(item)

@@ -14,15 +14,15 @@ public final class NameSearchFilter extends SearchFilter {
 
     @Override
     public final boolean matches(SearchItem searchItem) {
-        String str = this.query;
+        String query = this.query;
         // A null query is treated as empty, so the match does not throw.
-        if (str == null) {
-            str = "";
+        if (query == null) {
+            query = "";
         }
-        String strToLowerCase = str.toLowerCase();
+        String lowerQuery = query.toLowerCase();
         // Only the query is lowercased; root names and alias keys must already be stored in lower
         // case to match.
-        return searchItem.root.name.equals(strToLowerCase) || searchItem.aliases.containsKey(strToLowerCase);
+        return searchItem.root.name.equals(lowerQuery) || searchItem.aliases.containsKey(lowerQuery);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun ScopedCallSuspend(
+private suspend fun runInScope(
     owner: ContextOwner,
     scope: Scope,
     block: suspend (Context) -> Any?,

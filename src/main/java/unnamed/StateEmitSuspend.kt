@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun StateEmitSuspend(stateFlow: StateUpdater, request: Any?) {
+private suspend fun updateFromRequest(stateFlow: StateUpdater, request: Any?) {
     // Throws ClassCastException unless the request is a StateRequest.
     stateFlow.update((request as StateRequest).value)
 }

@@ -141,11 +141,11 @@ interface RequestInterceptor {
 }
 
 internal class EventHandlingBlock(
-    private val adapter: EnabledRequestInterceptor,
+    private val interceptor: EnabledRequestInterceptor,
     private val event: HandlerEvent,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = adapter.owner.handle(scope, event)
+    override suspend fun invoke(scope: CoroutineScope) = interceptor.owner.handle(scope, event)
 }
 
 abstract class ScopeOwner(private val scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ThresholdCollector(
     private val downstream: FlowCollector<Any?>,
-    adapter: EnabledRequestInterceptor,
+    interceptor: EnabledRequestInterceptor,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Strictly greater: a value of exactly 80 yields a false flag.

@@ -10,10 +10,10 @@ internal class WithContextLambda(
      * Runs the channel work on the holder's dispatcher, suspending the caller until that work
      * finishes.
      */
-    override suspend fun invoke(scope: Envelope, channel: Route) {
+    override suspend fun invoke(envelope: Envelope, channel: Route) {
         withContext(
             owner.dispatcher,
-            ChannelLambda(owner, channel, scope)
+            ChannelLambda(owner, channel, envelope)
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class TimedFlowCollector extends BaseSubscriber {
+public final class TimedFlowSubscriber extends BaseSubscriber {
    public FlowSource flow;
    public TaskScope scope;
    public boolean started;
@@ -15,7 +15,7 @@ public final class TimedFlowCollector extends BaseSubscriber {
    public Function3 stopCondition;
    public boolean replayEnabled;
 
-   public TimedFlowCollector(FlowSource flow, Function1 action, TaskScope scope, boolean enabled, Options options, boolean started, Function3 startCondition, Function3 stopCondition, boolean replayEnabled) {
+   public TimedFlowSubscriber(FlowSource flow, Function1 action, TaskScope scope, boolean enabled, Options options, boolean started, Function3 startCondition, Function3 stopCondition, boolean replayEnabled) {
       super(action, enabled, options, scope);
       this.flow = flow;
       this.scope = scope;
