@@ -139,10 +139,6 @@ class StreamAction(private val previous: Any?, private val state: StreamState) :
     }
 }
 
-object Pipes {
-    suspend fun pipe(target: FlowCollector<Any?>, flow: Flow<Any?>) = target.emitAll(flow)
-}
-
 /** Runs [action] on each value of its source before handing the value on. */
 class FlowBlock(private val source: Flow<Any?>, private val action: suspend (Any?) -> Unit) : Flow<Any?> {
     constructor(source: Flow<Any?>, action: suspend (Any?) -> Unit, completion: Continuation<*>?) : this(source, action)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.emitAll
+
 /**
  * Feeds the state's source flow, run through [StreamAction], into its target.
  */
@@ -10,6 +12,6 @@ class StreamStarter(private val state: StreamState) {
         val source = state.source;
         val action = StreamAction(null, state);
         // Pipes the action-wrapped source into the target; suspends for as long as the pipe runs.
-        Pipes.pipe(target, FlowImpl(source, action))
+        target.emitAll(FlowImpl(source, action))
     }
 }
