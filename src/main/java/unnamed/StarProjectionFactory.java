@@ -26,8 +26,8 @@ public abstract class StarProjectionFactory {
       // Pre-sizes the list to the parameter count; 10 is used only when the size cannot be known
       // in advance.
       ArrayList ownerTypeConstructors = new ArrayList(CollectionsKt.collectionSizeOrDefault(ownerTypeParams, 10));
-      for (TypeParameterDescriptor ownerDescriptor2 : ownerTypeParams) {
-        ownerTypeConstructors.add(ownerDescriptor2.getTypeConstructor());
+      for (TypeParameterDescriptor parameter : ownerTypeParams) {
+        ownerTypeConstructors.add(parameter.getTypeConstructor());
       }
       List upperBounds = typeParameterDescriptor.getUpperBounds();
       KotlinBuiltIns builtIns = DescriptorUtils.getContainingModule(typeParameterDescriptor).getBuiltIns();
@@ -44,19 +44,19 @@ public abstract class StarProjectionFactory {
     // Same steps as the class branch, except that the parameters come from the alias declaration
     // instead of a type constructor.
     if ((ownerDescriptor instanceof TypeAliasDescriptor)) {
-      List<TypeParameterDescriptor> ownerTypeParams2 = ((TypeAliasDescriptor) ownerDescriptor).getDeclaredTypeParameters();
-      ArrayList ownerTypeConstructors2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(ownerTypeParams2, 10));
-      for (TypeParameterDescriptor ownerDescriptor3 : ownerTypeParams2) {
-        ownerTypeConstructors2.add(ownerDescriptor3.getTypeConstructor());
+      List<TypeParameterDescriptor> ownerTypeParams = ((TypeAliasDescriptor) ownerDescriptor).getDeclaredTypeParameters();
+      ArrayList ownerTypeConstructors = new ArrayList(CollectionsKt.collectionSizeOrDefault(ownerTypeParams, 10));
+      for (TypeParameterDescriptor parameter : ownerTypeParams) {
+        ownerTypeConstructors.add(parameter.getTypeConstructor());
       }
-      List upperBounds2 = typeParameterDescriptor.getUpperBounds();
-      KotlinBuiltIns builtIns2 = DescriptorUtils.getContainingModule(typeParameterDescriptor).getBuiltIns();
-      TypeSubstitutionList substitution2 = new TypeSubstitutionList(ownerTypeConstructors2);
-      KotlinType starProjectionType2 = TypeSubstitutor.create(substitution2).substitute((KotlinType) CollectionsKt.first(upperBounds2), Variance.OUT_VARIANCE);
-      if (starProjectionType2 == null) {
-        return builtIns2.getDefaultBound();
+      List upperBounds = typeParameterDescriptor.getUpperBounds();
+      KotlinBuiltIns builtIns = DescriptorUtils.getContainingModule(typeParameterDescriptor).getBuiltIns();
+      TypeSubstitutionList substitution = new TypeSubstitutionList(ownerTypeConstructors);
+      KotlinType starProjectionType = TypeSubstitutor.create(substitution).substitute((KotlinType) CollectionsKt.first(upperBounds), Variance.OUT_VARIANCE);
+      if (starProjectionType == null) {
+        return builtIns.getDefaultBound();
       }
-      return starProjectionType2;
+      return starProjectionType;
     }
     throw new IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it");
   }
