@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -10,8 +12,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class AnimationRunner(
     private val controller: AnimationHost,
-    private val frame: AnimationTarget,
-    private val producer: () -> AnimationFrame?
+    private val frame: LayoutCoordinates,
+    private val producer: () -> Rect?
 ) {
 
     suspend operator fun invoke() {

@@ -16,12 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 // Compose's bring-into-view for a scrollable container (ContentInViewNode): a child asks for its
 // bounds to be shown, the requests queue up, and one animation scrolls them into view in turn.
 
-/** Bounds of a child, in the container's coordinates. */
-typealias AnimationFrame = Rect
-
-/** The child that asks to be brought into view. */
-typealias AnimationTarget = LayoutCoordinates
-
 /** The scrollable container: its scroll state and axis, the queued requests and whether an animation runs. */
 class AnimationScope(
     val scrollState: ScrollableState,
@@ -47,7 +41,7 @@ class AnimationScope(
 
     companion object {
         /** Whether the bounds are already fully in view; the last two values are unused defaults (mask 3). */
-        fun tryFrame(scope: AnimationScope, bounds: AnimationFrame, size: Long, unused: Long, mask: Int): Boolean =
+        fun tryFrame(scope: AnimationScope, bounds: Rect, size: Long, unused: Long, mask: Int): Boolean =
             scope.scrollDistance(bounds) == 0f
     }
 }
@@ -58,10 +52,10 @@ class AnimationHost(val scope: AnimationScope)
 /** Reads the child's bounds in the container, from the given provider or else its whole size. */
 class AnimationStep(
     private val controller: AnimationHost,
-    private val frame: AnimationTarget,
-    private val producer: () -> AnimationFrame?,
+    private val frame: LayoutCoordinates,
+    private val producer: () -> Rect?,
 ) {
-    operator fun invoke(): AnimationFrame? {
+    operator fun invoke(): Rect? {
         val container = controller.scope.coordinates ?: return null
         if (!frame.isAttached || !container.isAttached) return null
         val local = producer() ?: frame.size.toSize().toRect()
