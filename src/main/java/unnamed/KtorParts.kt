@@ -7,19 +7,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.io.Buffer
 import kotlinx.io.asSource
 
-/** A byte buffer of the channels. */
-typealias ByteQueue = kotlinx.io.Buffer
-
-fun ByteQueue.isEmpty() = exhausted()
-
-/** A job that can be cancelled or completed by hand, a child of its parent. */
-typealias CancellableJob = CompletableJob
-
-fun CancellableJob(parent: Job?): CancellableJob = Job(parent)
-
-val JobKey: CoroutineContext.Key<Job> = Job
+fun Buffer.isEmpty() = exhausted()
 
 /** Waits [millis], or not at all when none is given. */
 suspend fun pause(millis: Long?) {
@@ -42,7 +33,7 @@ class ByteArrayHolder(@JvmField val bytes: ByteArray)
 
 /** A channel to read bytes from, counted or not. */
 interface ContentChannel {
-    val readBuffer: ByteQueue
+    val readBuffer: Buffer
     suspend fun awaitContent(min: Int): Boolean
     fun cancel(cause: Throwable?)
     fun closedCause(): Throwable?
@@ -51,7 +42,7 @@ interface ContentChannel {
 
 /** A channel of bytes over a connection. */
 interface ByteChannel {
-    fun getBuffer(): ByteQueue
+    fun getBuffer(): Buffer
     val closeCause: Throwable?
     val isClosedForRead: Boolean
     suspend fun awaitAtLeast(n: Int): Boolean
@@ -200,12 +191,12 @@ class StreamSource(input: java.io.InputStream) : kotlinx.io.RawSource by input.a
 
 /** Reads a source in the dispatcher given. */
 class InputReader(private val source: kotlinx.io.RawSource, private val dispatcher: DispatcherContext) {
-    suspend fun read(buffer: ByteQueue, count: Long): Long =
+    suspend fun read(buffer: Buffer, count: Long): Long =
         kotlinx.coroutines.withContext(dispatcher.context) { source.readAtMostTo(buffer, count) }
 }
 
 /** Where read bytes are written to. */
-class ByteSink(val buffer: ByteQueue = ByteQueue())
+class ByteSink(val buffer: Buffer = Buffer())
 
 /** Resumes a suspended read. */
 interface ResultOwner {

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.io.Buffer
+
 class RateLimitedReader(
     private val upstream: ContentChannel,
 ) : ContentChannel {
-    private val buffer = ByteQueue()
+    private val buffer = Buffer()
 
     private var totalCount = 0L
     private var lastCount = 0L
@@ -12,7 +14,7 @@ class RateLimitedReader(
      * Before refilling, bytes consumed since the last call (lastCount minus what remains) are
      * added to totalCount.
      */
-    override val readBuffer: ByteQueue get() {
+    override val readBuffer: Buffer get() {
         totalCount += lastCount - buffer.size
         lastCount = buffer.size
 

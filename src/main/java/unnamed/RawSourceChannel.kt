@@ -5,21 +5,24 @@ package unnamed
 import io.ktor.utils.io.ClosedByteChannelException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import kotlinx.io.Buffer
 
 internal class RawSourceChannel(
     private val connection: SocketConnection,
     parentContext: CoroutineContext
 ) : ByteChannel {
 
-    private val rawSourceBuffer = ByteQueue()
-    private val rawSourceJob: CancellableJob = CancellableJob(parentContext[JobKey])
+    private val rawSourceBuffer = Buffer()
+    private val rawSourceJob: CompletableJob = Job(parentContext[Job])
 
     private val coroutineContext: CoroutineContext =
         parentContext + rawSourceJob + CoroutineName("RawSourceChannel")
 
-    override fun getBuffer(): ByteQueue = rawSourceBuffer
+    override fun getBuffer(): Buffer = rawSourceBuffer
 
     private var closed: ClosedCause? = null
 
