@@ -2,20 +2,13 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
-/** The priority a mutation runs at (Compose's MutatePriority). */
-typealias ScopeProvider = MutatePriority
-
-/** Finds the job of the coroutine that asks to mutate. */
-val ProviderKey: CoroutineContext.Key<Job> = Job
-
 /** One mutation: its priority and the job to cancel when a stronger one takes over. */
-class RunScope(val provider: ScopeProvider, val job: Job?) {
-    fun canInterrupt(other: RunScope): Boolean = provider >= other.provider
+class Mutation(val priority: MutatePriority, val job: Job?) {
+    fun canInterrupt(other: Mutation): Boolean = priority >= other.priority
 
     fun cancel() {
         job?.cancel(CancellationException("Mutation interrupted"))
@@ -23,12 +16,12 @@ class RunScope(val provider: ScopeProvider, val job: Job?) {
 }
 
 /** Compose's MutatorMutex: one mutation at a time, and a mutation of equal or higher priority cancels the current one. */
-class OwnerRef {
+class PriorityMutex {
     val mutex = Mutex()
-    val state = AtomicReference<RunScope?>(null)
+    val state = AtomicReference<Mutation?>(null)
 
     companion object {
-        fun attach(owner: OwnerRef, scope: RunScope) {
+        fun attach(owner: PriorityMutex, scope: Mutation) {
             while (true) {
                 val current = owner.state.get()
                 if (current == null || scope.canInterrupt(current)) {
