@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -7,22 +10,21 @@ import kotlin.Unit;
  * Lays out its child and animates its size toward the size seen in the lookahead pass.
  */
 public final class PointerDragState extends LayoutModifierBase {
-  public woe density;
+  public FiniteAnimationSpec<PackedSize> animationSpec;
   public long lastOffset;
   public long startOffset;
   public boolean hasStarted;
-  public final SnapshotValue stateHolder;
+  public final MutableState stateHolder;
 
-  public PointerDragState(woe density) {
-    this.density = density;
+  public PointerDragState(FiniteAnimationSpec<PackedSize> animationSpec) {
+    this.animationSpec = animationSpec;
 
     // Compared against the same constant in measurePan, this marks that no lookahead size has been
     // recorded yet.
     this.lastOffset = -9223372034707292160L;
     this.startOffset = SizeConstraints.create(0, 0, 0, 0, 15);
 
-    EqualityPolicy equalityPolicy = EqualityPolicy.INSTANCE;
-    this.stateHolder = new SnapshotValue(null, equalityPolicy);
+    this.stateHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
   }
 
   public static final Unit place(PointerDragState node, long measuredSize, int width, int height, LayoutScope scope, MeasuredItem placeable, PlacementContext placementScope) {

@@ -4,15 +4,10 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.Measurable
@@ -33,9 +28,6 @@ import androidx.compose.ui.unit.Constraints as UiConstraints
  * packed JVM form (width in the high half). */
 
 private fun pack(width: Int, height: Int) = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
-
-/** The node's size animation spec. */
-class woe(spec: FiniteAnimationSpec<PackedSize>) : FiniteAnimationSpec<PackedSize> by spec
 
 /** A layout modifier node measured through [measurePan] with the packed constraints. */
 abstract class LayoutModifierBase : Modifier.Node(), LayoutModifierNode {
@@ -85,10 +77,6 @@ object SizeConstraints {
         UiConstraints(constraints).constrain(IntSize((size shr 32).toInt(), size.toInt())).let { pack(it.width, it.height) }
 }
 
-object EqualityPolicy : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy()
-
-class SnapshotValue(value: Any?, policy: SnapshotMutationPolicy<Any?>) : MutableState<Any?> by mutableStateOf(value, policy)
-
 object TwoWayConverters {
     /** Compose's IntSize converter over packed sizes. */
     @JvmField
@@ -123,6 +111,6 @@ class AnimateSizeTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        state.animatable.animatable.animateTo(PackedSize(target), node.density)
+        state.animatable.animatable.animateTo(PackedSize(target), node.animationSpec)
     }
 }
