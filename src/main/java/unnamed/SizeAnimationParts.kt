@@ -23,18 +23,18 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.Constraints as UiConstraints
 
-/* The parts PointerDragState (Compose's size-animation layout node) runs on: Compose's layout
+/* The parts SizeAnimationNode (Compose's size-animation layout node) runs on: Compose's layout
  * modifier node, measure scope, placeable and Animatable, with sizes and constraints in their
  * packed JVM form (width in the high half). */
 
 private fun pack(width: Int, height: Int) = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
 
-/** A layout modifier node measured through [measurePan] with the packed constraints. */
+/** A layout modifier node measured through [measurePacked] with the packed constraints. */
 abstract class LayoutModifierBase : Modifier.Node(), LayoutModifierNode {
-    abstract fun measurePan(scope: LayoutScope, nearestAnchor: TitleLayout, offset: Long): ChartResult
+    abstract fun measurePacked(scope: LayoutScope, measurable: TitleLayout, constraints: Long): ChartResult
 
     override fun MeasureScope.measure(measurable: Measurable, constraints: UiConstraints): MeasureResult =
-        measurePan(LayoutScope(this), TitleLayout(measurable), constraints.value)
+        measurePacked(LayoutScope(this), TitleLayout(measurable), constraints.value)
 }
 
 enum class Direction { Ltr, Rtl }
@@ -107,7 +107,7 @@ class AnimationData(@JvmField val animatable: SizeAnimatable, @JvmField var star
 class AnimateSizeTask(
     private val state: AnimationData,
     private val target: Long,
-    private val node: PointerDragState,
+    private val node: SizeAnimationNode,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

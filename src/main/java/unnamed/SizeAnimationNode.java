@@ -9,25 +9,25 @@ import kotlin.Unit;
 /**
  * Lays out its child and animates its size toward the size seen in the lookahead pass.
  */
-public final class PointerDragState extends LayoutModifierBase {
+public final class SizeAnimationNode extends LayoutModifierBase {
   public FiniteAnimationSpec<PackedSize> animationSpec;
-  public long lastOffset;
-  public long startOffset;
-  public boolean hasStarted;
+  public long lookaheadSize;
+  public long lookaheadConstraints;
+  public boolean lookaheadConstraintsAvailable;
   public final MutableState stateHolder;
 
-  public PointerDragState(FiniteAnimationSpec<PackedSize> animationSpec) {
+  public SizeAnimationNode(FiniteAnimationSpec<PackedSize> animationSpec) {
     this.animationSpec = animationSpec;
 
-    // Compared against the same constant in measurePan, this marks that no lookahead size has been
+    // Compared against the same constant in measurePacked, this marks that no lookahead size has been
     // recorded yet.
-    this.lastOffset = -9223372034707292160L;
-    this.startOffset = SizeConstraints.create(0, 0, 0, 0, 15);
+    this.lookaheadSize = -9223372034707292160L;
+    this.lookaheadConstraints = SizeConstraints.create(0, 0, 0, 0, 15);
 
     this.stateHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
   }
 
-  public static final Unit place(PointerDragState node, long measuredSize, int width, int height, LayoutScope scope, MeasuredItem placeable, PlacementContext placementScope) {
+  public static final Unit place(SizeAnimationNode node, long measuredSize, int width, int height, LayoutScope scope, MeasuredItem placeable, PlacementContext placementScope) {
     // Packs width into the high 32 bits and height into the low 32 bits, the same layout as the
     // measured size.
     long targetSize = (long) width << 32 | height & 0xFFFFFFFFL;
@@ -54,34 +54,34 @@ public final class PointerDragState extends LayoutModifierBase {
   @Override
   public final void onAttach() {
     // Clears the recorded lookahead size so a reattached node starts over without stale sizes.
-    this.lastOffset = -9223372034707292160L;
-    this.hasStarted = false;
+    this.lookaheadSize = -9223372034707292160L;
+    this.lookaheadConstraintsAvailable = false;
   }
 
   @Override
-  public final ChartResult measurePan(LayoutScope scope, TitleLayout nearestAnchor, long offset) {
+  public final ChartResult measurePacked(LayoutScope scope, TitleLayout measurable, long constraints) {
     MeasuredItem placeable;
     if (scope.isLookingAhead()) {
-      // The lookahead pass records its offset. Later passes measure with the same value, so the
+      // The lookahead pass records its constraints. Later passes measure with the same value, so the
       // child sees one constraint in both passes.
-      this.startOffset = offset;
-      this.hasStarted = true;
-      placeable = nearestAnchor.measure(offset);
+      this.lookaheadConstraints = constraints;
+      this.lookaheadConstraintsAvailable = true;
+      placeable = measurable.measure(constraints);
     } else {
-      long measureOffset = this.hasStarted ? this.startOffset : offset;
-      placeable = nearestAnchor.measure(measureOffset);
+      long measureConstraints = this.lookaheadConstraintsAvailable ? this.lookaheadConstraints : constraints;
+      placeable = measurable.measure(measureConstraints);
     }
 
     long measuredSize = (long) placeable.width << 32 | placeable.height & 0xFFFFFFFFL;
     long targetSize;
 
     if (scope.isLookingAhead()) {
-      this.lastOffset = measuredSize;
+      this.lookaheadSize = measuredSize;
       targetSize = measuredSize;
     } else {
       // Animates toward the lookahead size when one was recorded, otherwise toward the size just
       // measured.
-      long animateTo = !PackedSize.sameSize(this.lastOffset, -9223372034707292160L) ? this.lastOffset : measuredSize;
+      long animateTo = !PackedSize.sameSize(this.lookaheadSize, -9223372034707292160L) ? this.lookaheadSize : measuredSize;
 
       AnimationData state = (AnimationData) this.stateHolder.getValue();
 
@@ -102,15 +102,15 @@ public final class PointerDragState extends LayoutModifierBase {
       }
 
       this.stateHolder.setValue(state);
-      // The animated size is clamped by the offset passed in, so the layout never exceeds it
+      // The animated size is clamped by the constraints passed in, so the layout never exceeds it
       // mid-animation.
-      targetSize = SizeConstraints.constrain(offset, ((PackedSize) state.animatable.animationState.valueState.getValue()).packedValue);
+      targetSize = SizeConstraints.constrain(constraints, ((PackedSize) state.animatable.animationState.valueState.getValue()).packedValue);
     }
 
     int width = (int) (targetSize >> 32);
     int height = (int) (targetSize & 0xFFFFFFFFL);
 
-    Function1 placeAction = (Function1<PlacementContext, Unit>) placementScope -> PointerDragState.place(this, measuredSize, width, height, scope, placeable, placementScope);
+    Function1 placeAction = (Function1<PlacementContext, Unit>) placementScope -> SizeAnimationNode.place(this, measuredSize, width, height, scope, placeable, placementScope);
     return scope.layout(width, height, EmptyMaps.EMPTY, placeAction);
   }
 }
