@@ -45,8 +45,8 @@ class ErrorMapper {
                     when (error.reason) {
                         // Both capture reasons share one message.
                         CapturePermissionDenied, CaptureConsentRevoked -> {
-                            if (error.flag) resolve(ErrorStrings2.captureErrorFlagged.value)
-                            else resolve(ErrorStrings3.captureError.value)
+                            if (error.flag) resolve(ErrorStrings.captureErrorFlagged.value)
+                            else resolve(ErrorStrings.captureError.value)
                         }
 
                         // Every audio reason listed here maps to the same audio message. A reason
@@ -102,8 +102,8 @@ class ErrorMapper {
 
             is PacketError -> ErrorInfo(
                 "UDP_NOT_RECEIVING_PACKET",
-                if (error.flag) resolve(ErrorStrings2.packetErrorFlagged.value)
-                else resolve(ErrorStrings2.packetError.value)
+                if (error.flag) resolve(ErrorStrings.packetErrorFlagged.value)
+                else resolve(ErrorStrings.packetError.value)
             )
         }
     }

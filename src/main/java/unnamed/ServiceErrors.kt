@@ -103,10 +103,6 @@ object ErrorStrings {
 
     @JvmField
     val subtitleText: Lazy<StringResource> = CommonStrings.subtitleText
-}
-
-object ErrorStrings2 {
-    private const val FILE = "error_strings"
 
     @JvmField
     val captureErrorFlagged: Lazy<StringResource> = lazy { stringResourceAt(FILE, "error_capture_flagged", 676, 97) }
@@ -116,9 +112,7 @@ object ErrorStrings2 {
 
     @JvmField
     val packetErrorFlagged: Lazy<StringResource> = lazy { stringResourceAt(FILE, "error_packet_flagged", 835, 88) }
-}
 
-object ErrorStrings3 {
     @JvmField
     val captureError: Lazy<StringResource> = lazy { stringResourceAt("error_strings", "error_capture", 614, 61) }
 }
