@@ -34,8 +34,8 @@ public final class AudioRouteBinder {
         this.host = audioHost;
     }
 
-    public static final void publishSelection(Function1 function1, MutableStringState holdersState) {
-        function1.invoke((Function1<ViewState, ViewState>) viewState -> applyDevices(holdersState, viewState));
+    public static final void publishSelection(Function1 updateViewState, MutableStringState holdersState) {
+        updateViewState.invoke((Function1<ViewState, ViewState>) viewState -> applyDevices(holdersState, viewState));
     }
 
     /** Builds the failure message of the {@code index >= 0} assertion. */
@@ -70,17 +70,17 @@ public final class AudioRouteBinder {
 
     /**
      * Handles one UI action against the remembered states. Holder edits republish the selection
-     * through function1; route edits only touch routeState, which stays null while no route editor
+     * through updateViewState; route edits only touch routeState, which stays null while no route editor
      * is open. Always returns Unit.INSTANCE, and an action of no handled kind throws
      * NoWhenBranchMatchedException.
      */
-    public static final Unit reduceAction(ViewState viewState, AudioRouteBinder audioRouteBinder, Function1 function1, MutableStringState holdersState, LazyRef devicesState, MutableStringState routeState, RouteEditAction action) {
+    public static final Unit reduceAction(ViewState viewState, AudioRouteBinder audioRouteBinder, Function1 updateViewState, MutableStringState holdersState, LazyRef devicesState, MutableStringState routeState, RouteEditAction action) {
         if (action instanceof ValueAction) {
             holdersState.setValue(((ValueAction) action).holders);
-            publishSelection(function1, holdersState);
+            publishSelection(updateViewState, holdersState);
         } else if (action.equals(ClearAction.INSTANCE)) {
             routeState.setValue(RouteStates.createDefault(viewState.getType(), (Loadable) devicesState.getValue(), false, false));
-            publishSelection(function1, holdersState);
+            publishSelection(updateViewState, holdersState);
         } else if (action instanceof RouteAction) {
             routeState.setValue(RouteStates.createFor(viewState.getType(), ((RouteAction) action).request, (Loadable) devicesState.getValue()));
         } else if (action.equals(ResetAction.INSTANCE)) {
@@ -226,17 +226,17 @@ public final class AudioRouteBinder {
             // The route editor is always closed and the holder list republished, whether or not a
             // holder was saved.
             routeState.setValue(null);
-            publishSelection(function1, holdersState);
+            publishSelection(updateViewState, holdersState);
         } else if (action instanceof FilterAction) {
             holdersState.setValue(CollectionsKt.minus((List) holdersState.getValue(), ((FilterAction) action).holder));
-            publishSelection(function1, holdersState);
+            publishSelection(updateViewState, holdersState);
         } else if (action instanceof SelectionAction) {
-            function1.invoke((Function1<ViewState, ViewState>) state -> applySelection(action, state));
+            updateViewState.invoke((Function1<ViewState, ViewState>) state -> applySelection(action, state));
         } else {
             if (!(action instanceof RouteChangeAction)) {
                 throw new NoWhenBranchMatchedException();
             }
-            function1.invoke((Function1<ViewState, ViewState>) state -> applyRouteChange(action, state));
+            updateViewState.invoke((Function1<ViewState, ViewState>) state -> applyRouteChange(action, state));
         }
         return Unit.INSTANCE;
     }
@@ -271,7 +271,7 @@ public final class AudioRouteBinder {
      * so the order of the rememberedValue calls must stay the same on every recomposition; adding,
      * removing or reordering one shifts every slot after it.
      */
-    public final RouteScreenModel composeRoute(String deviceName, ViewState viewState, Function1 function1, Composer composer) {
+    public final RouteScreenModel composeRoute(String deviceName, ViewState viewState, Function1 updateViewState, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object deviceStream;
         Object empty;
@@ -440,12 +440,12 @@ public final class AudioRouteBinder {
         composerImpl.startReplaceGroup(-191064379);
         boolean debug = DebugFlags.enabled;
         composerImpl.endReplaceGroup();
-        // The listener closes over viewState, function1 and the states, so it is rebuilt whenever
+        // The listener closes over viewState, updateViewState and the states, so it is rebuilt whenever
         // any of them or this binder changes, to keep it from acting on stale values.
-        boolean changed3 = composerImpl.changed(holdersState) | composerImpl.changed(function1) | composerImpl.changed(viewState) | composerImpl.changed(devicesState) | composerImpl.changedInstance(this);
+        boolean changed3 = composerImpl.changed(holdersState) | composerImpl.changed(updateViewState) | composerImpl.changed(viewState) | composerImpl.changed(devicesState) | composerImpl.changedInstance(this);
         Object rememberedListener = composerImpl.rememberedValue();
         if (changed3 || rememberedListener == RememberSentinel.EMPTY) {
-            rememberedListener = (Function1<RouteEditAction, Unit>) action -> reduceAction(viewState, this, function1, holdersState, devicesState, routeState, action);
+            rememberedListener = (Function1<RouteEditAction, Unit>) action -> reduceAction(viewState, this, updateViewState, holdersState, devicesState, routeState, action);
             composerImpl.updateRememberedValue(rememberedListener);
         }
         Function1 listener = (Function1) rememberedListener;

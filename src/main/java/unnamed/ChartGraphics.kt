@@ -130,8 +130,8 @@ class DrawScopeAdapter(private val scope: DrawScope) : DrawScopeHelper, Density 
     override fun drawRect(color: Long, topLeft: Long, size: Long, alpha: Float, blendMode: Int) =
         scope.drawRect(color.color(), topLeft.offset(), size.size(), alpha, blendMode = blendMode.blend())
 
-    override fun drawRoundRect(color: Long, topLeft: Long, size: Long, distance: Long, drawStyle: DrawStyle, f: Float) =
-        scope.drawRoundRect(color.color(), topLeft.offset(), size.size(), CornerRadius(distance.high(), distance.low()), drawStyle.style, f)
+    override fun drawRoundRect(color: Long, topLeft: Long, size: Long, distance: Long, drawStyle: DrawStyle, alpha: Float) =
+        scope.drawRoundRect(color.color(), topLeft.offset(), size.size(), CornerRadius(distance.high(), distance.low()), drawStyle.style, alpha)
 
     override fun drawCircle(color: Long, radius: Float, center: Long, style: DrawStyle) =
         scope.drawCircle(color.color(), radius, center.offset(), style = style.style)

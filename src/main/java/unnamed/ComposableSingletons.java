@@ -30,11 +30,11 @@ public abstract class ComposableSingletons {
      * Each lambda below draws a single text or icon with no captured state, which is what lets it
      * live as a static singleton.
      */
-    public static final Unit TitleText$lambda$0(Composer composer, int i) {
+    public static final Unit TitleText$lambda$0(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Bit 0 of i asks to force execution; when the low two bits equal 2 nothing changed and
+        // Bit 0 of changed asks to force execution; when the low two bits equal 2 nothing changed and
         // the group may be skipped.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The trailing 262142 is a defaults mask marking every optional text parameter except
             // the first as unset, so only the string is supplied.
             TextKt.Text(StringResourcesKt.stringResource((StringResource) CommonStrings.titleText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -45,9 +45,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit InfoIcon$lambda$1(Composer composer, int i) {
+    public static final Unit InfoIcon$lambda$1(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             IconComposables.icon(0, 14, 0L, InfoIconVector.getVector(), composerImpl, null, null);
         } else {
             composerImpl.skipToGroupEnd();
@@ -55,9 +55,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit ErrorIcon$lambda$2(Composer composer, int i) {
+    public static final Unit ErrorIcon$lambda$2(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The explicit 14 size modifier is applied only to the small icon variant; the other
             // icons pass a null modifier.
             Modifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
@@ -68,9 +68,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit SubtitleText$lambda$3(Composer composer, int i) {
+    public static final Unit SubtitleText$lambda$3(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             TextKt.Text(StringResourcesKt.stringResource((StringResource) CommonStrings.subtitleText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -78,9 +78,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit WarningIcon$lambda$4(Composer composer, int i) {
+    public static final Unit WarningIcon$lambda$4(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             IconComposables.icon(0, 14, 0L, WarningIconVector.getVector(), composerImpl, null, null);
         } else {
             composerImpl.skipToGroupEnd();
@@ -88,9 +88,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit CaptionIcon$lambda$5(Composer composer, int i) {
+    public static final Unit CaptionIcon$lambda$5(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
             IconComposables.icon(48, 12, 0L, SmallIconVector.getVector(), composerImpl, modifier, null);
         } else {
@@ -99,9 +99,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit BodyText$lambda$6(Composer composer, int i) {
+    public static final Unit BodyText$lambda$6(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             TextKt.Text(StringResourcesKt.stringResource((StringResource) CommonStrings.bodyText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -109,9 +109,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit StatusIcon$lambda$7(Composer composer, int i) {
+    public static final Unit StatusIcon$lambda$7(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             IconComposables.icon(0, 14, 0L, StatusIconVector.getVector(), composerImpl, null, null);
         } else {
             composerImpl.skipToGroupEnd();
@@ -119,9 +119,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit NoteIcon$lambda$8(Composer composer, int i) {
+    public static final Unit NoteIcon$lambda$8(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
             IconComposables.icon(48, 12, 0L, SmallIconVector.getVector(), composerImpl, modifier, null);
         } else {
@@ -130,9 +130,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit LabelText$lambda$9(Composer composer, int i) {
+    public static final Unit LabelText$lambda$9(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             TextKt.Text(StringResourcesKt.stringResource((StringResource) LabelStrings.labelText.getValue(), composerImpl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -140,9 +140,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit CheckIcon$lambda$10(Composer composer, int i) {
+    public static final Unit CheckIcon$lambda$10(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             IconComposables.icon(0, 14, 0L, CheckIconVector.getVector(), composerImpl, null, null);
         } else {
             composerImpl.skipToGroupEnd();
@@ -150,9 +150,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit HintIcon$lambda$11(Composer composer, int i) {
+    public static final Unit HintIcon$lambda$11(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier modifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 14.0F);
             IconComposables.icon(48, 12, 0L, SmallIconVector.getVector(), composerImpl, modifier, null);
         } else {
@@ -161,9 +161,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit OpenLogsText$lambda$12(Composer composer, int i) {
+    public static final Unit OpenLogsText$lambda$12(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // Unlike the other texts this label is a literal, not a string resource, so it is not
             // localized; the changed flag 6 marks the argument as static.
             TextKt.Text("Open logs folder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
@@ -173,9 +173,9 @@ public abstract class ComposableSingletons {
         return Unit.INSTANCE;
     }
 
-    public static final Unit CloseIcon$lambda$13(Composer composer, int i) {
+    public static final Unit CloseIcon$lambda$13(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             IconComposables.icon(0, 14, 0L, CloseIconVector.getVector(), composerImpl, null, null);
         } else {
             composerImpl.skipToGroupEnd();

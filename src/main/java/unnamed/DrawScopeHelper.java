@@ -13,7 +13,7 @@ import kotlin.Unit;
 public interface DrawScopeHelper extends Density {
 
     // Runs the block on this scope with the layer scope's draw parameters, then restores its own.
-    static Unit drawWithParamsOf(DrawScopeHelper drawScopeHelper, Function1 function1, DrawScopeHelper layerScope) {
+    static Unit drawWithParamsOf(DrawScopeHelper drawScopeHelper, Function1 block, DrawScopeHelper layerScope) {
         // The layer's parameters are read before any of this scope's are overwritten.
         Density density = layerScope.getDrawContext().state.params.density;
         LayoutDirection layoutDirection = layerScope.getDrawContext().state.params.layoutDirection;
@@ -38,7 +38,7 @@ public interface DrawScopeHelper extends Density {
         // if the block throws.
         canvas.save();
         try {
-            function1.invoke(drawScopeHelper);
+            block.invoke(drawScopeHelper);
         } finally {
             canvas.restore();
             // The context is fetched again instead of reusing the earlier reference, and the saved
@@ -129,7 +129,7 @@ public interface DrawScopeHelper extends Density {
 
     void drawRect(long color, long topLeft, long size, float alpha, int blendMode);
 
-    void drawRoundRect(long color, long topLeft, long size, long distance, DrawStyle drawStyle, float f);
+    void drawRoundRect(long color, long topLeft, long size, long distance, DrawStyle drawStyle, float alpha);
 
     void drawCircle(long color, float radius, long center, DrawStyle style);
 
@@ -238,9 +238,9 @@ public interface DrawScopeHelper extends Density {
 
     void drawPaintOval(PaintSource paint, long topLeft, long size, float alpha, float angle, ColorFilter colorFilter, int blendMode);
 
-    default void drawWithLayer(long size, GraphicsLayer graphicsLayer, Function1 function1) {
+    default void drawWithLayer(long size, GraphicsLayer graphicsLayer, Function1 block) {
         // The block runs while the layer records, using the layer's draw parameters.
-        graphicsLayer.record(this, getLayoutDirection(), size, (Function1<DrawScopeHelper, Unit>) layerScope -> drawWithParamsOf(this, function1, layerScope));
+        graphicsLayer.record(this, getLayoutDirection(), size, (Function1<DrawScopeHelper, Unit>) layerScope -> drawWithParamsOf(this, block, layerScope));
     }
 
     // The grid's line call: bit 0x10 of mask leaves the alpha at 1 and the blend mode at 3.
