@@ -19,23 +19,23 @@ import kotlin.ResultKt;
 import kotlin.time.DurationUnit;
 
 public final class AvahiPublishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int J$0;
-    public final String L$0;
-    public final NativeAvahi L$1;
-    public final AvahiServicePublisher L$2;
-    public final Map L$3;
-    public Object p;
+    public final int port;
+    public final String name;
+    public final NativeAvahi avahi;
+    public final AvahiServicePublisher publisher;
+    public final Map attributes;
+    public Object scope;
 
     /**
      * Arguments are stored before the superclass constructor runs, so create() can copy them into
      * a new instance.
      */
     public AvahiPublishCoroutine(int port, AvahiServicePublisher publisher, Continuation completion, NativeAvahi avahi, String name, Map attributes) {
-        this.J$0 = port;
-        this.L$0 = name;
-        this.L$1 = avahi;
-        this.L$2 = publisher;
-        this.L$3 = attributes;
+        this.port = port;
+        this.name = name;
+        this.avahi = avahi;
+        this.publisher = publisher;
+        this.attributes = attributes;
         super(2, completion);
     }
 
@@ -43,8 +43,8 @@ public final class AvahiPublishCoroutine extends SuspendLambda implements Functi
     public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh coroutine carrying the same port, publisher, avahi handle, name
         // and attributes.
-        AvahiPublishCoroutine coroutine = new AvahiPublishCoroutine(this.J$0, this.L$2, completion, this.L$1, this.L$0, this.L$3);
-        coroutine.p = value;
+        AvahiPublishCoroutine coroutine = new AvahiPublishCoroutine(this.port, this.publisher, completion, this.avahi, this.name, this.attributes);
+        coroutine.scope = value;
         return coroutine;
     }
 
@@ -59,13 +59,13 @@ public final class AvahiPublishCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScope scope = (CoroutineScope)this.p;
+        CoroutineScope scope = (CoroutineScope)this.scope;
         // A failed resume result is rethrown before any publishing starts.
         ResultKt.throwOnFailure(result);
-        Logger.log(AvahiServicePublisher.logger, "Using avahi to publish a service on port " + this.J$0 + " with the name \'" + this.L$0 + "\'");
+        Logger.log(AvahiServicePublisher.logger, "Using avahi to publish a service on port " + this.port + " with the name \'" + this.name + "\'");
         try {
-            NativeAvahi avahi = this.L$1;
-            AvahiPublishCallback callback = new AvahiPublishCallback(this.L$2, scope, this.J$0, this.L$3, avahi);
+            NativeAvahi avahi = this.avahi;
+            AvahiPublishCallback callback = new AvahiPublishCallback(this.publisher, scope, this.port, this.attributes, avahi);
             DeviceResult startResult;
             // Avahi start gets a 2-second timeout, handed over as 2000 whole milliseconds.
             if(!((startResult = ResultUnwrapper.unwrap(avahi.start(callback, ((int)TimeValue.toWholeMillis(DurationKt.toDuration(2, DurationUnit.SECONDS)))))) instanceof Success)) {
@@ -81,7 +81,7 @@ public final class AvahiPublishCoroutine extends SuspendLambda implements Functi
         }
         finally {
             // The entry group is released whether or not publishing succeeded.
-            NativeAvahiGroup group = this.L$2.group;
+            NativeAvahiGroup group = this.publisher.group;
             if(group != null) {
                 group.cancel();
             }
