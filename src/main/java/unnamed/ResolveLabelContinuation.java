@@ -27,20 +27,19 @@ public final class ResolveLabelContinuation extends SuspendLambda implements Fun
         this.handler = labelHandler;
     }
 
-    public static final LabelState applyLabel(String string, LabelState state) {
-        return state.withLabel(string);
+    public static final LabelState applyLabel(String label, LabelState state) {
+        return state.withLabel(label);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        String string;
-        String string2 = string = this.name;
+        String label = this.name;
         // Rethrows a failure passed in from the previous step before any work is done.
         ResultKt.throwOnFailure(obj);
         // A null label leaves the state untouched.
-        if (!(string2 == null)) {
+        if (!(label == null)) {
             CoroutineScope sessionScope = this.store;
-            LabelHandler.update(sessionScope, this.channel, this.handler, (Function1<LabelState, LabelState>) state -> applyLabel(string, state));
+            LabelHandler.update(sessionScope, this.channel, this.handler, (Function1<LabelState, LabelState>) state -> applyLabel(label, state));
         }
         return Unit.INSTANCE;
     }
@@ -50,11 +49,11 @@ public final class ResolveLabelContinuation extends SuspendLambda implements Fun
         ResolveLabelContinuation resolveLabelContinuation = new ResolveLabelContinuation(this.store, this.channel, this.handler, continuation);
         // A null argument yields a null name, which makes the body a no-op.
         LabelValue labelValue = (LabelValue) obj;
-        String str = null;
+        String label = null;
         if (labelValue != null) {
-            str = labelValue.value;
+            label = labelValue.value;
         }
-        resolveLabelContinuation.name = str;
+        resolveLabelContinuation.name = label;
         return resolveLabelContinuation;
     }
 
@@ -62,15 +61,15 @@ public final class ResolveLabelContinuation extends SuspendLambda implements Fun
     public final Object invoke(Object object, Object object2) {
         // The value is unwrapped and wrapped again so create always receives either a LabelValue
         // or null.
-        String str = null;
+        String label = null;
         LabelValue labelValue = (LabelValue) object;
         if (labelValue != null) {
-            str = labelValue.value;
+            label = labelValue.value;
         }
         Continuation continuation = (Continuation) object2;
         LabelValue boxedLabel = null;
-        if (str != null) {
-            boxedLabel = new LabelValue(str);
+        if (label != null) {
+            boxedLabel = new LabelValue(label);
         }
         Unit unit = Unit.INSTANCE;
         ((ResolveLabelContinuation) create(boxedLabel, continuation)).invokeSuspend(unit);
