@@ -122,10 +122,10 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public final NestedFieldBuilder getBuilder7() {
       if (this.builder7 == null) {
          if (this.oneofCase != 7) {
-            this.oneofValue = TextFlagMessage.DEFAULT_INSTANCE;
+            this.oneofValue = EnableWindowsStartup.DEFAULT_INSTANCE;
          }
 
-         this.builder7 = new NestedFieldBuilder((TextFlagMessage)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.builder7 = new NestedFieldBuilder((EnableWindowsStartup)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -184,10 +184,10 @@ public final class ProfileBuilder extends BaseMessageBuilder {
    public final NestedFieldBuilder getBuilder11() {
       if (this.builder11 == null) {
          if (this.oneofCase != 11) {
-            this.oneofValue = BooleanMessage.DEFAULT_INSTANCE;
+            this.oneofValue = ChangeProcessPriority.DEFAULT_INSTANCE;
          }
 
-         this.builder11 = new NestedFieldBuilder((BooleanMessage)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.builder11 = new NestedFieldBuilder((ChangeProcessPriority)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
@@ -540,19 +540,19 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                break;
             }
             case 4: {
-               TextFlagMessage incoming;
+               EnableWindowsStartup incoming;
                if (other.oneofCase == 7) {
-                  incoming = (TextFlagMessage)other.oneofValue;
+                  incoming = (EnableWindowsStartup)other.oneofValue;
                } else {
-                  incoming = TextFlagMessage.DEFAULT_INSTANCE;
+                  incoming = EnableWindowsStartup.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder7) == null) {
                   if (this.oneofCase == 7) {
-                     TextFlagMessage defaultValue;
-                     if (this.oneofValue != (defaultValue = TextFlagMessage.DEFAULT_INSTANCE)) {
-                        TextFlagMessage current = (TextFlagMessage)this.oneofValue;
+                     EnableWindowsStartup defaultValue;
+                     if (this.oneofValue != (defaultValue = EnableWindowsStartup.DEFAULT_INSTANCE)) {
+                        EnableWindowsStartup current = (EnableWindowsStartup)this.oneofValue;
                         this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
                      } else {
                         this.oneofValue = incoming;
@@ -698,19 +698,19 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                break;
             }
             case 8: {
-               BooleanMessage incoming;
+               ChangeProcessPriority incoming;
                if (other.oneofCase == 11) {
-                  incoming = (BooleanMessage)other.oneofValue;
+                  incoming = (ChangeProcessPriority)other.oneofValue;
                } else {
-                  incoming = BooleanMessage.DEFAULT_INSTANCE;
+                  incoming = ChangeProcessPriority.DEFAULT_INSTANCE;
                }
 
                NestedFieldBuilder fieldBuilder;
                if ((fieldBuilder = this.builder11) == null) {
                   if (this.oneofCase == 11) {
-                     BooleanMessage defaultValue;
-                     if (this.oneofValue != (defaultValue = BooleanMessage.DEFAULT_INSTANCE)) {
-                        BooleanMessage current = (BooleanMessage)this.oneofValue;
+                     ChangeProcessPriority defaultValue;
+                     if (this.oneofValue != (defaultValue = ChangeProcessPriority.DEFAULT_INSTANCE)) {
+                        ChangeProcessPriority current = (ChangeProcessPriority)this.oneofValue;
                         this.oneofValue = defaultValue.toBuilder().mergeFrom(current).mergeFrom(incoming).buildPartial();
                      } else {
                         this.oneofValue = incoming;

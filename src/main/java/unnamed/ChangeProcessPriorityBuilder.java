@@ -11,16 +11,16 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 
 /**
- * Builder for BooleanMessage. Bit 0 of bitField0_ records that value0 was set.
+ * Builder for ChangeProcessPriority. Bit 0 of bitField0_ records that value0 was set.
  */
-public final class MessageBuilder extends GeneratedMessageBuilder {
+public final class ChangeProcessPriorityBuilder extends GeneratedMessageBuilder {
     public int bitField0_;
     public boolean value0;
 
     @Override
     public final FieldAccessorTable getFieldAccessorTable() {
-        return MessageTypes.messageFields15.ensureFieldAccessorsInitialized(BooleanMessage.class,
-                MessageBuilder.class);
+        return MessageTypes.messageFields15.ensureFieldAccessorsInitialized(ChangeProcessPriority.class,
+                ChangeProcessPriorityBuilder.class);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
     }
 
     @Override
-    public final BooleanMessage buildPartial() {
-        final BooleanMessage result = new BooleanMessage(this);
+    public final ChangeProcessPriority buildPartial() {
+        final ChangeProcessPriority result = new ChangeProcessPriority(this);
         int from_bitField0_ = bitField0_;
         // value is copied only when bit 0 is set. Otherwise the result keeps the value its
         // constructor gave it.
@@ -41,9 +41,9 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
         return result;
     }
 
-    public final MessageBuilder mergeFrom(BooleanMessage other) {
+    public final ChangeProcessPriorityBuilder mergeFrom(ChangeProcessPriority other) {
         // Merging the default instance changes nothing and skips onChanged.
-        if (other == BooleanMessage.DEFAULT_INSTANCE) return this;
+        if (other == ChangeProcessPriority.DEFAULT_INSTANCE) return this;
         boolean otherValue = other.value;
         // Only true is merged. A merged false equals the default, so it never clears a true
         // already held here.
@@ -63,7 +63,7 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
     }
 
     @Override
-    public final MessageBuilder mergeFromStream(
+    public final ChangeProcessPriorityBuilder mergeFromStream(
             CodedInputStream input,
             ExtensionRegistry extensionRegistry)
             throws IOException {
@@ -105,8 +105,8 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
 
     @Override
     public final AbstractMessageBuilder mergeFrom(Message other) {
-        if (other instanceof BooleanMessage)
-            return mergeFrom((BooleanMessage) other);
+        if (other instanceof ChangeProcessPriority)
+            return mergeFrom((ChangeProcessPriority) other);
         else {
             super.mergeFrom(other);
             return this;
@@ -115,7 +115,7 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
 
     @Override
     public final Message build2() {
-        final BooleanMessage result = buildPartial();
+        final ChangeProcessPriority result = buildPartial();
         if (!result.isInitialized()) {
             throw AbstractMessageBuilder.newUninitializedMessageException(result);
         }
@@ -124,8 +124,8 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
 
     @Override
     public final AbstractMessageBuilder mergeFromMessage(Message other) {
-        if (other instanceof BooleanMessage)
-            return mergeFrom((BooleanMessage) other);
+        if (other instanceof ChangeProcessPriority)
+            return mergeFrom((ChangeProcessPriority) other);
         else {
             super.mergeFrom(other);
             return this;
@@ -139,7 +139,7 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
 
     @Override
     public final Message build() {
-        final BooleanMessage result = buildPartial();
+        final ChangeProcessPriority result = buildPartial();
         if (!result.isInitialized()) {
             throw AbstractMessageBuilder.newUninitializedMessageException(result);
         }
@@ -148,7 +148,7 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return BooleanMessage.DEFAULT_INSTANCE;
+        return ChangeProcessPriority.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -156,10 +156,10 @@ public final class MessageBuilder extends GeneratedMessageBuilder {
         mergeFromStream(parser, ext);
     }
 
-    public MessageBuilder() {
+    public ChangeProcessPriorityBuilder() {
     }
 
-    public MessageBuilder(BuilderParent parent) {
+    public ChangeProcessPriorityBuilder(BuilderParent parent) {
         super(parent);
     }
 }

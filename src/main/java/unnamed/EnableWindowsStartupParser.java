@@ -7,12 +7,12 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-/** Parses a TextFlagMessage through its builder; a failure carries what was read. */
-public final class TextFlagMessageParser extends AbstractParser<TextFlagMessage> {
+/** Parses a EnableWindowsStartup through its builder; a failure carries what was read. */
+public final class EnableWindowsStartupParser extends AbstractParser<EnableWindowsStartup> {
     @Override
-    public TextFlagMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    public EnableWindowsStartup parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        TextFlagMessageBuilder builder = TextFlagMessage.DEFAULT_INSTANCE.toBuilder();
+        EnableWindowsStartupBuilder builder = EnableWindowsStartup.DEFAULT_INSTANCE.toBuilder();
         try {
             builder.mergeFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {

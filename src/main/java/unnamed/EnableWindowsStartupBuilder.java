@@ -8,26 +8,26 @@ import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
-/** Builder of TextFlagMessage: text (field 1) and enabled (field 2). */
-public final class TextFlagMessageBuilder extends ProtoMessageBuilder {
+/** Builder of EnableWindowsStartup: text (field 1) and enabled (field 2). */
+public final class EnableWindowsStartupBuilder extends ProtoMessageBuilder {
     private String text = "";
     private boolean enabled;
 
-    public TextFlagMessageBuilder() {
+    public EnableWindowsStartupBuilder() {
     }
 
-    public TextFlagMessageBuilder(Object parent) {
+    public EnableWindowsStartupBuilder(Object parent) {
         super(parent);
     }
 
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageTypes.messageFields7.ensureFieldAccessorsInitialized(TextFlagMessage.class, TextFlagMessageBuilder.class);
+        return MessageTypes.messageFields7.ensureFieldAccessorsInitialized(EnableWindowsStartup.class, EnableWindowsStartupBuilder.class);
     }
 
     /** Takes other's text when not empty and its flag when set, as proto3 merges. */
-    public TextFlagMessageBuilder mergeFrom(TextFlagMessage other) {
-        if (other == TextFlagMessage.DEFAULT_INSTANCE) return this;
+    public EnableWindowsStartupBuilder mergeFrom(EnableWindowsStartup other) {
+        if (other == EnableWindowsStartup.DEFAULT_INSTANCE) return this;
         if (!other.text.isEmpty()) text = other.text;
         if (other.enabled) enabled = true;
         mergeUnknownFields(other.unknownFields);
@@ -37,11 +37,11 @@ public final class TextFlagMessageBuilder extends ProtoMessageBuilder {
 
     @Override
     public AbstractMessageBuilder mergeFrom(Message other) {
-        return other instanceof TextFlagMessage message ? mergeFrom(message) : super.mergeFrom(other);
+        return other instanceof EnableWindowsStartup message ? mergeFrom(message) : super.mergeFrom(other);
     }
 
     @Override
-    public TextFlagMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public EnableWindowsStartupBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         try {
             boolean done = false;
             while (!done) {
@@ -60,8 +60,8 @@ public final class TextFlagMessageBuilder extends ProtoMessageBuilder {
     }
 
     @Override
-    public TextFlagMessage buildPartial() {
-        TextFlagMessage result = new TextFlagMessage(this);
+    public EnableWindowsStartup buildPartial() {
+        EnableWindowsStartup result = new EnableWindowsStartup(this);
         result.text = text;
         result.enabled = enabled;
         onBuilt();
@@ -69,14 +69,14 @@ public final class TextFlagMessageBuilder extends ProtoMessageBuilder {
     }
 
     @Override
-    public TextFlagMessage build() {
-        TextFlagMessage result = buildPartial();
+    public EnableWindowsStartup build() {
+        EnableWindowsStartup result = buildPartial();
         if (!result.isInitialized()) throw newUninitializedMessageException(result);
         return result;
     }
 
     @Override
-    public TextFlagMessage getDefaultInstanceForType() {
-        return TextFlagMessage.DEFAULT_INSTANCE;
+    public EnableWindowsStartup getDefaultInstanceForType() {
+        return EnableWindowsStartup.DEFAULT_INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import com.google.protobuf.Parser;
 /**
  * Message with text as field 1 and enabled as field 2. Empty text and false are never written.
  */
-public final class TextFlagMessage extends GeneratedMessage {
-    public static final TextFlagMessage DEFAULT_INSTANCE;
-    public static final TextFlagMessageParser PARSER;
+public final class EnableWindowsStartup extends GeneratedMessage {
+    public static final EnableWindowsStartup DEFAULT_INSTANCE;
+    public static final EnableWindowsStartupParser PARSER;
 
     /**
      * equals and hashCode turn a ByteString held here into UTF-8 text and store the result back.
@@ -24,15 +24,15 @@ public final class TextFlagMessage extends GeneratedMessage {
 
     static {
         RuntimeRegistry.register(
-                TextFlagMessage.class.getName());
-        DEFAULT_INSTANCE = new TextFlagMessage();
-        PARSER = new TextFlagMessageParser();
+                EnableWindowsStartup.class.getName());
+        DEFAULT_INSTANCE = new EnableWindowsStartup();
+        PARSER = new EnableWindowsStartupParser();
     }
 
     @Override
     public final FieldAccessorTable getFieldAccessorTable() {
-        return MessageTypes.messageFields7.ensureFieldAccessorsInitialized(TextFlagMessage.class,
-                TextFlagMessageBuilder.class);
+        return MessageTypes.messageFields7.ensureFieldAccessorsInitialized(EnableWindowsStartup.class,
+                EnableWindowsStartupBuilder.class);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class TextFlagMessage extends GeneratedMessage {
         if (obj == this) return true;
 
         // Objects of another type are left to super.equals.
-        if (!(obj instanceof TextFlagMessage)) return super.equals(obj);
-        TextFlagMessage other = (TextFlagMessage) obj;
+        if (!(obj instanceof EnableWindowsStartup)) return super.equals(obj);
+        EnableWindowsStartup other = (EnableWindowsStartup) obj;
 
         String ownText;
         if (!((ownText = this.text) instanceof String)) {
@@ -122,9 +122,9 @@ public final class TextFlagMessage extends GeneratedMessage {
     }
 
     @Override
-    public final TextFlagMessageBuilder toBuilder() {
+    public final EnableWindowsStartupBuilder toBuilder() {
         // The default instance gets a fresh empty builder, with no merge.
-        return this == DEFAULT_INSTANCE ? new TextFlagMessageBuilder() : new TextFlagMessageBuilder().mergeFrom(this);
+        return this == DEFAULT_INSTANCE ? new EnableWindowsStartupBuilder() : new EnableWindowsStartupBuilder().mergeFrom(this);
     }
 
     @Override
@@ -149,14 +149,14 @@ public final class TextFlagMessage extends GeneratedMessage {
 
     @Override
     public final AbstractMessageBuilder newBuilderForType(BuilderParent parent) {
-        return new TextFlagMessageBuilder(parent);
+        return new EnableWindowsStartupBuilder(parent);
     }
 
-    public TextFlagMessage() {
+    public EnableWindowsStartup() {
         text = "";
     }
 
-    public TextFlagMessage(TextFlagMessageBuilder builder) {
+    public EnableWindowsStartup(EnableWindowsStartupBuilder builder) {
         super(builder);
     }
 }
