@@ -20,8 +20,8 @@ public final class ChainContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so execute continues from label instead of starting
         // over.
         this.label |= Integer.MIN_VALUE;

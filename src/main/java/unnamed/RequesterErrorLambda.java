@@ -18,19 +18,19 @@ public final class RequesterErrorLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value carries a failure, before any reply is built.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return new ErrorReply(null);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object error, Continuation continuation) {
         return new RequesterErrorLambda(continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RequesterErrorLambda) create((RequesterException) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object error, Object completion) {
+        return ((RequesterErrorLambda) create((RequesterException) error, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

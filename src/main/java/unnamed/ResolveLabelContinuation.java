@@ -32,10 +32,10 @@ public final class ResolveLabelContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String label = this.name;
         // Rethrows a failure passed in from the previous step before any work is done.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // A null label leaves the state untouched.
         if (!(label == null)) {
             CoroutineScope sessionScope = this.store;
@@ -45,10 +45,10 @@ public final class ResolveLabelContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ResolveLabelContinuation resolveLabelContinuation = new ResolveLabelContinuation(this.store, this.channel, this.handler, continuation);
         // A null argument yields a null name, which makes the body a no-op.
-        LabelValue labelValue = (LabelValue) obj;
+        LabelValue labelValue = (LabelValue) value;
         String label = null;
         if (labelValue != null) {
             label = labelValue.value;
@@ -58,15 +58,15 @@ public final class ResolveLabelContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object value, Object completion) {
         // The value is unwrapped and wrapped again so create always receives either a LabelValue
         // or null.
         String label = null;
-        LabelValue labelValue = (LabelValue) object;
+        LabelValue labelValue = (LabelValue) value;
         if (labelValue != null) {
             label = labelValue.value;
         }
-        Continuation continuation = (Continuation) object2;
+        Continuation continuation = (Continuation) completion;
         LabelValue boxedLabel = null;
         if (label != null) {
             boxedLabel = new LabelValue(label);

@@ -30,9 +30,9 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      Continuation completion = (Continuation) p2;
-      VisibilityUpdater updater = new VisibilityUpdater(visible, window, completion);
+   public final Object invoke(Object value, Object completion) {
+      Continuation continuation = (Continuation) completion;
+      VisibilityUpdater updater = new VisibilityUpdater(visible, window, continuation);
       Unit unit = Unit.INSTANCE;
       updater.invokeSuspend(unit);
       return unit;

@@ -55,7 +55,7 @@ final class BonjourSearch$RefsHolder {
             bundle = RefBundle.EMPTY;
 
         Map newMap;
-        Map temp = this.refs;
+        Map current = this.refs;
         java.util.List holders = CollectionsKt.plus(bundle.holders, refHolder);
         RefBundle newBundle = new RefBundle(
                 holders,
@@ -64,10 +64,10 @@ final class BonjourSearch$RefsHolder {
 
         // A single-entry immutable map is used when the map starts out empty; otherwise a copy is
         // made so the existing map stays untouched.
-        if (temp.isEmpty())
+        if (current.isEmpty())
             newMap = Collections.singletonMap(key, newBundle);
         else {
-            newMap = new LinkedHashMap(temp);
+            newMap = new LinkedHashMap(current);
             newMap.put(key, newBundle);
         }
 
