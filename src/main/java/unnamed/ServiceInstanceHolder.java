@@ -2,8 +2,8 @@ package unnamed;
 
 public abstract class ServiceInstanceHolder {
     /**
-     * Static holder with no synchronisation; the shown code gives no guarantee of initialisation
-     * or visibility.
+     * Static holder with no synchronisation, so nothing guarantees its initialisation or
+     * visibility.
      */
     public static Service instance;
 }
