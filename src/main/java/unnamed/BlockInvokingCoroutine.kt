@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class BlockInvokingCoroutine(
     private val block: suspend CoroutineScope.(FlowCollector<Any?>) -> Unit,
-    private val arg: FlowCollector<Any?>,
+    private val collector: FlowCollector<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        block(coroutineScope, arg)
+        block(coroutineScope, collector)
     }
 }

@@ -27,13 +27,13 @@ public final class TupleBuilder extends SuspendLambda implements Function5<Objec
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
-      Continuation completion = (Continuation) p5;
+   public final Object invoke(Object first, Object second, Object third, Object fourth, Object continuation) {
+      Continuation completion = (Continuation) continuation;
       TupleBuilder builder = new TupleBuilder(completion);
-      builder.first = p1;
-      builder.second = p2;
-      builder.third = p3;
-      builder.fourth = p4;
+      builder.first = first;
+      builder.second = second;
+      builder.third = third;
+      builder.fourth = fourth;
       return builder.invokeSuspend(Unit.INSTANCE);
    }
 }
