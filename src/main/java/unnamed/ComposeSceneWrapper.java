@@ -31,8 +31,8 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
         // updated alongside it.
         if (!isClosed) {
             this.density = density;
-            InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
-            o.densityState.setValue(density);
+            InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
+            scene.densityState.setValue(density);
             return;
         }
         throw new IllegalStateException("density set after ComposeScene is closed");
@@ -43,9 +43,9 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
         // Both the state value and the root node receive the new direction, so readers of either
         // one see the same value.
         if (!isClosed) {
-            InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
-            o.layoutDirectionState.setValue(layoutDirection);
-            o.owner.rootNode.setLayoutDirection(layoutDirection);
+            InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
+            scene.layoutDirectionState.setValue(layoutDirection);
+            scene.owner.rootNode.setLayoutDirection(layoutDirection);
             return;
         }
         throw new IllegalStateException("layoutDirection set after ComposeScene is closed");
@@ -58,8 +58,8 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
             // The size is packed as two 32-bit ints, width in the high half and height in the low
             // half; both must be zero or greater, while zero itself is allowed.
             if ((((int) (packed >> 32)) < 0 ? 0 : 1) != 0 && ((((int) (packed & 4294967295L)) < 0 ? 0 : 1) != 0)) {
-                InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
-                o.setSize(size);
+                InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
+                scene.setSize(size);
                 return;
             }
             throw new IllegalStateException("Size of ComposeScene cannot be negative");
@@ -82,12 +82,12 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
         if (!isClosed) {
             // Unregistering happens before dispose, while the owner handle is still valid;
             // registration happens in the constructor.
-            InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
-            SceneRegistry p;
+            InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
+            SceneRegistry registry;
             // A null registry means the scene was never registered, so there is nothing to
             // unregister.
-            if ((p = this.platform.registryProvider.getRegistry()) != null) {
-                p.unregister(o.owner.ownerHandle);
+            if ((registry = this.platform.registryProvider.getRegistry()) != null) {
+                registry.unregister(scene.owner.ownerHandle);
             }
             ((InnerComposeScene) this.sceneHolder.getValue()).dispose();
             super.close();
@@ -109,8 +109,8 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
     @Override // unnamed.BaseComposeScene
     public final void invalidatePositionInWindow() {
         if (!isClosed) {
-            InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
-            o.invalidatePositions(false);
+            InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
+            scene.invalidatePositions(false);
             return;
         }
         throw new IllegalStateException("invalidatePositionInWindow called after ComposeScene is closed");
@@ -119,8 +119,8 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
     @Override // unnamed.BaseComposeScene
     public final void invalidatePositionOnScreen() {
         if (!isClosed) {
-            InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
-            o.invalidatePositions(true);
+            InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
+            scene.invalidatePositions(true);
             return;
         }
         throw new IllegalStateException("invalidatePositionOnScreen called after ComposeScene is closed");
@@ -128,19 +128,19 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
 
     @Override // unnamed.BaseComposeScene
     public final int dispatchInput(SceneInputEvent event) {
-        InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
-        return o.dispatchInput(event);
+        InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
+        return scene.dispatchInput(event);
     }
 
     @Override // unnamed.BaseComposeScene
     public final void cancelPointerInput() {
         InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
-        InputProcessor o = scene.inputProcessor;
-        if (o.isDisposed)
+        InputProcessor processor = scene.inputProcessor;
+        if (processor.isDisposed)
             return;
         // Pending events are nulled out before size is reset, so the buffer holds no stale
         // references.
-        PendingEventList pending = o.buffer.pending;
+        PendingEventList pending = processor.buffer.pending;
         int size = pending.size;
 
         Object[] items = pending.items;
@@ -148,7 +148,7 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
             items[i] = null;
         pending.size = 0;
         pending.modified = false;
-        PointerDispatchState dispatch = o.dispatchState;
+        PointerDispatchState dispatch = processor.dispatchState;
 
         // While a dispatch is running, handlers are not cancelled here; only a flag is set for the
         // running dispatch.
@@ -173,10 +173,10 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
 
     @Override // unnamed.BaseComposeScene
     public final void measureAndLayout() {
-        InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
+        InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
         // Positions are invalidated after layout because layout may have moved nodes.
-        o.owner.measureAndLayoutNodes();
-        o.invalidatePositions(false);
+        scene.owner.measureAndLayoutNodes();
+        scene.invalidatePositions(false);
     }
 
     @Override // unnamed.BaseComposeScene
@@ -186,14 +186,14 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
 
     @Override // unnamed.BaseComposeScene
     public final boolean sendKeyEvent(SceneKeyEvent event) {
-        InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
-        return o.sendKeyEvent(event);
+        InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
+        return scene.sendKeyEvent(event);
     }
 
     @Override // unnamed.BaseComposeScene
     public final void draw(SceneCanvas canvas) {
-        InnerComposeScene o = (InnerComposeScene) this.sceneHolder.getValue();
-        o.draw(canvas);
+        InnerComposeScene scene = (InnerComposeScene) this.sceneHolder.getValue();
+        scene.draw(canvas);
     }
 
     /**
