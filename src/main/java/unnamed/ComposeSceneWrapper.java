@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.scene.ComposeSceneLayer;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.CoroutineContext;
 
@@ -180,7 +181,7 @@ public final class ComposeSceneWrapper extends BaseComposeScene {
     }
 
     @Override // unnamed.BaseComposeScene
-    public final SceneLayer createLayer(LayerParams params) {
+    public final ComposeSceneLayer createLayer(LayerParams params) {
         return SceneLayerFactory.create((InnerComposeScene) this.sceneHolder.getValue(), coroutineHost.effectContext, () -> getInnerState(this), params);
     }
 

@@ -52,7 +52,7 @@ abstract class BaseComposeScene(coroutineContext: CoroutineContext, invalidate: 
     abstract fun dispatchInput(event: SceneInputEvent): Int
     abstract fun cancelPointerInput()
     abstract fun measureAndLayout()
-    abstract fun createLayer(params: LayerParams): SceneLayer
+    abstract fun createLayer(params: LayerParams): ComposeSceneLayer
     abstract fun sendKeyEvent(event: SceneKeyEvent): Boolean
     abstract fun draw(canvas: SceneCanvas)
 
@@ -301,17 +301,14 @@ class LayerParams(
     @JvmField val compositionContext: CompositionContext,
 )
 
-/** A layer of the real scene, drawn above its content. */
-class SceneLayer(layer: ComposeSceneLayer) : ComposeSceneLayer by layer
-
 object SceneLayerFactory {
     /** The layer takes the scene's shared composition locals and closes when the scene's effects end. */
     @JvmStatic
-    fun create(scene: InnerComposeScene, effects: SceneEffectContext, state: () -> InnerState, params: LayerParams): SceneLayer {
+    fun create(scene: InnerComposeScene, effects: SceneEffectContext, state: () -> InnerState, params: LayerParams): ComposeSceneLayer {
         val layer = (scene.delegate.scene as ComposeSceneContext)
             .createLayer(params.density, params.layoutDirection, params.focusable, params.compositionContext)
         layer.compositionLocalContext = state().compositionLocalContext
         effects.coroutineContext[Job]?.invokeOnCompletion { layer.close() }
-        return SceneLayer(layer)
+        return layer
     }
 }
