@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ConnectionInterceptorFlow implements Flow {
-  public final SourceFlow upstream;
+  public final Flow upstream;
   public final BodyHandler handler;
   public final Charset charset;
   public final DecodeOptions options;
   public final Object tag;
 
-  public ConnectionInterceptorFlow(SourceFlow upstream, BodyHandler handler, Charset charset, DecodeOptions options, Object tag) {
+  public ConnectionInterceptorFlow(Flow upstream, BodyHandler handler, Charset charset, DecodeOptions options, Object tag) {
     this.upstream = upstream;
     this.handler = handler;
     this.charset = charset;
@@ -27,7 +27,7 @@ public final class ConnectionInterceptorFlow implements Flow {
     FlowCollector downstream = collector;
     DecodingCollector collectorAdapter = new DecodingCollector(downstream, handler, charset, options, tag);
 
-    SourceFlow upstreamFlow = this.upstream;
+    Flow upstreamFlow = this.upstream;
     Object result = upstreamFlow.collect(collectorAdapter, continuation);
 
     // The suspension marker is passed through so the caller suspends. Any other completion is

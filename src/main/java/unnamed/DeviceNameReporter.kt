@@ -20,7 +20,7 @@ class DeviceNameReporter(
   }
 
   override suspend fun collectUpdates(context: ServiceContext) {
-    LatestTransformFlow(MappedFlow(SourceFlow(scope.events)), DeviceNameHandler(null, this))
+    LatestTransformFlow(MappedFlow(scope.events), DeviceNameHandler(null, this))
       .collect(NoOpCollector)
   }
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.io.Buffer
-import kotlinx.io.asSource
 
 fun Buffer.isEmpty() = exhausted()
 
@@ -101,9 +100,6 @@ interface ClosableResource : Delegate {
     fun close()
 }
 
-/** A flow handed on as it is. */
-class SourceFlow<T>(upstream: kotlinx.coroutines.flow.Flow<T>) : kotlinx.coroutines.flow.Flow<T> by upstream
-
 /** How a body is decoded. */
 class DecodeOptions(@JvmField val lenient: Boolean = false)
 
@@ -185,9 +181,6 @@ object BufferDefaults {
 object PoolDefaults {
     const val CAPACITY = 128
 }
-
-/** The bytes of an input stream. */
-class StreamSource(input: java.io.InputStream) : kotlinx.io.RawSource by input.asSource()
 
 /** Reads a source in the dispatcher given. */
 class InputReader(private val source: kotlinx.io.RawSource, private val dispatcher: DispatcherContext) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.InputStream;
+import kotlinx.io.JvmCoreKt;
 
 public abstract class ReaderFactory {
     public static InputReader openReader$default(InputStream inputStream, DispatcherContext dispatcher, int i) {
@@ -13,6 +14,6 @@ public abstract class ReaderFactory {
         // dispatcher.
         int bufferSize = BufferDefaults.SIZE;
         int poolCapacity = PoolDefaults.CAPACITY;
-        return new InputReader(new StreamSource(inputStream), dispatcher);
+        return new InputReader(JvmCoreKt.asSource(inputStream), dispatcher);
     }
 }
