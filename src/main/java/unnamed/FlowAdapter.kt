@@ -13,7 +13,7 @@ class FlowAdapter(val flow: LatestTransformFlow<*, *>) : Flow<Any?> {
      * Wraps the collector so values from the wrapped flow pass through.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        flow.collect(FlowWrapper(collector))
+        flow.collect(ForwardingCollector(collector))
     }
 
     private companion object {

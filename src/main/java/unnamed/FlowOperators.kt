@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.timeout
 // The flows and collectors that the small flow operators of the program build: each collector
 // hands every value on to the collector it wraps, each flow runs its block for every collection.
 
-class FlowWrapper(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+class ForwardingCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = downstream.emit(value)
 }
 

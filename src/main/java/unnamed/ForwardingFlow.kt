@@ -8,7 +8,7 @@ class ForwardingFlow(
 ) : Flow<Any?> {
 
   override suspend fun collect(collector: FlowCollector<Any?>) {
-    // Each collector is wrapped in FlowWrapper before collection starts.
-    downstream.collect(FlowWrapper(collector))
+    // Each collector is wrapped in ForwardingCollector before collection starts.
+    downstream.collect(ForwardingCollector(collector))
   }
 }

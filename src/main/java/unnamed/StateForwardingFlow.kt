@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class StateForwardingFlow(val stateFlow: MutableStateFlow<Any?>) : Flow<Any?> {
 
     /**
-     * Each state value is forwarded through a FlowWrapper to the caller's collector.
+     * Each state value is forwarded through a ForwardingCollector to the caller's collector.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // A state flow never completes, so this collection never returns normally.
-        stateFlow.collect(FlowWrapper(collector))
+        stateFlow.collect(ForwardingCollector(collector))
     }
 }

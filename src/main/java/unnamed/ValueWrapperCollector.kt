@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.Flow
 
 internal suspend fun Flow<Any?>.wrapAndCollect(target: EmissionTarget) {
     // Each value goes to the target through a forwarding collector.
-    collect(FlowWrapper(target))
+    collect(ForwardingCollector(target))
 }
