@@ -123,7 +123,7 @@ object OsParser {
 object Strings {
     @JvmStatic fun normalizeLocale(locale: String) = locale.trim().replace('_', '-')
 
-    @JvmStatic fun normalizeName(version: Version) = version.toString()
+    @JvmStatic fun formatVersion(version: Version) = version.toString()
 
     /** The previews' texts: a row's title and text, and the texts shown alone, from the common strings. */
     @JvmField val rowTitle = LazyValue { CommonStrings.titleText.value }

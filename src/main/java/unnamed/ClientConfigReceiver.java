@@ -101,7 +101,7 @@ public final class ClientConfigReceiver extends SuspendLambda implements Functio
                 // missing name becomes "Unspecified".
                 Region region = regionSpec != null ? new Region(TextDefaults.textOrDefault(regionSpec.name, "Unspecified"), regionSpec.code) : new Region(TextDefaults.textOrDefault(clientConfig.osName, "Unspecified"), clientConfig.regionCode);
                 ClientConfigData configData = new ClientConfigData(clientVersion, osVersion, os, locale, region, dimensions, baseDimensions);
-                Logger.log(LogSource.logger, "Received client config, clientVersion: " + VersionHolder.format(configData.clientVersion) + ", os: " + configData.os + ", osVersion: " + (configData.osVersion == null ? "null" : Strings.normalizeName(configData.osVersion)));
+                Logger.log(LogSource.logger, "Received client config, clientVersion: " + VersionHolder.format(configData.clientVersion) + ", os: " + configData.os + ", osVersion: " + (configData.osVersion == null ? "null" : Strings.formatVersion(configData.osVersion)));
                 // The version check runs after parsing and logging, so even a rejected client has
                 // its config logged.
                 if (Versions.isOlderThan(clientConfig.clientVersion, "0.9.0")) {
