@@ -50,8 +50,8 @@ public abstract class DeviceListComposablesKt {
         if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
             List layoutList = WidthClass.getEntries();
             Modifier modifier = SizeModifiers.widthRange(ModifierCompanion.INSTANCE, 0.0f, 960.0f, 1);
-            Modifier modifier2 = ColumnWeights.weight(columnScope, modifier, 7);
-            Modifier modifierPadding = PaddingModifiers.padding(modifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier weightedModifier = ColumnWeights.weight(columnScope, modifier, 7);
+            Modifier modifierPadding = PaddingModifiers.padding(weightedModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The title comes from a string resource, so it follows the current locale.
             String title = StringResourcesKt.stringResource((StringResource) AppStrings.statusHeaderText.getValue(), (ComposerImpl) composer, 0);
             TextKt.Text(
@@ -93,8 +93,8 @@ public abstract class DeviceListComposablesKt {
         if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
             List layoutList = WidthClass.getEntries();
             Modifier modifier = SizeModifiers.widthRange(ModifierCompanion.INSTANCE, 0.0f, 960.0f, 1);
-            Modifier modifier2 = ColumnWeights.weight(columnScope, modifier, 7);
-            Modifier modifierPadding = PaddingModifiers.padding(modifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier weightedModifier = ColumnWeights.weight(columnScope, modifier, 7);
+            Modifier modifierPadding = PaddingModifiers.padding(weightedModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // The 6 passed below differs from StatusHeader's 0, because the first argument here is
             // a constant string.
             TextKt.Text(
@@ -147,8 +147,8 @@ public abstract class DeviceListComposablesKt {
         if (((ComposerImpl) composer).shouldExecute(index & 1, (index & 19) != 18)) {
             List layoutList = WidthClass.getEntries();
             Modifier modifier = SizeModifiers.widthRange(ModifierCompanion.INSTANCE, 0.0f, 960.0f, 1);
-            Modifier modifier2 = ColumnWeights.weight(columnScope, modifier, 7);
-            Modifier modifierPadding = PaddingModifiers.padding(modifier2, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier weightedModifier = ColumnWeights.weight(columnScope, modifier, 7);
+            Modifier modifierPadding = PaddingModifiers.padding(weightedModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             TextKt.Text(
                     StringResourcesKt.stringResource((StringResource) AppStrings.serverStatusHeaderText.getValue(), (ComposerImpl) composer, 0),
                     modifierPadding,

@@ -46,12 +46,12 @@ public final class Dp implements Comparable {
     }
 
     @Override
-    public final boolean equals(Object object0) {
-        return object0 instanceof Dp ? Float.compare(this.value, ((Dp)object0).value) == 0 : false;
+    public final boolean equals(Object other) {
+        return other instanceof Dp ? Float.compare(this.value, ((Dp)other).value) == 0 : false;
     }
 
     @Override
-    public final int compareTo(Object object0) {
-        return Dp.compareValues(this.value, ((Dp)object0).value);
+    public final int compareTo(Object other) {
+        return Dp.compareValues(this.value, ((Dp)other).value);
     }
 }

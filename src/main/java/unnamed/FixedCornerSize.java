@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.Density;
 public final class FixedCornerSize implements CornerSize {
     public final float size;
 
-    public FixedCornerSize(float f) {
-        this.size = f;
+    public FixedCornerSize(float size) {
+        this.size = size;
     }
 
     @Override // unnamed.CornerSize
