@@ -110,11 +110,11 @@ public abstract class AppBarKt {
             composerImpl.updateRememberedValue(remembered = IconSlot.from(navigationIcon));
         }
         Function3 rememberedIcon = (Function3) remembered;
-        final BackArrowStyle backArrowStyle1 = backArrowStyle;
+        final BackArrowStyle slotBackArrowStyle = backArrowStyle;
         // The flags passed on move the modifier bits (>>6) into the first slot and the actions
         // bits (>>9) into the third. 0x30 marks the lambda in the second slot as static.
         TopBarLayout.layout(modifier, ComposableLambdas.composableLambda(-794521743,
-                (Function2<Composer, Integer, Unit>) (p0, p1) -> BackNavigationIcon(backArrowStyle1, title, rememberedIcon, onBackClick, p0, p1),
+                (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> BackNavigationIcon(slotBackArrowStyle, title, rememberedIcon, onBackClick, slotComposer, slotChanged),
                 restartComposer), actions, restartComposer, $dirty >> 6 & 0xe | 0x30 | $dirty >> 9 & 0x380, 0);
     } else {
         composerImpl.skipToGroupEnd();
@@ -123,11 +123,11 @@ public abstract class AppBarKt {
     // A non-null scope means this call can be recomposed alone. The block reruns it with the same
     // original $changed and $default, so the defaults are resolved again.
     if ((endRestartGroup = composerImpl.endRestartGroup()) != null) {
-        final Modifier modifier1 = modifier;
-        final Function3 navigationIcon2 = navigationIcon;
-        final BackArrowStyle backArrowStyle2 = backArrowStyle;
-        endRestartGroup.block = (Function2<Composer, Integer, Unit>) (p0, p1) -> TopAppBarDefault(title, onBackClick, modifier1, navigationIcon2,
-                backArrowStyle2, actions, $changed, $default, p0, p1);
+        final Modifier finalModifier = modifier;
+        final Function3 finalNavigationIcon = navigationIcon;
+        final BackArrowStyle finalBackArrowStyle = backArrowStyle;
+        endRestartGroup.block = (Function2<Composer, Integer, Unit>) (scopeComposer, force) -> TopAppBarDefault(title, onBackClick, finalModifier, finalNavigationIcon,
+                finalBackArrowStyle, actions, $changed, $default, scopeComposer, force);
         return;
     }
   }
@@ -253,26 +253,26 @@ public abstract class AppBarKt {
         ScrollState scrollState = Scrolling.rememberScrollState(index, $dirty >> 15 & 0xe, 0, restartComposer);
         // Medium width or wider enables the capped content width inside AppBarContent.
         boolean wideLayout = ((WindowSize) CompositionLocals.read(composerImpl.getCurrentCompositionLocalMap(), AdaptiveLocals.localWindowSize)).isAtLeast(WidthClass.Medium, composerImpl);
-        final Function2 actions1 = actions;
+        final Function2 slotActions = actions;
         // The first five parameters keep their bit positions. 0x30000 marks the new body lambda in
         // slot six as static.
         TopAppBar(title, onBackClick, modifier, navigationIcon, backArrowStyle,
                 ComposableLambdas.composableLambda(1181627438,
-                (Function3<PaddingValues, Composer, Integer, Unit>) (p0, p1, p2) -> AppBarContent(scrollState, actions1, wideLayout, content,
-                p0, p1, p2), restartComposer), restartComposer,
+                (Function3<PaddingValues, Composer, Integer, Unit>) (innerPadding, slotComposer, slotChanged) -> AppBarContent(scrollState, slotActions, wideLayout, content,
+                innerPadding, slotComposer, slotChanged), restartComposer), restartComposer,
                 $dirty & 0xe | 0x30000 | $dirty & 0x70 | $dirty & 0x380 | $dirty & 0x1c00 | $dirty & 0xe000, 0);
     } else {
         composerImpl.skipToGroupEnd();
     }
     RecomposeScope endRestartGroup;
     if ((endRestartGroup = composerImpl.endRestartGroup()) != null) {
-        final Modifier modifier1 = modifier;
-        final Function3 navigationIcon2 = navigationIcon;
-        final BackArrowStyle backArrowStyle2 = backArrowStyle;
-        final int index1 = index;
-        final Function2 actions2 = actions;
-        endRestartGroup.block = (Function2<Composer, Integer, Unit>) (p0, p1) -> TopAppBarWithActionsDefault(title, onBackClick, modifier1, navigationIcon2,
-                backArrowStyle2, index1, actions2, content, $changed, $default, p0, p1);
+        final Modifier finalModifier = modifier;
+        final Function3 finalNavigationIcon = navigationIcon;
+        final BackArrowStyle finalBackArrowStyle = backArrowStyle;
+        final int finalIndex = index;
+        final Function2 finalActions = actions;
+        endRestartGroup.block = (Function2<Composer, Integer, Unit>) (scopeComposer, force) -> TopAppBarWithActionsDefault(title, onBackClick, finalModifier, finalNavigationIcon,
+                finalBackArrowStyle, finalIndex, finalActions, content, $changed, $default, scopeComposer, force);
         return;
     }
   }
@@ -384,30 +384,30 @@ public abstract class AppBarKt {
         // the callee.
         LazyListState searchQuery = SearchQueries.remember(0, index, composerImpl, $dirty >> 18 & 0x70, 1);
         int shifted;
-        final PaddingValues searchPadding1 = searchPadding;
-        final Arrangement.Vertical searchState1 = searchState;
-        final Function2 actions1 = actions;
+        final PaddingValues slotSearchPadding = searchPadding;
+        final Arrangement.Vertical slotSearchState = searchState;
+        final Function2 slotActions = actions;
         // The navigationIcon and backArrowStyle bits are shifted down by 6, because searchState
         // and searchPadding come before them here but are not passed on.
         TopAppBar(title, onBackClick, modifier, navigationIcon, backArrowStyle,
                 ComposableLambdas.composableLambda(609032419,
-                (Function3<PaddingValues, Composer, Integer, Unit>) (p0, p1, p2) -> AppBarSearchContent(searchQuery, searchPadding1, searchState1, onSearch,
-                actions1, p0, p1, p2), restartComposer), restartComposer,
+                (Function3<PaddingValues, Composer, Integer, Unit>) (innerPadding, slotComposer, slotChanged) -> AppBarSearchContent(searchQuery, slotSearchPadding, slotSearchState, onSearch,
+                slotActions, innerPadding, slotComposer, slotChanged), restartComposer), restartComposer,
                 $dirty & 0xe | 0x30000 | $dirty & 0x70 | $dirty & 0x380 | (shifted = $dirty >> 6) & 0x1c00 | shifted & 0xe000, 0);
     } else {
         composerImpl.skipToGroupEnd();
     }
     RecomposeScope endRestartGroup;
     if ((endRestartGroup = composerImpl.endRestartGroup()) != null) {
-        final Modifier modifier1 = modifier;
-        final Arrangement.Vertical searchState2 = searchState;
-        final PaddingValues searchPadding2 = searchPadding;
-        final Function3 navigationIcon2 = navigationIcon;
-        final BackArrowStyle backArrowStyle2 = backArrowStyle;
-        final int index1 = index;
-        final Function2 actions2 = actions;
-        endRestartGroup.block = (Function2<Composer, Integer, Unit>) (p0, p1) -> TopAppBarWithSearchDefault(title, onBackClick, modifier1, searchState2,
-                searchPadding2, navigationIcon2, backArrowStyle2, index1, actions2, onSearch, $changed, $default, p0, p1);
+        final Modifier finalModifier = modifier;
+        final Arrangement.Vertical finalSearchState = searchState;
+        final PaddingValues finalSearchPadding = searchPadding;
+        final Function3 finalNavigationIcon = navigationIcon;
+        final BackArrowStyle finalBackArrowStyle = backArrowStyle;
+        final int finalIndex = index;
+        final Function2 finalActions = actions;
+        endRestartGroup.block = (Function2<Composer, Integer, Unit>) (scopeComposer, force) -> TopAppBarWithSearchDefault(title, onBackClick, finalModifier, finalSearchState,
+                finalSearchPadding, finalNavigationIcon, finalBackArrowStyle, finalIndex, finalActions, onSearch, $changed, $default, scopeComposer, force);
         return;
     }
   }
