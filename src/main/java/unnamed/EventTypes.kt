@@ -72,10 +72,6 @@ class MappedStateFlow(private val source: Flow<Any?>) : Flow<Any?> {
 /** A state collector needs only the latest state: the values it is too slow for are dropped. */
 fun adaptFlow(flow: Flow<Any?>): Flow<Any?> = flow.conflate()
 
-class WrappedFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect(collector)
-}
-
 class StateUpdateAction(private val host: StateHost, completion: Continuation<*>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) = host.onState(value)
 }

@@ -6,6 +6,6 @@ private class StateFlowCollector(
     suspend fun collect() {
         // Collects from the current state holder value, so a later replaced holder is not
         // followed.
-        collectWith(WrappedFlow(adaptFlow(MappedStateFlow(viewModel.stateHolder.value.state))), StateUpdateAction(viewModel, null))
+        collectWith(adaptFlow(MappedStateFlow(viewModel.stateHolder.value.state)), StateUpdateAction(viewModel, null))
     }
 }
