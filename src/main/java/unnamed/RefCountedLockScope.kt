@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.concurrent.withLock
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -32,7 +33,7 @@ class RefCountedLockScope(
         
         if (becameOpen) {
             val scopeContext = holder.scope.state.context;
-            val dispatcherKey = ContextKeys.dispatcherKey;
+            val dispatcherKey = ContinuationInterceptor;
             // The sync block runs in the scope's context without its dispatcher key.
             val minusKey = scopeContext.minusKey(dispatcherKey)
             withContext(minusKey, ScopeBlock(holder, null))
@@ -43,7 +44,7 @@ class RefCountedLockScope(
             val consumer: FlowCollector<Slot> = HolderCollector(
                 result = acc,
                 collector = collector,
-                weights = weights,
+                tableNames = weights,
                 indices = indices
             )
             
@@ -65,7 +66,7 @@ class RefCountedLockScope(
             }
             // Runs even when the collection ended by cancellation.
             if (becameClosed) {
-                withContext(holder.scope.state.context.minusKey(ContextKeys.dispatcherKey) + NonCancellable, ScopeBlock(holder, null))
+                withContext(holder.scope.state.context.minusKey(ContinuationInterceptor) + NonCancellable, ScopeBlock(holder, null))
             }
 
         }

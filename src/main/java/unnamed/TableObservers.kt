@@ -2,7 +2,6 @@ package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -46,10 +45,6 @@ class TableObserverScope(
     val sync: suspend () -> Unit,
 )
 
-object ContextKeys {
-    val dispatcherKey: CoroutineContext.Key<*> = ContinuationInterceptor
-}
-
 /** Runs the tracker's trigger sync and clears the pending flag. */
 class ScopeBlock(private val holder: TableObserverScope, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
@@ -64,17 +59,17 @@ class ResultHolder {
     var versions: IntArray? = null
 }
 
-/** Emits the names ([weights]) of the observed tables ([indices]) whose version changed. */
+/** Emits the names ([tableNames]) of the observed tables ([indices]) whose version changed. */
 class HolderCollector(
     private val result: ResultHolder,
     private val collector: FlowCollector<Any?>,
-    private val weights: Array<String>,
+    private val tableNames: Array<String>,
     private val indices: IntArray,
 ) : FlowCollector<Slot> {
     override suspend fun emit(value: Slot) {
         val previous = result.versions
         result.versions = value.versions.copyOf()
         val changed = indices.indices.filter { previous == null || previous[indices[it]] != value.versions[indices[it]] }
-        if (changed.isNotEmpty()) collector.emit(changed.map { weights[it] }.toSet())
+        if (changed.isNotEmpty()) collector.emit(changed.map { tableNames[it] }.toSet())
     }
 }
