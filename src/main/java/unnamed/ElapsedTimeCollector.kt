@@ -11,9 +11,8 @@ class ElapsedTimeCollector(
      * used.
      */
     override suspend fun emit(value: TimedItem<*>) {
-        val item = value
-        val elapsed = (ClockSource.now() - item.timestamp)
-        upstream.emit(ElapsedEvent<Any?>(item.target, elapsed))
+        val elapsed = (ClockSource.now() - value.timestamp)
+        upstream.emit(ElapsedEvent<Any?>(value.target, elapsed))
     }
 
 }

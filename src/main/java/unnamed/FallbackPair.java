@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,15 +24,9 @@ public final class FallbackPair {
      * method.
      */
     public final FallbackPair copyWithFirst(PairValue firstValue) {
-        Function0 function = 
-                () -> getFirst(this);
-        if (firstValue == null) firstValue = (PairValue) function.invoke();
+        if (firstValue == null) firstValue = getFirst(this);
 
-        Function0 secondFunction = 
-                () -> getSecond(this);
-
-        FallbackPair pair = new FallbackPair(firstValue, (PairValue)secondFunction.invoke());
-        return pair;
+        return new FallbackPair(firstValue, getSecond(this));
     }
 
     public final boolean equals(Object o) {

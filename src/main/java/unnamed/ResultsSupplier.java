@@ -11,9 +11,8 @@ public final class ResultsSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        ResultsHolder holder = owner;
         // Combines the owner's primary and secondary parts each time it is invoked; nothing is
         // cached.
-        return ResultsCollector.collect(holder.getPrimary(), holder.getSecondary());
+        return ResultsCollector.collect(owner.getPrimary(), owner.getSecondary());
     }
 }

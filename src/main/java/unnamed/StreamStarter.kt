@@ -8,10 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 class StreamStarter(private val state: StreamState) {
     
     suspend fun start() {
-        val target = state.target;
-        val source = state.source;
-        val action = StreamAction(null, state);
         // Pipes the action-wrapped source into the target; suspends for as long as the pipe runs.
-        target.emitAll(FlowImpl(source, action))
+        state.target.emitAll(FlowImpl(state.source, StreamAction(null, state)))
     }
 }
