@@ -45,46 +45,26 @@ public final class CipherPreset {
       // The variants run in blocks of five tag sizes (5, 10, 15, 20, 25): 32-byte keys with HASH_A
       // first, then 24-byte keys, then both key sizes again with HASH_B. For example, variant 12
       // is a 24-byte key, a 15-byte tag and HASH_A.
-      CipherPreset key32Tag5ATemp = new CipherPreset(5, 32, 5, HashAlgorithms.HASH_A);
-      CipherPreset key32Tag10ATemp = new CipherPreset(6, 32, 10, HashAlgorithms.HASH_A);
-      CipherPreset key32Tag15ATemp = new CipherPreset(7, 32, 15, HashAlgorithms.HASH_A);
-      CipherPreset key32Tag20ATemp = new CipherPreset(8, 32, 20, HashAlgorithms.HASH_A);
-      CipherPreset key32Tag25ATemp = new CipherPreset(9, 32, 25, HashAlgorithms.HASH_A);
-      CipherPreset key24Tag5ATemp = new CipherPreset(10, 24, 5, HashAlgorithms.HASH_A);
-      CipherPreset key24Tag10ATemp = new CipherPreset(11, 24, 10, HashAlgorithms.HASH_A);
-      CipherPreset key24Tag15ATemp = new CipherPreset(12, 24, 15, HashAlgorithms.HASH_A);
-      CipherPreset key24Tag20ATemp = new CipherPreset(13, 24, 20, HashAlgorithms.HASH_A);
-      CipherPreset key24Tag25ATemp = new CipherPreset(14, 24, 25, HashAlgorithms.HASH_A);
-      CipherPreset key32Tag5BTemp = new CipherPreset(15, 32, 5, HashAlgorithms.HASH_B);
-      CipherPreset key32Tag10BTemp = new CipherPreset(16, 32, 10, HashAlgorithms.HASH_B);
-      CipherPreset key32Tag15BTemp = new CipherPreset(17, 32, 15, HashAlgorithms.HASH_B);
-      CipherPreset key32Tag20BTemp = new CipherPreset(18, 32, 20, HashAlgorithms.HASH_B);
-      CipherPreset key32Tag25BTemp = new CipherPreset(19, 32, 25, HashAlgorithms.HASH_B);
-      CipherPreset key24Tag5BTemp = new CipherPreset(20, 24, 5, HashAlgorithms.HASH_B);
-      CipherPreset key24Tag10BTemp = new CipherPreset(21, 24, 10, HashAlgorithms.HASH_B);
-      CipherPreset key24Tag15BTemp = new CipherPreset(22, 24, 15, HashAlgorithms.HASH_B);
-      CipherPreset key24Tag20BTemp = new CipherPreset(23, 24, 20, HashAlgorithms.HASH_B);
-      CipherPreset key24Tag25BTemp = new CipherPreset(24, 24, 25, HashAlgorithms.HASH_B);
-      key32Tag5A = key32Tag5ATemp;
-      key32Tag10A = key32Tag10ATemp;
-      key32Tag15A = key32Tag15ATemp;
-      key32Tag20A = key32Tag20ATemp;
-      key32Tag25A = key32Tag25ATemp;
-      key24Tag5A = key24Tag5ATemp;
-      key24Tag10A = key24Tag10ATemp;
-      key24Tag15A = key24Tag15ATemp;
-      key24Tag20A = key24Tag20ATemp;
-      key24Tag25A = key24Tag25ATemp;
-      key32Tag5B = key32Tag5BTemp;
-      key32Tag10B = key32Tag10BTemp;
-      key32Tag15B = key32Tag15BTemp;
-      key32Tag20B = key32Tag20BTemp;
-      key32Tag25B = key32Tag25BTemp;
-      key24Tag5B = key24Tag5BTemp;
-      key24Tag10B = key24Tag10BTemp;
-      key24Tag15B = key24Tag15BTemp;
-      key24Tag20B = key24Tag20BTemp;
-      key24Tag25B = key24Tag25BTemp;
+      key32Tag5A = new CipherPreset(5, 32, 5, HashAlgorithms.HASH_A);
+      key32Tag10A = new CipherPreset(6, 32, 10, HashAlgorithms.HASH_A);
+      key32Tag15A = new CipherPreset(7, 32, 15, HashAlgorithms.HASH_A);
+      key32Tag20A = new CipherPreset(8, 32, 20, HashAlgorithms.HASH_A);
+      key32Tag25A = new CipherPreset(9, 32, 25, HashAlgorithms.HASH_A);
+      key24Tag5A = new CipherPreset(10, 24, 5, HashAlgorithms.HASH_A);
+      key24Tag10A = new CipherPreset(11, 24, 10, HashAlgorithms.HASH_A);
+      key24Tag15A = new CipherPreset(12, 24, 15, HashAlgorithms.HASH_A);
+      key24Tag20A = new CipherPreset(13, 24, 20, HashAlgorithms.HASH_A);
+      key24Tag25A = new CipherPreset(14, 24, 25, HashAlgorithms.HASH_A);
+      key32Tag5B = new CipherPreset(15, 32, 5, HashAlgorithms.HASH_B);
+      key32Tag10B = new CipherPreset(16, 32, 10, HashAlgorithms.HASH_B);
+      key32Tag15B = new CipherPreset(17, 32, 15, HashAlgorithms.HASH_B);
+      key32Tag20B = new CipherPreset(18, 32, 20, HashAlgorithms.HASH_B);
+      key32Tag25B = new CipherPreset(19, 32, 25, HashAlgorithms.HASH_B);
+      key24Tag5B = new CipherPreset(20, 24, 5, HashAlgorithms.HASH_B);
+      key24Tag10B = new CipherPreset(21, 24, 10, HashAlgorithms.HASH_B);
+      key24Tag15B = new CipherPreset(22, 24, 15, HashAlgorithms.HASH_B);
+      key24Tag20B = new CipherPreset(23, 24, 20, HashAlgorithms.HASH_B);
+      key24Tag25B = new CipherPreset(24, 24, 25, HashAlgorithms.HASH_B);
       // Created last, so every preset is already assigned by the time the factory is built.
       factory = new CipherPresetFactory();
    }
