@@ -6,6 +6,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
 import kotlin.reflect.full.K1ImplementationKt;
+import kotlin.reflect.jvm.internal.types.CapturedKTypeKt;
 import kotlin.reflect.jvm.internal.types.SimpleKType;
 
 public abstract class TypeRefFactory {
@@ -30,7 +31,7 @@ public abstract class TypeRefFactory {
             }
             List typeParameters;
             if (descriptor != null) {
-                typeParameters = TypeParameters.of(descriptor);
+                typeParameters = CapturedKTypeKt.allTypeParameters(descriptor);
             } else {
                 typeParameters = null;
             }
