@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 public final class LineRangeProvider implements RangeResolver {
     public static final LineRangeProvider INSTANCE = new LineRangeProvider();
 
@@ -33,6 +35,6 @@ public final class LineRangeProvider implements RangeResolver {
                 break;
             }
         }
-        return TextRange.of(lineStart, offset);
+        return TextRangeKt.TextRange(lineStart, offset);
     }
 }
