@@ -200,8 +200,8 @@ enum class AudioOutputType { AudioTrack, OpenSL, AAudio }
 enum class OpenSlPerformanceMode { None, LowLatency, PowerSaving }
 
 /**
- * Where LoadedState's assert on AAudio support stood. The recovered code keeps neither the
- * condition nor the message at this call, so there is nothing here to check.
+ * Where LoadedState's assert on AAudio support stands. The call passes neither the condition nor
+ * the message, so there is nothing here to check.
  */
 object AssertHook {
     @JvmStatic fun trigger() = Unit
