@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 public final class ValueMapper extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object scope;
+    public Object config;
 
     public ValueMapper(final Continuation continuation) {
         super(2, continuation);
@@ -15,9 +15,9 @@ public final class ValueMapper extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        // The scope is read before the result check so the mapping works on the AppConfig given to
+        // The config is read before the result check so the mapping works on the AppConfig given to
         // create.
-        final AppConfig appConfig = (AppConfig)this.scope;
+        final AppConfig appConfig = (AppConfig)this.config;
         ResultKt.throwOnFailure(result);
         return appConfig.value;
     }
@@ -25,14 +25,14 @@ public final class ValueMapper extends SuspendLambda implements Function2<Object
     @Override
     public final Continuation create(final Object value, final Continuation continuation) {
         final ValueMapper valueMapper = new ValueMapper(continuation);
-        valueMapper.scope = value;
+        valueMapper.config = value;
         return valueMapper;
     }
 
     @Override
     public final Object invoke(final Object value, final Object continuation) {
         // Each call builds a fresh instance via create, so concurrent invocations do not share the
-        // scope field.
+        // config field.
         return ((ValueMapper)this.create(value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
