@@ -24,11 +24,9 @@ public final class ConnectionInterceptorFlow implements Flow {
 
   @Override
   public final Object collect(FlowCollector collector, Continuation continuation) {
-    FlowCollector downstream = collector;
-    DecodingCollector collectorAdapter = new DecodingCollector(downstream, handler, charset, options, tag);
+    DecodingCollector collectorAdapter = new DecodingCollector(collector, handler, charset, options, tag);
 
-    Flow upstreamFlow = this.upstream;
-    Object result = upstreamFlow.collect(collectorAdapter, continuation);
+    Object result = this.upstream.collect(collectorAdapter, continuation);
 
     // The suspension marker is passed through so the caller suspends. Any other completion is
     // reported as Unit.

@@ -16,13 +16,13 @@ public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FlowContinuation(ContinuationImpl continuation2) {
-        super(continuation2);
+    public FlowContinuation(ContinuationImpl completion) {
+        super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // sign bit marks the continuation as resumed
         label |= Integer.MIN_VALUE;
         return FlowKt.collect(null, null, null, null, 0L, this);

@@ -31,13 +31,13 @@ public final class NavStackList implements Iterable, KMappedMarker {
     }
 
     @Override
-    public final boolean equals(Object object0) {
-        if(this == object0) {
+    public final boolean equals(Object other) {
+        if(this == other) {
             return true;
         }
-        if(object0 != null && object0 instanceof NavStackList) {
+        if(other != null && other instanceof NavStackList) {
             // Top is compared first as a quick rejection before the full lists are compared.
-            return Intrinsics.areEqual(this.top, ((NavStackList)object0).top) ? Intrinsics.areEqual(this.active, ((NavStackList)object0).active) && Intrinsics.areEqual(this.root, ((NavStackList)object0).root) && this.items.equals(((NavStackList)object0).items) && this.pending.equals(((NavStackList)object0).pending) : false;
+            return Intrinsics.areEqual(this.top, ((NavStackList)other).top) ? Intrinsics.areEqual(this.active, ((NavStackList)other).active) && Intrinsics.areEqual(this.root, ((NavStackList)other).root) && this.items.equals(((NavStackList)other).items) && this.pending.equals(((NavStackList)other).pending) : false;
         }
         return false;
     }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class NetworkStateMapper {
-    public static final ItemSpec toUiState(NetworkState $this$toUiState) {
-        if ($this$toUiState instanceof LocalNetworkState local) {
+    public static final ItemSpec toUiState(NetworkState state) {
+        if (state instanceof LocalNetworkState local) {
             // Mapped by ordinal, so reordering the kind enum silently changes this mapping.
             switch (local.kind.ordinal()) {
                 case 0:
@@ -19,14 +19,14 @@ public abstract class NetworkStateMapper {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        if ($this$toUiState instanceof RemoteNetworkState remote) {
+        if (state instanceof RemoteNetworkState remote) {
             return new LargeIconItem(remote.dimension, false);
         }
         // No network has no item, but remote-only is a misuse and throws.
-        if ($this$toUiState.equals(NoNetworkState.INSTANCE)) {
+        if (state.equals(NoNetworkState.INSTANCE)) {
             return null;
         }
-        if ($this$toUiState.equals(RemoteOnlyState.INSTANCE)) {
+        if (state.equals(RemoteOnlyState.INSTANCE)) {
             throw new IllegalStateException("Should only be called on local network state");
         }
         throw new NoWhenBranchMatchedException();
