@@ -44,40 +44,40 @@ public abstract class ComposeWidgets {
         } else {
             dirty = changed;
         }
-        int dirty1 = defaults & 2;
-        if (dirty1 != 0) {
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
             // A defaulted argument is marked 48 (both bits of slot 1). That counts as unchanged,
             // because the default is substituted again on every run.
             dirty |= 48;
         } else if ((changed & 48) == 0) {
             dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
-        int dirty2 = defaults & 4;
-        if (dirty2 != 0) {
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
             dirty |= restartComposer.changed(enabled) ? 256 : 128;
         }
-        int dirty3 = defaults & 8;
-        if (dirty3 != 0) {
+        int subtitleDefault = defaults & 8;
+        if (subtitleDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
             dirty |= restartComposer.changedInstance(subtitle) ? 2048 : 1024;
         }
-        int dirty4 = defaults & 16;
-        if (dirty4 != 0) {
+        int leadingDefault = defaults & 16;
+        if (leadingDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
             dirty |= restartComposer.changedInstance(leading) ? 16384 : 8192;
         }
-        int dirty5 = defaults & 32;
-        if (dirty5 != 0) {
+        int onClickDefault = defaults & 32;
+        if (onClickDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
             dirty |= restartComposer.changedInstance(onClick) ? 131072 : 65536;
         }
-        int dirty6 = defaults & 64;
-        if (dirty6 != 0) {
+        int trailingDefault = defaults & 64;
+        if (trailingDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
             dirty |= restartComposer.changedInstance(trailing) ? 1048576 : 524288;
@@ -90,24 +90,24 @@ public abstract class ComposeWidgets {
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
             // Defaults are substituted only inside the executing branch. On a skipped pass the
             // stale parameter values are never used.
-            if (dirty1 != 0) {
+            if (modifierDefault != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }
-            if (dirty2 != 0) {
+            if (enabledDefault != 0) {
                 enabled = true;
             }
-            if (dirty3 != 0) {
+            if (subtitleDefault != 0) {
                 subtitle = null;
             }
-            if (dirty4 != 0) {
+            if (leadingDefault != 0) {
                 leading = null;
             }
-            if (dirty5 != 0) {
+            if (onClickDefault != 0) {
                 onClick = null;
             }
             // The default trailing slot shows an icon only when onClick is non-null. It must be
             // built after onClick's own default is applied, so that it captures the final value.
-            if (dirty6 != 0) {
+            if (trailingDefault != 0) {
                 final Function0 clickAction = onClick;
                 trailing = ComposableLambdas.composableLambda(-1444280384, new Function2<Composer, Integer, Unit>() {
                     public final Unit invoke(Composer slotComposer, Integer slotChanged) {
@@ -159,32 +159,32 @@ public abstract class ComposeWidgets {
         } else {
             dirty = changed;
         }
-        int dirty1 = defaults & 2;
-        if (dirty1 != 0) {
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
             dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
-        int dirty2 = defaults & 4;
-        if (dirty2 != 0) {
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
             dirty |= restartComposer.changed(enabled) ? 256 : 128;
         }
-        int dirty3 = defaults & 8;
-        if (dirty3 != 0) {
+        int leadingDefault = defaults & 8;
+        if (leadingDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
             dirty |= restartComposer.changedInstance(leading) ? 2048 : 1024;
         }
-        int dirty4 = defaults & 16;
-        if (dirty4 != 0) {
+        int onClickDefault = defaults & 16;
+        if (onClickDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
             dirty |= restartComposer.changedInstance(onClick) ? 16384 : 8192;
         }
-        int dirty5 = defaults & 32;
-        if (dirty5 != 0) {
+        int trailingDefault = defaults & 32;
+        if (trailingDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
             dirty |= restartComposer.changedInstance(trailing) ? 131072 : 65536;
@@ -194,21 +194,21 @@ public abstract class ComposeWidgets {
         boolean shouldRun = (dirty & 74899) != 74898;
         ComposerImpl impl = (ComposerImpl) restartComposer;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
-            if (dirty1 != 0) {
+            if (modifierDefault != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }
-            if (dirty2 != 0) {
+            if (enabledDefault != 0) {
                 enabled = true;
             }
-            if (dirty3 != 0) {
+            if (leadingDefault != 0) {
                 leading = null;
             }
-            if (dirty4 != 0) {
+            if (onClickDefault != 0) {
                 onClick = null;
             }
             // The default trailing content captures onClick after its own default has been
             // applied. If onClick is null, the icon is left out.
-            if (dirty5 != 0) {
+            if (trailingDefault != 0) {
                 final Function0 clickAction = onClick;
                 trailing = ComposableLambdas.composableLambda(1936913281, new Function2<Composer, Integer, Unit>() {
                     public final Unit invoke(Composer slotComposer, Integer slotChanged) {
@@ -431,8 +431,8 @@ public abstract class ComposeWidgets {
         } else {
             dirty = changed;
         }
-        int dirty1 = defaults & 2;
-        if (dirty1 != 0) {
+        int subtitleDefault = defaults & 2;
+        if (subtitleDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
             dirty |= restartComposer.changedInstance(subtitle) ? 32 : 16;
@@ -440,7 +440,7 @@ public abstract class ComposeWidgets {
         boolean shouldRun = (dirty & 19) != 18;
         ComposerImpl impl = (ComposerImpl) restartComposer;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
-            if (dirty1 != 0) {
+            if (subtitleDefault != 0) {
                 subtitle = null;
             }
             Arrangement.HorizontalOrVertical spacerHeight = Arrangements.spacedBy(4.0F);
@@ -860,38 +860,38 @@ public abstract class ComposeWidgets {
         } else {
             dirty = changed;
         }
-        int dirty1 = defaults & 2;
-        if (dirty1 != 0) {
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
             dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
-        int dirty2 = defaults & 4;
-        if (dirty2 != 0) {
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
             dirty |= restartComposer.changed(enabled) ? 256 : 128;
         }
-        int dirty3 = defaults & 8;
-        if (dirty3 != 0) {
+        int subtitleDefault = defaults & 8;
+        if (subtitleDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
             dirty |= restartComposer.changed(subtitle) ? 2048 : 1024;
         }
-        int dirty4 = defaults & 16;
-        if (dirty4 != 0) {
+        int leadingDefault = defaults & 16;
+        if (leadingDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
             dirty |= restartComposer.changedInstance(leading) ? 16384 : 8192;
         }
-        int dirty5 = defaults & 32;
-        if (dirty5 != 0) {
+        int onClickDefault = defaults & 32;
+        if (onClickDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
             dirty |= restartComposer.changedInstance(onClick) ? 131072 : 65536;
         }
-        int dirty6 = defaults & 64;
-        if (dirty6 != 0) {
+        int trailingDefault = defaults & 64;
+        if (trailingDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
             dirty |= restartComposer.changedInstance(trailing) ? 1048576 : 524288;
@@ -900,22 +900,22 @@ public abstract class ComposeWidgets {
         boolean shouldRun = (dirty & 599187) != 599186;
         ComposerImpl impl = (ComposerImpl) restartComposer;
         if (impl.shouldExecute(dirty & 1, shouldRun)) {
-            if (dirty1 != 0) {
+            if (modifierDefault != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }
-            if (dirty2 != 0) {
+            if (enabledDefault != 0) {
                 enabled = true;
             }
-            if (dirty3 != 0) {
+            if (subtitleDefault != 0) {
                 subtitle = null;
             }
-            if (dirty4 != 0) {
+            if (leadingDefault != 0) {
                 leading = null;
             }
-            if (dirty5 != 0) {
+            if (onClickDefault != 0) {
                 onClick = null;
             }
-            if (dirty6 != 0) {
+            if (trailingDefault != 0) {
                 final Function0 clickAction = onClick;
                 trailing = ComposableLambdas.composableLambda(1813553020, new Function2<Composer, Integer, Unit>() {
                     public final Unit invoke(Composer slotComposer, Integer slotChanged) {
