@@ -440,14 +440,14 @@ public abstract class CardSectionKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit CardSectionWithDefaults(String title, Boolean expanded, Function1 onExpandedChange, Modifier modifier, Function2 icon, String subtitle, String body, boolean showIndicator, Function2 content, boolean outlined, StarVisibility starVisibility, int changed, int changed1, int defaults, Composer composer, int changed2) {
+    public static final Unit CardSectionWithDefaults(String title, Boolean expanded, Function1 onExpandedChange, Modifier modifier, Function2 icon, String subtitle, String body, boolean showIndicator, Function2 content, boolean outlined, StarVisibility starVisibility, int changed, int changed1, int defaults, Composer composer, int force) {
         // changed | 1 sets the force bit, so the restarted call runs its body even if every
         // argument compares equal.
         CardSection(title, expanded, onExpandedChange, modifier, icon, subtitle, body, showIndicator, content, outlined, starVisibility, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
-    public static final Unit CardSectionWithActionsDefaults(Function2 title, Boolean expanded, Function1 onExpandedChange, Modifier modifier, Function2 icon, Function2 subtitle, Function2 body, boolean showIndicator, Function2 content, boolean outlined, StarVisibility starVisibility, int changed, int changed1, int defaults, Composer composer, int changed2) {
+    public static final Unit CardSectionWithActionsDefaults(Function2 title, Boolean expanded, Function1 onExpandedChange, Modifier modifier, Function2 icon, Function2 subtitle, Function2 body, boolean showIndicator, Function2 content, boolean outlined, StarVisibility starVisibility, int changed, int changed1, int defaults, Composer composer, int force) {
         CardSectionWithActions(title, expanded, onExpandedChange, modifier, icon, subtitle, body, showIndicator, content, outlined, starVisibility, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
@@ -614,7 +614,7 @@ public abstract class CardSectionKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit ElevatedPanelWithDefaults(Function2 header, Function2 content, Function2 footer, boolean withTip, StarVisibility visibility, Modifier modifier, int changed, int defaults, Composer composer, int changed2) {
+    public static final Unit ElevatedPanelWithDefaults(Function2 header, Function2 content, Function2 footer, boolean withTip, StarVisibility visibility, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         ElevatedPanel(header, content, footer, withTip, visibility, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
