@@ -4,6 +4,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 import org.bouncycastle.math.ec.ECConstants;
 import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat160;
 import org.bouncycastle.util.Pack;
 import org.bouncycastle.util.encoders.Hex;
 
@@ -93,8 +94,8 @@ public final class PrimeCurve
         int off = 0;
         for (int i = 0; i < length; ++i) {
             CurvePoint point = points[i];
-            WordArrays.copy(off, ((Secp160FieldElement) point.x).words, encoded);
-            WordArrays.copy(off + 5, ((Secp160FieldElement) point.y).words, encoded);
+            Nat160.copy(((Secp160FieldElement) point.x).words, 0, encoded, off);
+            Nat160.copy(((Secp160FieldElement) point.y).words, 0, encoded, off + 5);
             off += 10;
         }
         return new Secp160k1LookupTable(this, length, encoded);
