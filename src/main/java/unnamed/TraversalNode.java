@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNodeKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,14 +29,14 @@ public abstract class TraversalNode extends Modifier.Node implements Traversable
     public final void onAttach() {
         // Returning false stops the walk at the first ancestor, so previous comes from the nearest
         // one; with no ancestor it stays DEFAULT.
-        TraversalUtils.traverseAncestors(this, "msa", ancestor -> updatePrevious(this, ancestor));
+        TraversableNodeKt.traverseAncestors(this, "msa", ancestor -> updatePrevious(this, ancestor));
 
         this.current = computeNext(this.previous);
         traverse();
     }
 
     public final void traverse() {
-        TraversalUtils.traverseDescendants(this, "msa", descendant -> visitUpdate(this, descendant));
+        TraversableNodeKt.traverseDescendants(this, "msa", descendant -> visitUpdate(this, descendant));
     }
 
     public static final boolean updatePrevious(TraversalNode node, TraversableNode ancestor) {
@@ -42,7 +44,7 @@ public abstract class TraversalNode extends Modifier.Node implements Traversable
         return false;
     }
 
-    public static final TraversalAction visitUpdate(TraversalNode node, TraversableNode descendant) {
+    public static final TraverseDescendantsAction visitUpdate(TraversalNode node, TraversableNode descendant) {
         TraversalNode other = (TraversalNode) descendant;
 
         NodeValue current;
@@ -57,6 +59,6 @@ public abstract class TraversalNode extends Modifier.Node implements Traversable
         }
         // Skipping the subtree avoids updating nodes twice, because the child's own traverse
         // already covers them.
-        return TraversalAction.SkipSubtreeAndContinueTraversal;
+        return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
     }
 }
