@@ -49,8 +49,8 @@ public abstract class AudioBackendComposables {
      * Restart entry point; OR-ing bit 1 into the saved flags forces the restarted call to run
      * instead of skipping.
      */
-    public static final Unit AudioBackendSectionRecompose(final BackendState state, final Modifier modifier, final int previous, final int previous2, final Composer composer, final int current) {
-        AudioBackendSection(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(previous | 0x1), previous2);
+    public static final Unit AudioBackendSectionRecompose(final BackendState state, final Modifier modifier, final int changed, final int defaults, final Composer composer, final int force) {
+        AudioBackendSection(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -169,8 +169,8 @@ public abstract class AudioBackendComposables {
             } else {
                 isMiniAudio = false;
             }
-            final String s = "New";
-            final Boolean mode2 = isMiniAudio;
+            final String miniAudioTitle = "New";
+            final Boolean miniAudioSelected = isMiniAudio;
             // Each row remembers its own callback in its own slot, so the two remember calls must
             // stay in this order.
             final boolean stateChanged = impl.changed(state);
@@ -178,15 +178,15 @@ public abstract class AudioBackendComposables {
             if (stateChanged || rememberedValue == RememberSentinel.EMPTY) {
                 impl.updateRememberedValue(rememberedValue = (Function0<Unit>) () -> selectMiniAudio(state));
             }
-            ComposeBlockKt.drawTextField(s, mode2, (Function0) rememberedValue, null, "Since 1.0.0-alpha10", null, false, null, false, impl, 24582, 488);
-            final String s1 = "Old";
-            final Boolean mode3 = readyState.mode == BackendMode.Custom;
+            ComposeBlockKt.drawTextField(miniAudioTitle, miniAudioSelected, (Function0) rememberedValue, null, "Since 1.0.0-alpha10", null, false, null, false, impl, 24582, 488);
+            final String customTitle = "Old";
+            final Boolean customSelected = readyState.mode == BackendMode.Custom;
             final boolean stateChanged2 = impl.changed(state);
             Object rememberedValue2 = impl.rememberedValue();
             if (stateChanged2 || rememberedValue2 == RememberSentinel.EMPTY) {
                 impl.updateRememberedValue(rememberedValue2 = (Function0<Unit>) () -> selectCustom(state));
             }
-            ComposeBlockKt.drawTextField(s1, mode3, (Function0) rememberedValue2, null, null, null, false, null, false, impl, 6, 504);
+            ComposeBlockKt.drawTextField(customTitle, customSelected, (Function0) rememberedValue2, null, null, null, false, null, false, impl, 6, 504);
         } else {
             impl.skipToGroupEnd();
         }
@@ -239,7 +239,7 @@ public abstract class AudioBackendComposables {
             if (modifierDefault != 0) {
                 base = ModifierCompanion.INSTANCE;
             }
-            final String s = "Audio backend";
+            final String sectionTitle = "Audio backend";
             Object rememberedValue = impl.rememberedValue();
             // Mask 0xe equal to 4 means the state changed, so the remembered action is rebuilt for
             // the new state.
@@ -247,7 +247,7 @@ public abstract class AudioBackendComposables {
                 impl.updateRememberedValue(rememberedValue = (Function0<Unit>) () -> notifyBackendAction(state));
             }
             AppBarKt.TopAppBarWithActions(
-                    s,
+                    sectionTitle,
                     (Function0) rememberedValue,
                     base,
                     null,
