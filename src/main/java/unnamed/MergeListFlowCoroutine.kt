@@ -15,7 +15,7 @@ class MergeListFlowCoroutine(private val index: Int) : suspend (FlowCollector<An
             SingleValueFlow(emptyList<Any?>())
         } else {
             // CombinedFlow receives the flows as an array copy of the list.
-            CombinedFlow(itemFlows.toList().toTypedArray())
+            CombinedFlow(itemFlows.toTypedArray())
         }
         collector.emitAll(MergedFlow(merged))
     }
