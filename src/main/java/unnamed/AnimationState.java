@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.AnimationVector;
 
 import androidx.compose.animation.core.AnimationVectorsKt;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -18,9 +19,9 @@ public final class AnimationState implements State {
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
     public boolean isRunning;
-    public final TypeConverter typeConverter;
+    public final TwoWayConverter typeConverter;
 
-    public AnimationState(TypeConverter typeConverter, Object initialValue, AnimationVector initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
+    public AnimationState(TwoWayConverter typeConverter, Object initialValue, AnimationVector initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         this.typeConverter = typeConverter;
         this.valueHolder = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         AnimationVector copy;
@@ -30,7 +31,7 @@ public final class AnimationState implements State {
         } else {
             // Without an initial velocity, the converted initial value supplies a vector of
             // matching shape, which is then reset before use as velocity.
-            Object initial = typeConverter.convertToVector.invoke(initialValue);
+            Object initial = typeConverter.getConvertToVector().invoke(initialValue);
             copy = (AnimationVector) initial;
             copy.reset$animation_core();
         }
@@ -44,7 +45,7 @@ public final class AnimationState implements State {
     /**
      * Both frame times start at Long.MIN_VALUE and the state starts not running.
      */
-    public AnimationState(TypeConverter typeConverter, Object initialValue, AnimationVector initialVelocityVector, int flags) {
+    public AnimationState(TwoWayConverter typeConverter, Object initialValue, AnimationVector initialVelocityVector, int flags) {
         // flag 4 means no initial velocity was given
         this(typeConverter, initialValue, (flags & 4) != 0 ? null : initialVelocityVector, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
@@ -56,6 +57,6 @@ public final class AnimationState implements State {
 
     @Override
     public String toString() {
-        return "AnimationState(value=" + valueHolder.getValue() + ", velocity=" + typeConverter.convertFromVector.invoke(velocityVector) + ", isRunning=" + isRunning + ", lastFrameTimeNanos=" + lastFrameTimeNanos + ", finishedTimeNanos=" + finishedTimeNanos + ')';
+        return "AnimationState(value=" + valueHolder.getValue() + ", velocity=" + typeConverter.getConvertFromVector().invoke(velocityVector) + ", isRunning=" + isRunning + ", lastFrameTimeNanos=" + lastFrameTimeNanos + ", finishedTimeNanos=" + finishedTimeNanos + ')';
     }
 }
