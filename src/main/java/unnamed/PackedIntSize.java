@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
 import kotlin.jvm.functions.Function1;
 
 public final class PackedIntSize extends PlaceableBase {
@@ -10,7 +11,7 @@ public final class PackedIntSize extends PlaceableBase {
     }
 
     @Override
-    public final int alignmentValue(AlignmentKey key) {
+    public final int alignmentValue(AlignmentLine key) {
         // Reports no alignment line for any key.
         return Integer.MIN_VALUE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
 import kotlin.jvm.functions.Function1;
 
 /** Compose's Placeable: a measured size (width high, height low 32 bits) that can be placed. */
@@ -10,7 +11,7 @@ public abstract class PlaceableBase {
         this.measuredSize = size;
     }
 
-    public abstract int alignmentValue(AlignmentKey key);
+    public abstract int alignmentValue(AlignmentLine key);
 
     public abstract void placeAt(long position, float zIndex, Function1 layerBlock);
 }
