@@ -31,7 +31,7 @@ class CacheSyncCoroutine(val owner: PagingOwner) {
 
     private companion object {
         fun createFlow(owner: PagingOwner, state: Any?): Flow<Any?> {
-            return TransformingFlow(owner.stateFlow, CacheUpdater(owner))
+            return owner.stateFlow.map(CacheUpdater(owner))
         }
 
         fun toSnapshot(state: PageState): PageSnapshot = PageSnapshot(state.pages, state.version)

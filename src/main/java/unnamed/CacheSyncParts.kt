@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
@@ -37,8 +36,6 @@ suspend fun <T> awaitValue(flow: Flow<T>, scope: CoroutineScope): StateFlow<T> =
 /** The flow the block makes from the value, run on the dispatcher. */
 fun <T, R> bind(dispatcher: CoroutineContext, value: T, block: (T) -> Flow<R>): Flow<R> =
     flow { emitAll(block(value)) }.flowOn(dispatcher)
-
-fun <T, R> TransformingFlow(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.map(transform)
 
 /** A loaded state older than the owner's own gives way to the owner's. */
 fun CacheUpdater(owner: PagingOwner): suspend (PageState) -> PageState =

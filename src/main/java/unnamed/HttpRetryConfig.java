@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Defaults: up to 3 retries on 5xx responses and on non-timeout exceptions, with exponential
@@ -85,7 +86,7 @@ public final class HttpRetryConfig {
             Long retryAfterMillis;
             // Only a whole-number Retry-After is used; any other form, such as a date, is ignored.
             if((response = context.response) != null && (headers = response.headers()) != null && (retryAfter = headers.get("Retry-After")) != null
-                    && (seconds = StringParsing.toLongOrNull(retryAfter)) != null) {
+                    && (seconds = StringsKt.toLongOrNull(retryAfter)) != null) {
                 retryAfterMillis = seconds * 1000L;
             }
             else {

@@ -162,10 +162,6 @@ object ErrorUnwrapping {
     }
 }
 
-object StringParsing {
-    @JvmStatic fun toLongOrNull(text: String) = text.toLongOrNull()
-}
-
 object RandomSource {
     @JvmField val DEFAULT: kotlin.random.Random = kotlin.random.Random.Default
 }

@@ -84,7 +84,7 @@ public abstract class LazyCallableBase extends CallableImpl {
         // A set ModalityOverride.cachedModality is returned as it is; otherwise the descriptor's
         // modality is mapped by its index, and an index outside 0 to 3 throws.
         if ((cachedModality = ModalityOverride.cachedModality) == null) {
-            switch (ModalityMappings.indexOf(getDescriptor().getModality())) {
+            switch (getDescriptor().getModality().ordinal()) {
                 case 0:
                     return KModality.FINAL;
                 case 1:

@@ -324,11 +324,6 @@ object ReflectionUtils {
     fun findDispatchReceiver(callable: LazyCallableBase) = callable.getDescriptor().getDispatchReceiverParameter()
 }
 
-object ModalityMappings {
-    @JvmStatic
-    fun indexOf(modality: Modality) = modality.ordinal
-}
-
 object ModalityOverride {
     /** When set, every callable reports this modality. */
     @JvmField
