@@ -25,8 +25,8 @@ public final class LegacyServerConnectionConfig {
     public final int hashCode() {
         // 31·clientConfig + features, matching the fields used by equals. Both fields are
         // dereferenced, so neither may be null here.
-        int i = this.clientConfig.hashCode();
-        return this.features.hashCode() + (i * 31);
+        int clientConfigHash = this.clientConfig.hashCode();
+        return this.features.hashCode() + (clientConfigHash * 31);
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class LegacyServerConnectionConfig {
             return false;
         }
 
-        LegacyServerConnectionConfig legacyServerConnectionConfig = (LegacyServerConnectionConfig) object;
-        if (!Intrinsics.areEqual(this.clientConfig, legacyServerConnectionConfig.clientConfig)) {
+        LegacyServerConnectionConfig other = (LegacyServerConnectionConfig) object;
+        if (!Intrinsics.areEqual(this.clientConfig, other.clientConfig)) {
             return false;
         }
         // Features is compared with its own equals, so a null features on this side throws.
-        if (!this.features.equals(legacyServerConnectionConfig.features)) {
+        if (!this.features.equals(other.features)) {
             return false;
         }
         return true;
