@@ -95,9 +95,9 @@ public final class ServiceEventNotifier implements FlowCollector {
         }
         if (state instanceof Reconnected) {
             Reconnected reconnected = (Reconnected) state;
-            String text2 = reconnected.needsApproval ? "'" + reconnected.deviceName + "' needs to approve the connection" : "Reconnected to '" + reconnected.deviceName + "'";
-            String actionTitle2 = "Show connection";
-            context.show(NotificationContext.create(context, event, text2, null, null, null, 60), new Action(actionTitle2, () -> showReconnected(context, state)));
+            String text = reconnected.needsApproval ? "'" + reconnected.deviceName + "' needs to approve the connection" : "Reconnected to '" + reconnected.deviceName + "'";
+            String actionTitle = "Show connection";
+            context.show(NotificationContext.create(context, event, text, null, null, null, 60), new Action(actionTitle, () -> showReconnected(context, state)));
             return;
         }
         if (Intrinsics.areEqual(state, AudioRouteChanged.INSTANCE)) {
@@ -163,9 +163,9 @@ public final class ServiceEventNotifier implements FlowCollector {
         }
         if (state instanceof AwaitingApproval) {
             AwaitingApproval awaiting = (AwaitingApproval) state;
-            String text3 = awaiting.needsApproval ? "'" + awaiting.deviceName + "' is awaiting your approval" : "'" + awaiting.deviceName + "' connected";
-            String actionTitle3 = "Show connection";
-            context.show(NotificationContext.create(context, event, text3, null, null, null, 60), new Action(actionTitle3, () -> showAwaitingApproval(context, state)));
+            String text = awaiting.needsApproval ? "'" + awaiting.deviceName + "' is awaiting your approval" : "'" + awaiting.deviceName + "' connected";
+            String actionTitle = "Show connection";
+            context.show(NotificationContext.create(context, event, text, null, null, null, 60), new Action(actionTitle, () -> showAwaitingApproval(context, state)));
             return;
         }
         if (state instanceof ConnectionFailure) {
@@ -175,8 +175,8 @@ public final class ServiceEventNotifier implements FlowCollector {
             return;
         }
         if (state instanceof RejectedConnection) {
-            Level level2 = Level.Warning;
-            context.show(NotificationContext.create(context, event, "Rejected connection from '" + ((RejectedConnection) state).client.displayName() + "'", null, level2, null, 52), null);
+            Level level = Level.Warning;
+            context.show(NotificationContext.create(context, event, "Rejected connection from '" + ((RejectedConnection) state).client.displayName() + "'", null, level, null, 52), null);
             return;
         }
         if (state instanceof DisconnectedEvent) {
@@ -184,16 +184,16 @@ public final class ServiceEventNotifier implements FlowCollector {
             // A null device name is shown as "Unknown"; the reason is appended only when it
             // differs from the default.
             String deviceName = disconnected.deviceName != null ? disconnected.deviceName : "Unknown";
-            String text4 = Intrinsics.areEqual(disconnected.reason, DisconnectReason.DEFAULT) ? "Disconnected from '" + deviceName + "'" : "Disconnected from '" + deviceName + "' (" + disconnected.reason.description + ")";
-            context.show(NotificationContext.create(context, event, text4, null, null, null, 60), null);
+            String text = Intrinsics.areEqual(disconnected.reason, DisconnectReason.DEFAULT) ? "Disconnected from '" + deviceName + "'" : "Disconnected from '" + deviceName + "' (" + disconnected.reason.description + ")";
+            context.show(NotificationContext.create(context, event, text, null, null, null, 60), null);
             return;
         }
         if (state instanceof UserDisconnectedEvent) {
             UserDisconnectedEvent userDisconnected = (UserDisconnectedEvent) state;
-            String deviceName2 = userDisconnected.deviceName != null ? userDisconnected.deviceName : "Unknown";
+            String deviceName = userDisconnected.deviceName != null ? userDisconnected.deviceName : "Unknown";
             // The reason is compared as a string here, so "user_requested" gets the short message.
-            String text5 = Intrinsics.areEqual(userDisconnected.reason, "user_requested") ? "'" + deviceName2 + "' disconnected" : "'" + deviceName2 + "' disconnected (" + userDisconnected.reason + ")";
-            context.show(NotificationContext.create(context, event, text5, null, null, null, 60), null);
+            String text = Intrinsics.areEqual(userDisconnected.reason, "user_requested") ? "'" + deviceName + "' disconnected" : "'" + deviceName + "' disconnected (" + userDisconnected.reason + ")";
+            context.show(NotificationContext.create(context, event, text, null, null, null, 60), null);
             return;
         }
         if (state instanceof ServiceDiscoveryFailure) {
@@ -211,9 +211,9 @@ public final class ServiceEventNotifier implements FlowCollector {
             throw new NoWhenBranchMatchedException();
         }
         SearchFailure searchFailure = (SearchFailure) state;
-        TypeMapping messages2 = searchFailure.blockedByPrivacy ? new TypeMapping("Privacy settings prevented service discovery", "To find other devices, you should allow local network access in privacy settings") : new TypeMapping(null, "Failed to search for other devices on your network");
-        String title2 = (String) messages2.first;
-        String secondary = (String) messages2.second;
-        context.show(NotificationContext.create(context, event, secondary, title2, Level.Error, searchFailure.error, 16), null);
+        TypeMapping messages = searchFailure.blockedByPrivacy ? new TypeMapping("Privacy settings prevented service discovery", "To find other devices, you should allow local network access in privacy settings") : new TypeMapping(null, "Failed to search for other devices on your network");
+        String title = (String) messages.first;
+        String secondary = (String) messages.second;
+        context.show(NotificationContext.create(context, event, secondary, title, Level.Error, searchFailure.error, 16), null);
     }
 }
