@@ -57,12 +57,12 @@ public final class AudioConfigCollection {
         } else {
             inputHash = inputId.hashCode();
         }
-        int result2 = (result + inputHash) * 31;
+        int combined = (result + inputHash) * 31;
         String outputId = this.defaultOutputId;
         if (outputId != null) {
             outputHash = outputId.hashCode();
         }
-        return result2 + outputHash;
+        return combined + outputHash;
     }
 
     @Override

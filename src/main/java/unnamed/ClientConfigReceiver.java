@@ -27,12 +27,12 @@ public final class ClientConfigReceiver extends SuspendLambda implements Functio
     public final InputStream input;
     public final ClientConnection connection;
 
-    public ClientConfigReceiver(ClientConnection clientConnection, InputStream inputStream, Sink sink, Sink sink2, Continuation continuation) {
+    public ClientConfigReceiver(ClientConnection clientConnection, InputStream inputStream, Sink sink, Sink clientSink, Continuation continuation) {
         super(2, continuation);
         this.connection = clientConnection;
         this.input = inputStream;
         this.sink = sink;
-        this.clientSink = sink2;
+        this.clientSink = clientSink;
     }
 
     @Override
