@@ -35,14 +35,14 @@ import unnamed.TimeoutPolicy;
 import kotlin.Unit;
 
 public final class BonjourSearcher implements Searcher {
-    public final BonjourSearch$RefsHolder refsHolder;
+    public final BonjourRefsHolder refsHolder;
 
     public final AtomicBoolean searching;
 
     public final MutableStateFlow searchState;
 
     public BonjourSearcher(Dependencies dependencies) {
-        this.refsHolder = new BonjourSearch$RefsHolder();
+        this.refsHolder = new BonjourRefsHolder();
         this.searching = new AtomicBoolean(false);
         this.searchState = StateFlowKt.MutableStateFlow(new SearchState());
     }

@@ -110,10 +110,10 @@ public final class BrowseCallback extends NativeBonjourBrowseCallback {
                 replyDomain
         );
 
-        BonjourSearch$RefsHolder refsHolder = this.owner.refsHolder;
+        BonjourRefsHolder refsHolder = this.owner.refsHolder;
 
         // The null record type matches the key that addRefs used in onAdded.
-        String refKey = BonjourSearch$RefsHolder.buildRefKey(interfaceId, fullType, null);
+        String refKey = BonjourRefsHolder.buildRefKey(interfaceId, fullType, null);
 
         RefBundle bundle = (RefBundle) refsHolder.refs.get(refKey);
         if (bundle == null)

@@ -19,7 +19,7 @@ import unnamed.ServiceIdentity;
  * The refs map is never changed in place; each update swaps in a new map, so a reader holding the
  * old map sees a consistent snapshot.
  */
-final class BonjourSearch$RefsHolder {
+final class BonjourRefsHolder {
     public Map refs;
 
     @DjinniGenerated
@@ -29,7 +29,7 @@ final class BonjourSearch$RefsHolder {
         refs = EmptyMaps.EMPTY;
     }
 
-    public BonjourSearch$RefsHolder() {}
+    public BonjourRefsHolder() {}
 
     public static String buildRefKey(ServiceIdentity interfaceId, String fullType, NativeBonjourQueryRecordType recordType) {
         String str;
