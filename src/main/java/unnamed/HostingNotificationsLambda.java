@@ -33,45 +33,45 @@ public final class HostingNotificationsLambda extends SuspendLambda implements F
     public static final Unit ignoreInput(NotificationEvent event) { return Unit.INSTANCE; }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         // Each expiry time is computed relative to now at the moment it is invoked, so the results
         // differ from one run to the next.
-        Instant timestamp2 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(30, DurationUnit.SECONDS)));
+        Instant startedTime = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(30, DurationUnit.SECONDS)));
 
         // The final int looks like a bit mask of which arguments were passed; 84 and 112 differ in
         // whether severity and title are set.
-        Notification state = NotificationFactory.create(context, "Other devices can connect to this device", null, timestamp2, "Hosting started", null, 84);
+        Notification state = NotificationFactory.create(context, "Other devices can connect to this device", null, startedTime, "Hosting started", null, 84);
 
-        Instant timestamp3 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(90, DurationUnit.SECONDS)));
+        Instant stoppedTime = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(90, DurationUnit.SECONDS)));
 
-        Notification stopped = NotificationFactory.create(context, "Other devices can't connect to this device", null, timestamp3, "Hosting Stopped", null, 84);
+        Notification stopped = NotificationFactory.create(context, "Other devices can't connect to this device", null, stoppedTime, "Hosting Stopped", null, 84);
 
-        Instant timestamp4 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(20, DurationUnit.HOURS)));
+        Instant connectionFailedTime = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(20, DurationUnit.HOURS)));
 
-        Notification connectionFailed = NotificationFactory.create(context, "Failed to connect to 192.168.1.1", Level.Warning, timestamp4, null, null, 112);
+        Notification connectionFailed = NotificationFactory.create(context, "Failed to connect to 192.168.1.1", Level.Warning, connectionFailedTime, null, null, 112);
 
-        Instant timestamp5 = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(40, DurationUnit.HOURS)));
+        Instant playErrorTime = SystemClocks.SYSTEM.now().plus(Durations.toOffset(DurationKt.toDuration(40, DurationUnit.HOURS)));
 
-        Notification playErrorNamed = NotificationFactory.create(context, "An error occurred while playing", Level.Error, timestamp5, null, null, 112);
+        Notification playErrorNamed = NotificationFactory.create(context, "An error occurred while playing", Level.Error, playErrorTime, null, null, 112);
 
-        Instant timestamp6 = Instant.EPOCH;
+        Instant receiveErrorTime = Instant.EPOCH;
 
         // This value is fixed rather than relative, so these two entries carry the same timestamp
         // on every run.
-        timestamp6 = OffsetDateTime.parse("2023-01-02T00:01:00Z").toInstant();
+        receiveErrorTime = OffsetDateTime.parse("2023-01-02T00:01:00Z").toInstant();
 
         IOException ioException = new IOException("Failed to read file");
 
         // The two receive errors differ only in whether the exception has a message.
-        Notification receivePlayErrorNamed = NotificationFactory.create(context, "An error occurred while receiving", Level.Error, timestamp6, null, ioException, 48);
+        Notification receivePlayErrorNamed = NotificationFactory.create(context, "An error occurred while receiving", Level.Error, receiveErrorTime, null, ioException, 48);
 
-        timestamp6 = OffsetDateTime.parse("2023-01-02T00:01:00Z").toInstant();
+        receiveErrorTime = OffsetDateTime.parse("2023-01-02T00:01:00Z").toInstant();
 
         IOException ioException2 = new IOException();
 
-        Notification receivePlayError = NotificationFactory.create(context, "An error occurred while receiving", Level.Error, timestamp6, null, ioException2, 48);
+        Notification receivePlayError = NotificationFactory.create(context, "An error occurred while receiving", Level.Error, receiveErrorTime, null, ioException2, 48);
 
         List notifications = CollectionsKt.listOf(new Notification[]{state, stopped, connectionFailed, playErrorNamed, receivePlayErrorNamed, receivePlayError });
 
@@ -80,14 +80,14 @@ public final class HostingNotificationsLambda extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HostingNotificationsLambda(context, enabled, continuation);
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope scope = (CoroutineScope) o;
-        Continuation continuation = (Continuation) o1;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         return new HostingNotificationsLambda(context, enabled, continuation).invokeSuspend(Unit.INSTANCE);
     }
 }
