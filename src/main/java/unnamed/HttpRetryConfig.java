@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.random.Random;
 import kotlin.text.StringsKt;
 
 /**
@@ -117,7 +118,7 @@ public final class HttpRetryConfig {
         }
         else {
             // Jitter is drawn from 0 up to randomizationMillis, excluding the upper bound.
-            jitter = RandomSource.DEFAULT.nextLong(randomizationMillis);
+            jitter = Random.Default.nextLong(randomizationMillis);
         }
         return backoff + jitter;
     }

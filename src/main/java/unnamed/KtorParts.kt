@@ -162,10 +162,6 @@ object ErrorUnwrapping {
     }
 }
 
-object RandomSource {
-    @JvmField val DEFAULT: kotlin.random.Random = kotlin.random.Random.Default
-}
-
 open class DispatcherContext(val context: CoroutineContext)
 
 object IoDispatcher : DispatcherContext(kotlinx.coroutines.Dispatchers.IO)
