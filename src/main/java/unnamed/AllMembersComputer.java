@@ -58,13 +58,13 @@ public final class AllMembersComputer extends FunctionReference implements Funct
             // in the result.
             Collection values = visible.values();
             Iterable<Member> iterable = (Iterable) ((ClassData) classImpl.data.getValue()).extraMembers.invoke();
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : iterable) {
-                if (MemberFilters.isVisibleFrom(classImpl, (Member) obj)) {
-                    arrayList.add(obj);
+            ArrayList visibleExtras = new ArrayList();
+            for (Object extra : iterable) {
+                if (MemberFilters.isVisibleFrom(classImpl, (Member) extra)) {
+                    visibleExtras.add(extra);
                 }
             }
-            return CollectionsKt.plus(values, arrayList);
+            return CollectionsKt.plus(values, visibleExtras);
         }
         ParameterList members = new ParameterList();
         members.addAll((Collection) ((ClassData) classImpl.data.getValue()).extraMembers.invoke());

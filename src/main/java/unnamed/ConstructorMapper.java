@@ -12,8 +12,8 @@ public final class ConstructorMapper implements Function1 {
     public static final ConstructorMapper INSTANCE = new ConstructorMapper();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Constructor constructor = (Constructor) obj;
+    public final Object invoke(Object value) {
+        Constructor constructor = (Constructor) value;
         // The cache is read but not used here. The mapping goes straight to kotlin-reflect's ReflectJavaConstructor.
         Cache cache = ReflectionCache.cache;
         return new ReflectJavaConstructor(constructor);

@@ -35,7 +35,7 @@ public final class GenericReturnTypeProvider implements Function0 {
             int length = typeVariables.length;
             // The capacity is the smaller of the argument count (10 when unknown) and the variable
             // count. For example, 3 arguments and 2 variables give 2.
-            ArrayList arrayList = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(typeArguments, 10), length));
+            ArrayList mappings = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(typeArguments, 10), length));
             // pairs each type variable with the type argument at the same position
             int i = 0;
             for (Object typeArgument : typeArguments) {
@@ -43,10 +43,10 @@ public final class GenericReturnTypeProvider implements Function0 {
                 if (i >= length) {
                     break;
                 }
-                arrayList.add(new TypeMapping(typeVariables[i], typeArgument));
+                mappings.add(new TypeMapping(typeVariables[i], typeArgument));
                 i++;
             }
-            returnType = TypeResolver.resolve(genericReturnType, TypeMappings.toMap(arrayList), 0, TypeResolver.declaringScope(property.member), false, 0, 26);
+            returnType = TypeResolver.resolve(genericReturnType, TypeMappings.toMap(mappings), 0, TypeResolver.declaringScope(property.member), false, 0, 26);
         } else {
             returnType = ((CallableSignature) CollectionsKt.first(owner.signatures)).getReturnType();
         }

@@ -8,30 +8,30 @@ public final class LineRangeProvider implements RangeResolver {
     // Returns the packed range of the line that contains the given offset.
     @Override
     public final long resolve(LineContext lineContext, int offset) {
-        String str = lineContext.layout.input.annotated.text;
-        int lineStart = Math.min(offset, str.length());
+        String text = lineContext.layout.input.annotated.text;
+        int lineStart = Math.min(offset, text.length());
         while (true) {
             // Walks back until just after a newline or the start of text.
             if (lineStart <= 0) {
                 lineStart = 0;
                 break;
             }
-            if (str.charAt(lineStart - 1) == '\n') {
+            if (text.charAt(lineStart - 1) == '\n') {
                 break;
             }
             lineStart--;
         }
-        int length = str.length();
+        int length = text.length();
         while (true) {
             // Walks forward to the next newline or the end of text; an offset past the end clamps
             // to the length.
             if (offset < length) {
-                if (str.charAt(offset) == '\n') {
+                if (text.charAt(offset) == '\n') {
                     break;
                 }
                 offset++;
             } else {
-                offset = str.length();
+                offset = text.length();
                 break;
             }
         }
