@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for Profile, whose payload is a oneof over fields 3..11. oneofCase names the set field
  * (0 means none), and the value lives either in oneofValue or, once a nested builder exists for
- * that field, in the matching builderN.
+ * that field, in the matching field builder.
  */
 public final class ProfileBuilder extends BaseMessageBuilder {
    /**
@@ -18,15 +18,15 @@ public final class ProfileBuilder extends BaseMessageBuilder {
     */
    public int oneofCase;
    public ProtoMessage oneofValue;
-   public NestedFieldBuilder builder3;
-   public NestedFieldBuilder builder4;
-   public NestedFieldBuilder builder5;
-   public NestedFieldBuilder builder6;
-   public NestedFieldBuilder builder7;
-   public NestedFieldBuilder builder8;
-   public NestedFieldBuilder builder9;
-   public NestedFieldBuilder builder10;
-   public NestedFieldBuilder builder11;
+   public NestedFieldBuilder backendReadyRequestBuilder;
+   public NestedFieldBuilder mediaKeysBuilder;
+   public NestedFieldBuilder windowsStartupRequestBuilder;
+   public NestedFieldBuilder disableWindowsStartupBuilder;
+   public NestedFieldBuilder enableWindowsStartupBuilder;
+   public NestedFieldBuilder enableErrorReportingBuilder;
+   public NestedFieldBuilder disableErrorReportingBuilder;
+   public NestedFieldBuilder queryDriversRequestBuilder;
+   public NestedFieldBuilder changeProcessPriorityBuilder;
 
    @Override
    public final Descriptor getDescriptor() {
@@ -51,34 +51,34 @@ public final class ProfileBuilder extends BaseMessageBuilder {
     * Returns the nested builder for field 3 and makes field 3 the active case. If another case was
     * active, its value is dropped and the builder starts from the default BackendReadyRequest.
     */
-   public final NestedFieldBuilder getBuilder3() {
-      if (this.builder3 == null) {
+   public final NestedFieldBuilder getBackendReadyRequestBuilder() {
+      if (this.backendReadyRequestBuilder == null) {
          if (this.oneofCase != 3) {
             // Switching from another case must not reuse that case's value, so the builder starts
             // from the default instance rather than casting an unrelated message.
             this.oneofValue = BackendReadyRequest.DEFAULT_INSTANCE;
          }
 
-         this.builder3 = new NestedFieldBuilder((BackendReadyRequest)this.oneofValue, this.getParentForChildren(), this.isClean());
-         // From now on builder3 holds field 3's value; clearing oneofValue keeps that value from
+         this.backendReadyRequestBuilder = new NestedFieldBuilder((BackendReadyRequest)this.oneofValue, this.getParentForChildren(), this.isClean());
+         // From now on backendReadyRequestBuilder holds field 3's value; clearing oneofValue keeps that value from
          // living in two places.
          this.oneofValue = null;
       }
 
-      // This is set even when builder3 already existed, so calling the getter alone selects field
+      // This is set even when backendReadyRequestBuilder already existed, so calling the getter alone selects field
       // 3.
       this.oneofCase = 3;
       this.onChanged();
-      return this.builder3;
+      return this.backendReadyRequestBuilder;
    }
 
-   public final NestedFieldBuilder getBuilder4() {
-      if (this.builder4 == null) {
+   public final NestedFieldBuilder getMediaKeysBuilder() {
+      if (this.mediaKeysBuilder == null) {
          if (this.oneofCase != 4) {
             this.oneofValue = MediaKeys.DEFAULT_INSTANCE;
          }
 
-         this.builder4 = new NestedFieldBuilder(
+         this.mediaKeysBuilder = new NestedFieldBuilder(
             (MediaKeys)this.oneofValue, this.getParentForChildren(), this.isClean()
          );
          this.oneofValue = null;
@@ -86,91 +86,91 @@ public final class ProfileBuilder extends BaseMessageBuilder {
 
       this.oneofCase = 4;
       this.onChanged();
-      return this.builder4;
+      return this.mediaKeysBuilder;
    }
 
-   public final NestedFieldBuilder getBuilder5() {
-      if (this.builder5 == null) {
+   public final NestedFieldBuilder getWindowsStartupRequestBuilder() {
+      if (this.windowsStartupRequestBuilder == null) {
          if (this.oneofCase != 5) {
             this.oneofValue = WindowsStartupRequest.DEFAULT_INSTANCE;
          }
 
-         this.builder5 = new NestedFieldBuilder((WindowsStartupRequest)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.windowsStartupRequestBuilder = new NestedFieldBuilder((WindowsStartupRequest)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
       this.oneofCase = 5;
       this.onChanged();
-      return this.builder5;
+      return this.windowsStartupRequestBuilder;
    }
 
-   public final NestedFieldBuilder getBuilder6() {
-      if (this.builder6 == null) {
+   public final NestedFieldBuilder getDisableWindowsStartupBuilder() {
+      if (this.disableWindowsStartupBuilder == null) {
          if (this.oneofCase != 6) {
             this.oneofValue = DisableWindowsStartup.DEFAULT_INSTANCE;
          }
 
-         this.builder6 = new NestedFieldBuilder((DisableWindowsStartup)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.disableWindowsStartupBuilder = new NestedFieldBuilder((DisableWindowsStartup)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
       this.oneofCase = 6;
       this.onChanged();
-      return this.builder6;
+      return this.disableWindowsStartupBuilder;
    }
 
-   public final NestedFieldBuilder getBuilder7() {
-      if (this.builder7 == null) {
+   public final NestedFieldBuilder getEnableWindowsStartupBuilder() {
+      if (this.enableWindowsStartupBuilder == null) {
          if (this.oneofCase != 7) {
             this.oneofValue = EnableWindowsStartup.DEFAULT_INSTANCE;
          }
 
-         this.builder7 = new NestedFieldBuilder((EnableWindowsStartup)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.enableWindowsStartupBuilder = new NestedFieldBuilder((EnableWindowsStartup)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
       this.oneofCase = 7;
       this.onChanged();
-      return this.builder7;
+      return this.enableWindowsStartupBuilder;
    }
 
-   public final NestedFieldBuilder getBuilder8() {
-      if (this.builder8 == null) {
+   public final NestedFieldBuilder getEnableErrorReportingBuilder() {
+      if (this.enableErrorReportingBuilder == null) {
          if (this.oneofCase != 8) {
             this.oneofValue = EnableErrorReporting.DEFAULT_INSTANCE;
          }
 
-         this.builder8 = new NestedFieldBuilder((EnableErrorReporting)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.enableErrorReportingBuilder = new NestedFieldBuilder((EnableErrorReporting)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
       this.oneofCase = 8;
       this.onChanged();
-      return this.builder8;
+      return this.enableErrorReportingBuilder;
    }
 
-   public final NestedFieldBuilder getBuilder9() {
-      if (this.builder9 == null) {
+   public final NestedFieldBuilder getDisableErrorReportingBuilder() {
+      if (this.disableErrorReportingBuilder == null) {
          if (this.oneofCase != 9) {
             this.oneofValue = DisableErrorReporting.DEFAULT_INSTANCE;
          }
 
-         this.builder9 = new NestedFieldBuilder((DisableErrorReporting)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.disableErrorReportingBuilder = new NestedFieldBuilder((DisableErrorReporting)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
       this.oneofCase = 9;
       this.onChanged();
-      return this.builder9;
+      return this.disableErrorReportingBuilder;
    }
 
-   public final NestedFieldBuilder getBuilder10() {
-      if (this.builder10 == null) {
+   public final NestedFieldBuilder getQueryDriversRequestBuilder() {
+      if (this.queryDriversRequestBuilder == null) {
          if (this.oneofCase != 10) {
             this.oneofValue = QueryDriversRequest.DEFAULT_INSTANCE;
          }
 
-         this.builder10 = new NestedFieldBuilder(
+         this.queryDriversRequestBuilder = new NestedFieldBuilder(
             (QueryDriversRequest)this.oneofValue, this.getParentForChildren(), this.isClean()
          );
          this.oneofValue = null;
@@ -178,22 +178,22 @@ public final class ProfileBuilder extends BaseMessageBuilder {
 
       this.oneofCase = 10;
       this.onChanged();
-      return this.builder10;
+      return this.queryDriversRequestBuilder;
    }
 
-   public final NestedFieldBuilder getBuilder11() {
-      if (this.builder11 == null) {
+   public final NestedFieldBuilder getChangeProcessPriorityBuilder() {
+      if (this.changeProcessPriorityBuilder == null) {
          if (this.oneofCase != 11) {
             this.oneofValue = ChangeProcessPriority.DEFAULT_INSTANCE;
          }
 
-         this.builder11 = new NestedFieldBuilder((ChangeProcessPriority)this.oneofValue, this.getParentForChildren(), this.isClean());
+         this.changeProcessPriorityBuilder = new NestedFieldBuilder((ChangeProcessPriority)this.oneofValue, this.getParentForChildren(), this.isClean());
          this.oneofValue = null;
       }
 
       this.oneofCase = 11;
       this.onChanged();
-      return this.builder11;
+      return this.changeProcessPriorityBuilder;
    }
 
    /**
@@ -219,50 +219,50 @@ public final class ProfileBuilder extends BaseMessageBuilder {
       result.oneofValue = this.oneofValue;
       // Only the active case's builder is read; builders for inactive cases can still hold stale
       // state and must be ignored.
-      if (this.oneofCase == 3 && this.builder3 != null) {
+      if (this.oneofCase == 3 && this.backendReadyRequestBuilder != null) {
          // Marks the child as clean so later edits to it are reported again through onChanged.
-         this.builder3.isClean = true;
-         result.oneofValue = this.builder3.getMessage();
+         this.backendReadyRequestBuilder.isClean = true;
+         result.oneofValue = this.backendReadyRequestBuilder.getMessage();
       }
 
-      if (this.oneofCase == 4 && this.builder4 != null) {
-         this.builder4.isClean = true;
-         result.oneofValue = this.builder4.getMessage();
+      if (this.oneofCase == 4 && this.mediaKeysBuilder != null) {
+         this.mediaKeysBuilder.isClean = true;
+         result.oneofValue = this.mediaKeysBuilder.getMessage();
       }
 
-      if (this.oneofCase == 5 && this.builder5 != null) {
-         this.builder5.isClean = true;
-         result.oneofValue = this.builder5.getMessage();
+      if (this.oneofCase == 5 && this.windowsStartupRequestBuilder != null) {
+         this.windowsStartupRequestBuilder.isClean = true;
+         result.oneofValue = this.windowsStartupRequestBuilder.getMessage();
       }
 
-      if (this.oneofCase == 6 && this.builder6 != null) {
-         this.builder6.isClean = true;
-         result.oneofValue = this.builder6.getMessage();
+      if (this.oneofCase == 6 && this.disableWindowsStartupBuilder != null) {
+         this.disableWindowsStartupBuilder.isClean = true;
+         result.oneofValue = this.disableWindowsStartupBuilder.getMessage();
       }
 
-      if (this.oneofCase == 7 && this.builder7 != null) {
-         this.builder7.isClean = true;
-         result.oneofValue = this.builder7.getMessage();
+      if (this.oneofCase == 7 && this.enableWindowsStartupBuilder != null) {
+         this.enableWindowsStartupBuilder.isClean = true;
+         result.oneofValue = this.enableWindowsStartupBuilder.getMessage();
       }
 
-      if (this.oneofCase == 8 && this.builder8 != null) {
-         this.builder8.isClean = true;
-         result.oneofValue = this.builder8.getMessage();
+      if (this.oneofCase == 8 && this.enableErrorReportingBuilder != null) {
+         this.enableErrorReportingBuilder.isClean = true;
+         result.oneofValue = this.enableErrorReportingBuilder.getMessage();
       }
 
-      if (this.oneofCase == 9 && this.builder9 != null) {
-         this.builder9.isClean = true;
-         result.oneofValue = this.builder9.getMessage();
+      if (this.oneofCase == 9 && this.disableErrorReportingBuilder != null) {
+         this.disableErrorReportingBuilder.isClean = true;
+         result.oneofValue = this.disableErrorReportingBuilder.getMessage();
       }
 
-      if (this.oneofCase == 10 && this.builder10 != null) {
-         this.builder10.isClean = true;
-         result.oneofValue = this.builder10.getMessage();
+      if (this.oneofCase == 10 && this.queryDriversRequestBuilder != null) {
+         this.queryDriversRequestBuilder.isClean = true;
+         result.oneofValue = this.queryDriversRequestBuilder.getMessage();
       }
 
-      if (this.oneofCase == 11 && this.builder11 != null) {
-         this.builder11.isClean = true;
-         result.oneofValue = this.builder11.getMessage();
+      if (this.oneofCase == 11 && this.changeProcessPriorityBuilder != null) {
+         this.changeProcessPriorityBuilder.isClean = true;
+         result.oneofValue = this.changeProcessPriorityBuilder.getMessage();
       }
 
       this.onBuilt();
@@ -317,47 +317,47 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                                        // repeated field 11 on the wire merges with the earlier
                                        // value instead of replacing it. Setting the case
                                        // afterwards keeps it right even if reading throws halfway.
-                                       input.readMessage(this.getBuilder11().getBuilder(), extensions);
+                                       input.readMessage(this.getChangeProcessPriorityBuilder().getBuilder(), extensions);
                                        this.oneofCase = 11;
                                        continue;
                                     }
 
-                                    input.readMessage(this.getBuilder10().getBuilder(), extensions);
+                                    input.readMessage(this.getQueryDriversRequestBuilder().getBuilder(), extensions);
                                     this.oneofCase = 10;
                                     continue;
                                  }
 
-                                 input.readMessage(this.getBuilder9().getBuilder(), extensions);
+                                 input.readMessage(this.getDisableErrorReportingBuilder().getBuilder(), extensions);
                                  this.oneofCase = 9;
                                  continue;
                               }
 
-                              input.readMessage(this.getBuilder8().getBuilder(), extensions);
+                              input.readMessage(this.getEnableErrorReportingBuilder().getBuilder(), extensions);
                               this.oneofCase = 8;
                               continue;
                            }
 
-                           input.readMessage(this.getBuilder7().getBuilder(), extensions);
+                           input.readMessage(this.getEnableWindowsStartupBuilder().getBuilder(), extensions);
                            this.oneofCase = 7;
                            continue;
                         }
 
-                        input.readMessage(this.getBuilder6().getBuilder(), extensions);
+                        input.readMessage(this.getDisableWindowsStartupBuilder().getBuilder(), extensions);
                         this.oneofCase = 6;
                         continue;
                      }
 
-                     input.readMessage(this.getBuilder5().getBuilder(), extensions);
+                     input.readMessage(this.getWindowsStartupRequestBuilder().getBuilder(), extensions);
                      this.oneofCase = 5;
                      continue;
                   }
 
-                  input.readMessage(this.getBuilder4().getBuilder(), extensions);
+                  input.readMessage(this.getMediaKeysBuilder().getBuilder(), extensions);
                   this.oneofCase = 4;
                   continue;
                }
 
-               input.readMessage(this.getBuilder3().getBuilder(), extensions);
+               input.readMessage(this.getBackendReadyRequestBuilder().getBuilder(), extensions);
                this.oneofCase = 3;
             }
          } catch (InvalidProtocolBufferException e) {
@@ -397,7 +397,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                }
 
                NestedFieldBuilder fieldBuilder;
-               if ((fieldBuilder = this.builder3) == null) {
+               if ((fieldBuilder = this.backendReadyRequestBuilder) == null) {
                   if (this.oneofCase == 3) {
                      BackendReadyRequest defaultValue;
                      // If the current value is the default, the incoming value is taken as is.
@@ -430,7 +430,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                      this.onChanged();
                   }
                } else if (this.oneofCase == 3) {
-                  this.builder3.mergeFrom(incoming);
+                  this.backendReadyRequestBuilder.mergeFrom(incoming);
                } else {
                   fieldBuilder.setMessage(incoming);
                }
@@ -447,7 +447,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                }
 
                NestedFieldBuilder fieldBuilder;
-               if ((fieldBuilder = this.builder4) == null) {
+               if ((fieldBuilder = this.mediaKeysBuilder) == null) {
                   if (this.oneofCase == 4) {
                      MediaKeys defaultValue;
                      if (this.oneofValue != (defaultValue = MediaKeys.DEFAULT_INSTANCE)) {
@@ -465,7 +465,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                      this.onChanged();
                   }
                } else if (this.oneofCase == 4) {
-                  this.builder4.mergeFrom(incoming);
+                  this.mediaKeysBuilder.mergeFrom(incoming);
                } else {
                   fieldBuilder.setMessage(incoming);
                }
@@ -482,7 +482,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                }
 
                NestedFieldBuilder fieldBuilder;
-               if ((fieldBuilder = this.builder5) == null) {
+               if ((fieldBuilder = this.windowsStartupRequestBuilder) == null) {
                   if (this.oneofCase == 5) {
                      WindowsStartupRequest defaultValue;
                      if (this.oneofValue != (defaultValue = WindowsStartupRequest.DEFAULT_INSTANCE)) {
@@ -498,7 +498,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                      this.onChanged();
                   }
                } else if (this.oneofCase == 5) {
-                  this.builder5.mergeFrom(incoming);
+                  this.windowsStartupRequestBuilder.mergeFrom(incoming);
                } else {
                   fieldBuilder.setMessage(incoming);
                }
@@ -515,7 +515,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                }
 
                NestedFieldBuilder fieldBuilder;
-               if ((fieldBuilder = this.builder6) == null) {
+               if ((fieldBuilder = this.disableWindowsStartupBuilder) == null) {
                   if (this.oneofCase == 6) {
                      DisableWindowsStartup defaultValue;
                      if (this.oneofValue != (defaultValue = DisableWindowsStartup.DEFAULT_INSTANCE)) {
@@ -531,7 +531,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                      this.onChanged();
                   }
                } else if (this.oneofCase == 6) {
-                  this.builder6.mergeFrom(incoming);
+                  this.disableWindowsStartupBuilder.mergeFrom(incoming);
                } else {
                   fieldBuilder.setMessage(incoming);
                }
@@ -548,7 +548,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                }
 
                NestedFieldBuilder fieldBuilder;
-               if ((fieldBuilder = this.builder7) == null) {
+               if ((fieldBuilder = this.enableWindowsStartupBuilder) == null) {
                   if (this.oneofCase == 7) {
                      EnableWindowsStartup defaultValue;
                      if (this.oneofValue != (defaultValue = EnableWindowsStartup.DEFAULT_INSTANCE)) {
@@ -564,7 +564,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                      this.onChanged();
                   }
                } else if (this.oneofCase == 7) {
-                  this.builder7.mergeFrom(incoming);
+                  this.enableWindowsStartupBuilder.mergeFrom(incoming);
                } else {
                   fieldBuilder.setMessage(incoming);
                }
@@ -581,7 +581,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                }
 
                NestedFieldBuilder fieldBuilder;
-               if ((fieldBuilder = this.builder8) == null) {
+               if ((fieldBuilder = this.enableErrorReportingBuilder) == null) {
                   if (this.oneofCase == 8) {
                      EnableErrorReporting defaultValue;
                      if (this.oneofValue != (defaultValue = EnableErrorReporting.DEFAULT_INSTANCE)) {
@@ -597,7 +597,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                      this.onChanged();
                   }
                } else if (this.oneofCase == 8) {
-                  this.builder8.mergeFrom(incoming);
+                  this.enableErrorReportingBuilder.mergeFrom(incoming);
                } else {
                   fieldBuilder.setMessage(incoming);
                }
@@ -614,7 +614,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                }
 
                NestedFieldBuilder fieldBuilder;
-               if ((fieldBuilder = this.builder9) == null) {
+               if ((fieldBuilder = this.disableErrorReportingBuilder) == null) {
                   if (this.oneofCase == 9) {
                      DisableErrorReporting defaultValue;
                      if (this.oneofValue != (defaultValue = DisableErrorReporting.DEFAULT_INSTANCE)) {
@@ -643,7 +643,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                      this.onChanged();
                   }
                } else if (this.oneofCase == 9) {
-                  this.builder9.mergeFrom(incoming);
+                  this.disableErrorReportingBuilder.mergeFrom(incoming);
                } else {
                   fieldBuilder.setMessage(incoming);
                }
@@ -660,7 +660,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                }
 
                NestedFieldBuilder fieldBuilder;
-               if ((fieldBuilder = this.builder10) == null) {
+               if ((fieldBuilder = this.queryDriversRequestBuilder) == null) {
                   if (this.oneofCase == 10) {
                      QueryDriversRequest defaultValue;
                      if (this.oneofValue != (defaultValue = QueryDriversRequest.DEFAULT_INSTANCE)) {
@@ -689,7 +689,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                      this.onChanged();
                   }
                } else if (this.oneofCase == 10) {
-                  this.builder10.mergeFrom(incoming);
+                  this.queryDriversRequestBuilder.mergeFrom(incoming);
                } else {
                   fieldBuilder.setMessage(incoming);
                }
@@ -706,7 +706,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                }
 
                NestedFieldBuilder fieldBuilder;
-               if ((fieldBuilder = this.builder11) == null) {
+               if ((fieldBuilder = this.changeProcessPriorityBuilder) == null) {
                   if (this.oneofCase == 11) {
                      ChangeProcessPriority defaultValue;
                      if (this.oneofValue != (defaultValue = ChangeProcessPriority.DEFAULT_INSTANCE)) {
@@ -722,7 +722,7 @@ public final class ProfileBuilder extends BaseMessageBuilder {
                      this.onChanged();
                   }
                } else if (this.oneofCase == 11) {
-                  this.builder11.mergeFrom(incoming);
+                  this.changeProcessPriorityBuilder.mergeFrom(incoming);
                } else {
                   fieldBuilder.setMessage(incoming);
                }
