@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /** An audio session's notice that its sink failed: the error's id and the error. */
 public final class AudioSinkFailed {
@@ -11,7 +12,7 @@ public final class AudioSinkFailed {
 
     public AudioSinkFailed(int seen, String errorId, ErrorOneOf errorOneOf) {
         if (seen != 3) {
-            SerializationChecks.reportMissingFields(seen, 3, AudioSinkFailedSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, AudioSinkFailedSerializer.INSTANCE.getDescriptor());
         }
         this.errorId = errorId;
         this.errorOneOf = errorOneOf;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class GetConnectionSpecResponse implements ApiResponse {
@@ -19,7 +20,7 @@ public final class GetConnectionSpecResponse implements ApiResponse {
    */
   public GetConnectionSpecResponse(int seen1, ConnectionSpec spec) {
     if (1 != (seen1 & 1)) {
-      SerializationChecks.reportMissingFields(seen1, 1, GetConnectionSpecResponseSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen1, 1, GetConnectionSpecResponseSerializer.INSTANCE.getDescriptor());
       // Reached only if reportMissingFields returns. In that case `throw null` raises a
       // NullPointerException, so the object is never built.
       throw null;

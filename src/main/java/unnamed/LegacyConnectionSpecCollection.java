@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LegacyConnectionSpecCollection {
@@ -36,7 +37,7 @@ public final class LegacyConnectionSpecCollection {
    */
   public LegacyConnectionSpecCollection(int seen1, List connections) {
     if (1 != (seen1 & 1)) {
-      SerializationChecks.reportMissingFields(seen1, 1, LegacyConnectionSpecCollectionSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen1, 1, LegacyConnectionSpecCollectionSerializer.INSTANCE.getDescriptor());
       throw null;
     } else {
       this.connections = connections;

@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.descriptors.nullable
@@ -16,14 +15,6 @@ import kotlinx.serialization.descriptors.nullable
 sealed interface ErrorOneOf {
     @Serializable
     class Message(val message: String) : ErrorOneOf
-}
-
-object SerializationChecks {
-    /** Throws the missing-field error for the fields of [goldenMask] that [seen] lacks. */
-    @JvmStatic
-    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
-    fun reportMissingFields(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) =
-        kotlinx.serialization.internal.throwMissingFieldException(seen, goldenMask, descriptor)
 }
 
 /** A response of the peer API. */

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable request body with one required field.
@@ -20,7 +21,7 @@ public final class SimulateRequest implements RequestBody {
         if (1 == (1 & seen)) {
             this.input = input;
         } else {
-            SerializationChecks.reportMissingFields(seen, 1, SimulateRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SimulateRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
