@@ -3,7 +3,6 @@ package unnamed;
 /**
  * The storage of kotlin's MapBuilder that its iterators walk: keys by slot, a slot is in use while
  * its presence entry is not negative, length slots are filled, and modCount counts changes.
- * (The name DeviceMap that ArrayIterator gave it is AudioDevice.kt's device map.)
  */
 public final class HashMapBuilder {
     public final Object[] keys;

@@ -5,20 +5,19 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayIterator extends MapIteratorBase implements Iterator, KMappedMarker {
-    public ArrayIterator(HashMapBuilder map) {
+public final class KeysIterator extends MapIteratorBase implements Iterator, KMappedMarker {
+    public KeysIterator(HashMapBuilder map) {
         super(map);
     }
 
     @Override
     public final Object next() {
-        HashMapBuilder deviceMap = map;
         // Fails fast if the map was changed after the iterator was made.
-        if (deviceMap.modCount != expectedModCount) {
+        if (map.modCount != expectedModCount) {
             throw new ConcurrentModificationException();
         }
 
-        if (index >= deviceMap.length) {
+        if (index >= map.length) {
             throw new NoSuchElementException();
         }
 
