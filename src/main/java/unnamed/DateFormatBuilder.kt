@@ -17,16 +17,6 @@ interface DateFormatBuilder {
     fun appendYear()
 
     fun appendMonthNumber()
-
-    companion object {
-        /** The leading field of a year-month: the year. */
-        @JvmStatic
-        fun appendLeadingField(builder: DateFormatBuilder) = builder.appendYear()
-
-        /** The trailing field of a year-month: the month number. */
-        @JvmStatic
-        fun appendTrailingField(builder: DateFormatBuilder) = builder.appendMonthNumber()
-    }
 }
 
 /** Records each appended part as a step of its state. */

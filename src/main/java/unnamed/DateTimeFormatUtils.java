@@ -21,23 +21,23 @@ public abstract class DateTimeFormatUtils {
     }
 
     /**
-     * Returns o unchanged when it is non-null; otherwise it throws DateTimeFormatException naming
-     * the missing field s.
+     * Returns value unchanged when it is non-null; otherwise it throws DateTimeFormatException
+     * naming the missing field.
      */
-    public static final Object requireField(String s, Object o) {
-        if (o != null) return o;
-        throw new DateTimeFormatException(new StringBuilder("Can not create a ").append(s)
-                .append(" from the given input: the field ").append(s)
+    public static final Object requireField(String field, Object value) {
+        if (value != null) return value;
+        throw new DateTimeFormatException(new StringBuilder("Can not create a ").append(field)
+                .append(" from the given input: the field ").append(field)
                 .append(" is missing").toString());
     }
 
     /**
-     * The resulting pattern has a leading field, then '-', then a trailing field.
+     * The resulting pattern has the year, then '-', then the month number.
      */
-    public static final Unit appendHyphen(DateFormatBuilder builder) {
-        DateFormatBuilder.appendLeadingField(builder);
+    public static final Unit appendYearMonth(DateFormatBuilder builder) {
+        builder.appendYear();
         builder.appendLiteral(String.valueOf('-'));
-        DateFormatBuilder.appendTrailingField(builder);
+        builder.appendMonthNumber();
         return Unit.INSTANCE;
     }
 
@@ -45,11 +45,11 @@ public abstract class DateTimeFormatUtils {
         FormatBuilderState state = new FormatBuilderState();
 
         Function1<DateFormatBuilder, Unit> appendDate = 
-                DateTimeFormatUtils::appendHyphen;
+                DateTimeFormatUtils::appendYearMonth;
 
         appendDate.invoke(new FormatBuilderAdapter(state));
 
-        // The format is built from the builder state after appendHyphen has filled it in.
+        // The format is built from the builder state after appendYearMonth has filled it in.
         return new SimpleDateTimeFormat(new CompositeFormat(state.structure));
     }
 }
