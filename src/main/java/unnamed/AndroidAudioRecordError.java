@@ -34,10 +34,10 @@ public final class AndroidAudioRecordError {
      * Singleton object, so any instance of this type compares equal.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return obj instanceof AndroidAudioRecordError;
+        return other instanceof AndroidAudioRecordError;
     }
 }

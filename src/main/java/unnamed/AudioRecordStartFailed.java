@@ -24,10 +24,10 @@ public final class AudioRecordStartFailed implements ErrorId {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return obj instanceof AudioRecordStartFailed;
+        return other instanceof AudioRecordStartFailed;
     }
 }
