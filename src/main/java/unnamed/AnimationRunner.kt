@@ -12,17 +12,17 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class AnimationRunner(
     private val controller: AnimationHost,
-    private val frame: LayoutCoordinates,
+    private val child: LayoutCoordinates,
     private val producer: () -> Rect?
 ) {
 
     suspend operator fun invoke() {
         val scope = controller.scope
-        val step = AnimationStep(controller, frame, producer)
+        val step = AnimationStep(controller, child, producer)
 
         // Nothing to animate when there is no frame or the scope takes it right away
-        val step1 = step.invoke()
-        if (step1 == null || AnimationScope.tryFrame(scope, step1, 0, 0, 3)) return
+        val bounds = step.invoke()
+        if (bounds == null || AnimationScope.tryFrame(scope, bounds, 0, 0, 3)) return
 
         // Suspend until the queued request resumes the continuation
         return suspendCancellableCoroutine { continuation ->

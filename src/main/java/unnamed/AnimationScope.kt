@@ -52,14 +52,14 @@ class AnimationHost(val scope: AnimationScope)
 /** Reads the child's bounds in the container, from the given provider or else its whole size. */
 class AnimationStep(
     private val controller: AnimationHost,
-    private val frame: LayoutCoordinates,
+    private val child: LayoutCoordinates,
     private val producer: () -> Rect?,
 ) {
     operator fun invoke(): Rect? {
         val container = controller.scope.coordinates ?: return null
-        if (!frame.isAttached || !container.isAttached) return null
-        val local = producer() ?: frame.size.toSize().toRect()
-        return local.translate(container.localBoundingBoxOf(frame, false).topLeft)
+        if (!child.isAttached || !container.isAttached) return null
+        val local = producer() ?: child.size.toSize().toRect()
+        return local.translate(container.localBoundingBoxOf(child, false).topLeft)
     }
 }
 
