@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AudioDeviceMapper(
     val collector: FlowCollector<DeviceMap<AudioDevice, AudioStreamOpener>>,
-    val deviceLists: ArrayList<AudioStreamOpener>
+    val openers: ArrayList<AudioStreamOpener>
 ) : FlowCollector<DeviceList> {
 
     /**
@@ -17,7 +17,7 @@ class AudioDeviceMapper(
      */
     override suspend fun emit(value: DeviceList) {
         val builder = DeviceMap.Builder<AudioDevice, AudioStreamOpener>(8)
-        for (opener in deviceLists) {
+        for (opener in openers) {
             // A failed device query from any opener ends this emission by throwing, so no partial
             // map is emitted.
             val devices = when (val result = opener.manager.devices.toOutcome()) {
