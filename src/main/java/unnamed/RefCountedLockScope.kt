@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class RefCountedLockScope(
     private  val holder: TableObserverScope,
     private  val indices: IntArray,
-    private  val weights: Array<String>
+    private  val tableNames: Array<String>
 ) {
     
     suspend fun collect(collector: FlowCollector<Any?>) {
@@ -44,7 +44,7 @@ class RefCountedLockScope(
             val consumer: FlowCollector<Slot> = HolderCollector(
                 result = acc,
                 collector = collector,
-                tableNames = weights,
+                tableNames = tableNames,
                 indices = indices
             )
             
