@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -11,9 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class NestedScrollWheelStopped extends FunctionReferenceImpl implements Function2 {
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        long velocity = ((WheelDelta) obj).value;
-        Continuation continuation2 = (Continuation) continuation;
+    public final Object invoke(Object delta, Object continuation) {
+        long velocity = ((WheelDelta) delta).value;
         NestedScrollNode nestedScrollNode = (NestedScrollNode) this.receiver;
         // The scope comes from the dispatcher attached to the nested scroll modifier; without one
         // there is nowhere to launch.

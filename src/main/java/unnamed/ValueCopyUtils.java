@@ -5,9 +5,9 @@ import androidx.compose.animation.core.VectorConvertersKt;
 import kotlin.jvm.internal.FloatCompanionObject;
 
 public abstract class ValueCopyUtils {
-    public static ValueState of(float value, int position) {
-        // Bit 2 of position forces value to 0.
-        if ((position & 2) != 0) {
+    public static ValueState of(float value, int mask) {
+        // Bit 2 of mask forces value to 0.
+        if ((mask & 2) != 0) {
             value = 0.0f;
         }
         // Both timestamps start at Long.MIN_VALUE.
