@@ -102,7 +102,7 @@ public abstract class LazyCallableBase extends CallableImpl {
 
     @Override
     public final boolean isLocal() {
-        return Intrinsics.areEqual(getDescriptor().getVisibility(), LocalVisibility.INSTANCE);
+        return Intrinsics.areEqual(getDescriptor().getVisibility(), DescriptorVisibilities.LOCAL);
     }
 
     /**

@@ -16,7 +16,6 @@ import kotlin.reflect.KTypeParameter
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVisibility
 import kotlin.reflect.full.createType
-import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
@@ -331,13 +330,6 @@ object ModalityOverride {
 }
 
 enum class KModality { FINAL, SEALED, OPEN, ABSTRACT }
-
-class LocalVisibility private constructor() {
-    companion object {
-        @JvmField
-        val INSTANCE: DescriptorVisibility = DescriptorVisibilities.LOCAL
-    }
-}
 
 // ---- classes and their members (AllMembersComputer)
 
